@@ -1,0 +1,1367 @@
+package app.tasks;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.webkit.WebView;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.internal.ads.bc1;
+import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.vj0;
+import com.google.android.gms.internal.measurement.b5_2;
+import com.google.android.gms.internal.measurement.ba_2;
+import com.google.android.gms.internal.measurement.k7_2;
+import com.google.android.gms.internal.measurement.m9_2;
+import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.u0_2;
+import com.google.android.gms.internal.measurement.y9_2;
+import com.google.android.gms.internal.measurement.zzdl;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.zzac;
+import com.google.android.gms.measurement.internal.zzmu;
+import com.google.android.gms.measurement.internal.zzn;
+import com.google.android.gms.signin.internal.zak;
+
+import delegate.DelegateOwner;
+
+import web.AsyncDispatcher;
+import web.ReferenceHolder;
+import web.ResourceDrawables;
+import web.WebViewHost;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import measurement.AppInfoComponent;
+import measurement.BackgroundTask;
+import measurement.ConsentSettings;
+import measurement.ConsentType;
+import measurement.ConsentValue;
+import measurement.DelayedTask;
+import measurement.DeviceInfo;
+import measurement.DmaConsent;
+import measurement.EventManager;
+import measurement.EventStore;
+import measurement.Flag;
+import measurement.Flags;
+import measurement.InitConfig;
+import measurement.LifecycleTracker;
+import measurement.LogChannel;
+import measurement.MeasurementConfig;
+import measurement.MeasurementDatabase;
+import measurement.MeasurementLog;
+import measurement.MeasurementPrefs;
+import measurement.MeasurementRuntime;
+import measurement.MeasurementService;
+import measurement.MeasurementUtils;
+import measurement.NetworkMonitor;
+import measurement.PersonalizationState;
+import measurement.ScopedComponent;
+import measurement.ScreenInfo;
+import measurement.ServiceClient;
+import measurement.ServiceConnector;
+import measurement.ServiceRunnable;
+import measurement.SessionTracker;
+import measurement.StringPref;
+import measurement.TcfTask;
+import measurement.UploadCoordinator;
+import measurement.UploadListener;
+import measurement.UploadScheduler;
+import measurement.UploadServiceBridge;
+import measurement.UploadState;
+import measurement.UploadValidator;
+import measurement.WorkerComponent;
+import measurement.WorkerScheduler;
+import measurement.WorkerThread;
+
+import tasks.BaseTask;
+import tasks.CompletionListener;
+import tasks.ContinuationListener;
+import tasks.OnCompleteCallback;
+import tasks.OnFailureCallback;
+import tasks.OnSuccessCallback;
+import tasks.ResultSink;
+import tasks.SuccessMapper;
+import tasks.TaskExecutionException;
+import tasks.TaskExecutorHolder;
+import tasks.TaskImpl;
+import tasks.TaskListener;
+
+import futures.ToolbarDrawerDelegate;
+import futures.TriggerCallback;
+
+import api.ApiConnection;
+import api.ClientConnectionHelper;
+import api.PendingCall;
+import api.SignInCoordinator;
+
+import accounts.AccountAccessor;
+import accounts.AccountAccessorProxy;
+import accounts.AccountAccessorStub;
+
+import client.ApiClient;
+
+import callbacks.ClientBuilder;
+import callbacks.ReferenceCallback;
+
+import clock.WallClock;
+
+import wrappers.AppInfoWrapper;
+
+import content.PermissionCompat;
+
+import compat.ReceiverApi26;
+import compat.ReceiverApi33;
+
+import receivers.DispatchReceiver;
+
+import runnables.ServiceTask;
+
+import session.SessionComponent;
+
+import exec.ExecutorProvider;
+
+import executors.MainThreadExecutor;
+
+import model.DelegateEvent;
+
+import appinfo.AppSetIdInfo;
+
+import appset.AppSetIdException;
+import appset.AppSetIdStore;
+
+import text.FieldsStringBuilder;
+
+/**
+ * One Runnable serves many unrelated tasks. kind selects the branch of run() and fixes how payload
+ * and target are cast. A wrong pairing throws ClassCastException when run() executes. A kind
+ * outside 0 to 28 falls to the default branch, which expects a DelegateOwner payload and a
+ * DelegateEvent target.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    /**
+     * Kind 19 queues the given runnable on the coordinator; see case 19.
+     */
+    public DispatchRunnable(UploadCoordinator owner, Runnable runnable) {
+        this.kind = 19;
+        this.target = owner;
+        this.payload = runnable;
+    }
+
+    /**
+     * This constructor and the next differ only in argument order. Swapping the order swaps
+     * payload and target and breaks the casts in run().
+     */
+    public DispatchRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public DispatchRunnable(Object payload, Object target, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                MessengerIpcClient client = (MessengerIpcClient) this.target;
+                IBinder binder = (IBinder) this.payload;
+                // The lock keeps v, t and the queued task consistent for other threads. On a null
+                // binder or a RemoteException the failure goes to a(0, ...), and t is not set to
+                // 2.
+                synchronized (client) {
+                    if (binder == null) {
+                        client.a(0, "Null service connection");
+                    } else {
+                        try {
+                            client.v = new r4_2(binder);
+                        } catch (RemoteException e) {
+                            client.a(0, e.getMessage());
+                            return;
+                        }
+                        // State 2 is set only after the r4_2 wrapper was built. The follow-up task
+                        // is submitted while the lock is still held.
+                        client.t = 2;
+                        ((ScheduledExecutorService) client.y.v).execute(new ServiceConnectionTask(client, 0));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                this.timeoutRequest();
+                return;
+            }
+            case 2: {
+                ClientConnectionHelper helper = (ClientConnectionHelper) this.payload;
+                // If no connection is registered for key b any more, the result is dropped.
+                ApiConnection connection = (ApiConnection) helper.f.C.get(helper.b);
+                if (connection != null) {
+                    ConnectionResult result = (ConnectionResult) this.target;
+                    // e is set before l() is checked. An accessor that arrives later from sign-in
+                    // (case 3) can then call i() straight away, because it sees e already true.
+                    if (result.m()) {
+                        helper.e = true;
+                        // When l() holds, i() runs only if sign-in has already stored an accessor
+                        // in c. Otherwise the call waits until case 3 stores one.
+                        if (helper.a.l()) {
+                            if (helper.e) {
+                                AccountAccessor accessor = helper.c;
+                                if (accessor != null) {
+                                    helper.a.i(accessor, helper.d);
+                                }
+                            }
+                        } else {
+                            try {
+                                ApiClient apiClient = helper.a;
+                                // A SecurityException here fails the connection with
+                                // ConnectionResult(10).
+                                apiClient.i(null, apiClient.d());
+                            } catch (SecurityException e) {
+                                Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                helper.a.e("Failed to get service from broker.");
+                                connection.l(new ConnectionResult(10), null);
+                            }
+                        }
+                    } else {
+                        connection.l(result, null);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                SignInCoordinator coordinator = (SignInCoordinator) this.payload;
+                zak response = (zak) this.target;
+                ClientBuilder builder = SignInCoordinator.A;
+                ConnectionResult result = response.u;
+                // Every path through this case ends with exactly one coordinator.y.k() call. The
+                // early return after an account-resolution failure calls it itself.
+                if (result.m()) {
+                    zav accountResponse = response.v;
+                    bc1.s(accountResponse);
+                    ConnectionResult accountResult = accountResponse.v;
+                    if (!accountResult.m()) {
+                        String description = String.valueOf(accountResult);
+                        Exception failure = new Exception();
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(description),
+                                failure);
+                        coordinator.z.b(accountResult);
+                        coordinator.y.k();
+                        return;
+                    }
+                    ClientConnectionHelper helper = coordinator.z;
+                    IBinder binder = accountResponse.u;
+                    AccountAccessor accessor;
+                    if (binder == null) {
+                        accessor = null;
+                    } else {
+                        int stubValue = AccountAccessorStub.t;
+                        // A binder from the same process returns its local interface. A remote
+                        // binder is wrapped in a proxy.
+                        IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                        accessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(binder);
+                    }
+                    helper.getClass();
+                    Set scopes;
+                    // Both the accessor and the scopes are required. If either is missing, the
+                    // result is reported as ConnectionResult(4). c and d are stored first, so that
+                    // case 2 can call i() later if e is still false here.
+                    if (accessor != null && (scopes = coordinator.w) != null) {
+                        helper.c = accessor;
+                        helper.d = scopes;
+                        if (helper.e) {
+                            helper.a.i(accessor, scopes);
+                        }
+                    } else {
+                        Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                        helper.b(new ConnectionResult(4));
+                    }
+                } else {
+                    coordinator.z.b(result);
+                }
+                coordinator.y.k();
+                return;
+            }
+            case 4: {
+                ((PendingCall) this.payload).getClass();
+                return;
+            }
+            case 5: {
+                AppSetIdStore store = (AppSetIdStore) this.target;
+                ResultSink sink = (ResultSink) this.payload;
+                Context context = store.a;
+                String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
+                long lastUsed = store.a.getSharedPreferences("app_set_id_storage", 0)
+                        .getLong("app_set_id_last_used_time", -1L);
+                // the stored ID expires 390 days after it was last used
+                long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
+                // A lastUsed of -1 means no time was stored, and it gives an expiry of -1. The
+                // stored ID is then never reused and a new UUID is generated. Example: last used
+                // at T, reused until T + 33,696,000,000 ms.
+                if (appSetId != null && System.currentTimeMillis() <= expiry) {
+                    try {
+                        // When c() fails on a reused ID, the sink gets the exception and no
+                        // result.
+                        AppSetIdStore.c(context);
+                    } catch (AppSetIdException e) {
+                        sink.a(e);
+                        return;
+                    }
+                } else {
+                    appSetId = UUID.randomUUID().toString();
+                    try {
+                        // commit() writes synchronously and reports failure by returning false.
+                        // The ID must be stored before c() runs and before the creation time is
+                        // written. Either write failing delivers an AppSetIdException to the sink
+                        // and no ID.
+                        if (!AppSetIdStore.b(context).edit().putString("app_set_id", appSetId).commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet",
+                                    packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName)
+                                    : new String("Failed to store app set ID generated for App "));
+                            throw new AppSetIdException("Failed to store the app set ID.");
+                        }
+                        AppSetIdStore.c(context);
+                        SharedPreferences preferences = AppSetIdStore.b(context);
+                        long currentTimeMillis = System.currentTimeMillis();
+                        if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            Log.e("AppSet",
+                                    packageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName)
+                                    : new String("Failed to store app set ID creation time for App "));
+                            throw new AppSetIdException("Failed to store the app set ID creation time.");
+                        }
+                    } catch (AppSetIdException e) {
+                        sink.a(e);
+                        return;
+                    }
+                }
+                sink.b(new AppSetIdInfo(appSetId, 1));
+                return;
+            }
+            case 6: {
+                ReferenceHolder holder = (ReferenceHolder) this.target;
+                AsyncDispatcher dispatcher = (AsyncDispatcher) this.payload;
+                AtomicReference reference = holder.c;
+                // Fails fast with NullPointerException before dispatching if the holder has no
+                // reference.
+                Objects.requireNonNull(reference);
+                dispatcher.a(new ReferenceCallback(2, reference), ExecutorProvider.C);
+                return;
+            }
+            case 7: {
+                this.evaluateScript();
+                return;
+            }
+            case 8: {
+                ((WorkerComponent) this.target).j();
+                // When vj0.d() holds, this same runnable is handed to m().x() instead of the task
+                // running here. Otherwise c is read and cleared before c() is called. A second run
+                // after clearing finds c at 0 and does nothing.
+                if (vj0.d()) {
+                    ((WorkerComponent) this.target).m().x(this);
+                } else {
+                    boolean pending = ((DelayedTask) this.payload).c != 0L;
+                    ((DelayedTask) this.payload).c = 0L;
+                    if (pending) {
+                        ((DelayedTask) this.payload).c();
+                    }
+                }
+                return;
+            }
+            case 9: {
+                MeasurementRuntime runtime = (MeasurementRuntime) this.payload;
+                InitConfig config = (InitConfig) this.target;
+                WorkerThread worker = runtime.C;
+                MeasurementRuntime.f(worker);
+                worker.o();
+                // Each component is built and set up before being stored on the runtime. Later
+                // steps in this method read runtime.O, P, M and N.
+                DeviceInfo deviceInfo = new DeviceInfo(runtime);
+                deviceInfo.q();
+                runtime.O = deviceInfo;
+                long configTime = config.f;
+                AppInfoComponent appInfo = new AppInfoComponent(runtime, configTime);
+                appInfo.w();
+                runtime.P = appInfo;
+                EventStore eventStore = new EventStore(runtime);
+                eventStore.w();
+                runtime.M = eventStore;
+                ServiceClient serviceClient = new ServiceClient(runtime);
+                serviceClient.w();
+                runtime.N = serviceClient;
+                MeasurementUtils utils = runtime.E;
+                // Each of these three components guards against a second initialization with its u
+                // flag. Each one adds one to Z, which is compared with X below.
+                if (utils.u) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                utils.g0();
+                ((MeasurementRuntime) utils.t_3).Z.incrementAndGet();
+                utils.u = true;
+                MeasurementPrefs prefs = runtime.A;
+                if (prefs.u) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                prefs.w();
+                ((MeasurementRuntime) prefs.t_3).Z.incrementAndGet();
+                prefs.u = true;
+                AppInfoComponent currentAppInfo = runtime.P;
+                if (currentAppInfo.u) {
+                    throw new IllegalStateException("Can't initialize twice");
+                }
+                currentAppInfo.B();
+                ((MeasurementRuntime) currentAppInfo.t_3).Z.incrementAndGet();
+                currentAppInfo.u = true;
+                MeasurementLog log = runtime.B;
+                MeasurementRuntime.f(log);
+                Long version = 95001L;
+                LogChannel infoChannel = log.E;
+                infoChannel.b(version, "App measurement initialized, version");
+                MeasurementRuntime.f(log);
+                infoChannel.c("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                String appId = appInfo.y();
+                // The debug hints are logged only while runtime.u is empty.
+                if (TextUtils.isEmpty(runtime.u)) {
+                    if (utils.p0(appId, runtime.z.v)) {
+                        MeasurementRuntime.f(log);
+                        infoChannel.c("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                    } else {
+                        MeasurementRuntime.f(log);
+                        infoChannel.c("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                                + appId);
+                    }
+                }
+                MeasurementRuntime.f(log);
+                log.F.c("Debug-level message logging enabled");
+                int expectedCount = runtime.X;
+                AtomicInteger initializedCount = runtime.Z;
+                // A count mismatch is only logged. Startup continues and Q is still set to true.
+                if (expectedCount != initializedCount.get()) {
+                    MeasurementRuntime.f(log);
+                    Integer expected = runtime.X;
+                    Integer initialized = initializedCount.get();
+                    log.y.a(expected, initialized, "Not all components initialized");
+                }
+                runtime.Q = true;
+                zzdl initParams = config.g;
+                WorkerThread workerThread = runtime.C;
+                MeasurementRuntime.f(workerThread);
+                workerThread.o();
+                m9_2.a();
+                Flag triggersFlag = Flags.C0;
+                MeasurementConfig measurementConfig = runtime.z;
+                boolean triggersEnabled = measurementConfig.A(null, triggersFlag);
+                MeasurementUtils runtimeUtils = runtime.E;
+                // The triggers receiver is registered only when flag C0 and F0() both hold. API
+                // 33+ uses ReceiverApi33, API 26+ uses ReceiverApi26, and older releases call
+                // registerReceiver directly.
+                if (triggersEnabled) {
+                    MeasurementRuntime.e(runtimeUtils);
+                    if (runtimeUtils.F0()) {
+                        runtimeUtils.o();
+                        IntentFilter filter = new IntentFilter();
+                        filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
+                        MeasurementRuntime receiverOwner = (MeasurementRuntime) runtimeUtils.t_3;
+                        DispatchReceiver receiver = new DispatchReceiver(receiverOwner, 11, 0);
+                        Context context = runtimeUtils.a();
+                        Object compatState = PermissionCompat.a;
+                        if (ResourceDrawables.l()) {
+                            ReceiverApi33.a(context, receiver, filter, null, null, 2);
+                        } else if (Build.VERSION.SDK_INT >= 26) {
+                            ReceiverApi26.a(context, receiver, filter, null, null, 2);
+                        } else {
+                            context.registerReceiver(receiver, filter, null, null);
+                        }
+                        runtimeUtils.h().F.c("Registered app receiver");
+                    }
+                }
+                MeasurementPrefs measurementPrefs = runtime.A;
+                MeasurementRuntime.e(measurementPrefs);
+                ConsentSettings storedConsent = measurementPrefs.C();
+                k7_2.a();
+                Flag consentFlag = Flags.W0;
+                boolean useConsentValues = measurementConfig.A(null, consentFlag);
+                ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
+                ConsentValue uninitialized = ConsentValue.UNINITIALIZED;
+                long startTime = runtime.a0;
+                EventManager eventManager = runtime.I;
+                int storedSource = storedConsent.b;
+                ConsentSettings defaultConsent;
+                // Default consent is picked in this order. Manifest defaults with source -10 come
+                // first, when either value is set and prefs accept -10. Next, when a GMP app id
+                // exists and the stored source is 0, 10, 30 or 40, an empty -10 setting is applied
+                // at once and nothing more is chosen. Last comes the init bundle with source 30.
+                // The else branch applies the same rules to Boolean manifest values.
+                if (useConsentValues) {
+                    ConsentValue adStorage = measurementConfig.x("google_analytics_default_allow_ad_storage");
+                    ConsentValue analytics = measurementConfig.x("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != uninitialized || analytics != uninitialized) && measurementPrefs.u(-10)) {
+                        EnumMap map = new EnumMap<>(ConsentType.class);
+                        map.put(ConsentType.AD_STORAGE, adStorage);
+                        map.put(analyticsStorage, analytics);
+                        defaultConsent = new ConsentSettings(map, -10);
+                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
+                        defaultConsent = null;
+                    } else {
+                        Bundle consentBundle;
+                        // The assignment inside this condition runs only if every earlier check
+                        // passes. So defaultConsent keeps the parsed bundle settings only when
+                        // there is no GMP app id, initParams and its bundle exist, prefs accept
+                        // source 30, and u() holds. Any failing check leaves it reset to null.
+                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
+                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                            defaultConsent = null;
+                        }
+                    }
+                } else {
+                    Boolean adStorage = measurementConfig.z("google_analytics_default_allow_ad_storage");
+                    Boolean analytics = measurementConfig.z("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != null || analytics != null) && measurementPrefs.u(-10)) {
+                        defaultConsent = new ConsentSettings(adStorage, analytics, -10);
+                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
+                        defaultConsent = null;
+                    } else {
+                        Bundle consentBundle;
+                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
+                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                            defaultConsent = null;
+                        }
+                    }
+                }
+                // When no default was chosen, the stored consent is passed on to I() unchanged.
+                if (defaultConsent != null) {
+                    MeasurementRuntime.c(eventManager);
+                    eventManager.J(defaultConsent, startTime, measurementConfig.A(null, Flags.Z0));
+                } else {
+                    defaultConsent = storedConsent;
+                }
+                MeasurementRuntime.c(eventManager);
+                eventManager.I(defaultConsent);
+                int dmaSource = measurementPrefs.B().a;
+                k7_2.a();
+                // Once a manifest value for ad user data is applied, the break skips the
+                // empty-setting, bundle and personalization steps below.
+                dmaDefaults: {
+                    if (measurementConfig.A(null, consentFlag)) {
+                        ConsentValue adUserData = measurementConfig.x("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != uninitialized && ConsentSettings.i(-10, dmaSource)) {
+                            MeasurementRuntime.c(eventManager);
+                            EnumMap map = new EnumMap<>(ConsentType.class);
+                            map.put(ConsentType.AD_USER_DATA, adUserData);
+                            eventManager.H(new DmaConsent(map, -10, null, null), measurementConfig.A(null, Flags.Z0));
+                            break dmaDefaults;
+                        }
+                    } else {
+                        Boolean adUserData = measurementConfig.z("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != null && ConsentSettings.i(-10, dmaSource)) {
+                            MeasurementRuntime.c(eventManager);
+                            eventManager.H(new DmaConsent(-10, adUserData, null, null), measurementConfig.A(null, Flags.Z0));
+                            break dmaDefaults;
+                        }
+                    }
+                    if (!TextUtils.isEmpty(runtime.o().z()) && (dmaSource == 0 || dmaSource == 30)) {
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.H(new DmaConsent(-10, null, null, null), measurementConfig.A(null, Flags.Z0));
+                    } else {
+                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                            Bundle consentBundle = initParams.z;
+                            if (consentBundle != null && ConsentSettings.i(30, dmaSource)) {
+                                DmaConsent bundleConsent = DmaConsent.b(30, consentBundle);
+                                if (bundleConsent.e()) {
+                                    MeasurementRuntime.c(eventManager);
+                                    eventManager.H(bundleConsent, measurementConfig.A(null, Flags.Z0));
+                                }
+                            }
+                        }
+                        // The personalization value from the bundle is applied only while G holds
+                        // no value. A value already stored wins.
+                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                            Bundle consentBundle = initParams.z;
+                            if (consentBundle != null && measurementPrefs.G.a() == null) {
+                                Boolean personalizedAds = DmaConsent.a(consentBundle);
+                                if (personalizedAds != null) {
+                                    MeasurementRuntime.c(eventManager);
+                                    String personalizedValue = personalizedAds.toString();
+                                    eventManager.G(initParams.x, personalizedValue, "allow_personalized_ads", false);
+                                }
+                            }
+                        }
+                    }
+                }
+                ((ba_2) y9_2.u.get()).getClass();
+                boolean tcfFlag = measurementConfig.A(null, Flags.T0);
+                MeasurementLog runtimeLog = runtime.B;
+                if (tcfFlag) {
+                    Boolean tcfEnabled = measurementConfig.z("google_analytics_tcf_data_enabled");
+                    // A missing manifest entry counts as enabled.
+                    if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
+                        MeasurementRuntime.f(runtimeLog);
+                        runtimeLog.F.c("TCF client enabled.");
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.o();
+                        eventManager.h().F.c("Register tcfPrefChangeListener.");
+                        // The listener and task are created once and reused, so registering again
+                        // passes the same L.
+                        if (eventManager.L == null) {
+                            MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.t_3;
+                            eventManager.M = new TcfTask(eventManager, tcfOwner, 1);
+                            eventManager.L = new b5_2(1, eventManager);
+                        }
+                        eventManager.l().y().registerOnSharedPreferenceChangeListener(eventManager.L);
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.R();
+                    }
+                }
+                hl1 firstOpenTime = measurementPrefs.z;
+                // The first-open time is written only while it is still 0.
+                if (firstOpenTime.a() == 0L) {
+                    MeasurementRuntime.f(runtimeLog);
+                    Long firstOpen = startTime;
+                    runtimeLog.G.b(firstOpen, "Persisting first open");
+                    firstOpenTime.c(startTime);
+                }
+                MeasurementRuntime.c(eventManager);
+                PersonalizationState personalization = eventManager.I;
+                if (personalization.c() && personalization.d()) {
+                    MeasurementPrefs statePrefs = personalization.a.A;
+                    MeasurementRuntime.e(statePrefs);
+                    statePrefs.Q.b(null);
+                }
+                startup: {
+                    // When i() is false, nothing starts. Permission and component problems are
+                    // only logged, and only when g() holds.
+                    if (!runtime.i()) {
+                        if (runtime.g()) {
+                            MeasurementRuntime.e(runtimeUtils);
+                            if (!runtimeUtils.q0("android.permission.INTERNET")) {
+                                MeasurementRuntime.f(runtimeLog);
+                                runtimeLog.y.c("App is missing INTERNET permission");
+                            }
+                            if (!runtimeUtils.q0("android.permission.ACCESS_NETWORK_STATE")) {
+                                MeasurementRuntime.f(runtimeLog);
+                                runtimeLog.y.c("App is missing ACCESS_NETWORK_STATE permission");
+                            }
+                            Context appContext = runtime.t;
+                            if (!AppInfoWrapper.a(appContext).f() && !measurementConfig.F()) {
+                                if (!MeasurementUtils.U(appContext)) {
+                                    MeasurementRuntime.f(runtimeLog);
+                                    runtimeLog.y.c("AppMeasurementReceiver not registered/enabled");
+                                }
+                                if (!MeasurementUtils.f0(appContext)) {
+                                    MeasurementRuntime.f(runtimeLog);
+                                    runtimeLog.y.c("AppMeasurementService not registered/enabled");
+                                }
+                            }
+                            MeasurementRuntime.f(runtimeLog);
+                            runtimeLog.y.c("Uploading is not possible. App measurement disabled");
+                        }
+                    } else {
+                        boolean noGmpAppId = TextUtils.isEmpty(runtime.o().z());
+                        StringPref resetPref = measurementPrefs.A;
+                        // Skipped when there is neither a GMP app id nor an F id. Nothing is then
+                        // compared or stored.
+                        appIdCheck: {
+                            if (noGmpAppId) {
+                                AppInfoComponent info = runtime.o();
+                                info.v();
+                                if (TextUtils.isEmpty(info.F)) {
+                                    break appIdCheck;
+                                }
+                            }
+                            runtime.r();
+                            String gmpAppId = runtime.o().z();
+                            measurementPrefs.o();
+                            String storedGmpAppId = measurementPrefs.z().getString("gmp_app_id", null);
+                            AppInfoComponent currentInfo = runtime.o();
+                            currentInfo.v();
+                            String admobAppId = currentInfo.F;
+                            measurementPrefs.o();
+                            // When the app ids differ from the stored ones, all prefs are cleared.
+                            // The deferred-collection flag is saved first and written back
+                            // afterwards. The database and the service client are reset,
+                            // first-open is set to this start, and resetPref is cleared.
+                            if (MeasurementUtils.a0(gmpAppId, storedGmpAppId, admobAppId, measurementPrefs.z().getString("admob_app_id", null))) {
+                                MeasurementRuntime.f(runtimeLog);
+                                runtimeLog.E.c("Rechecking which service to use due to a GMP App Id change");
+                                measurementPrefs.o();
+                                Boolean deferredCollection = measurementPrefs.D();
+                                SharedPreferences.Editor clearEditor = measurementPrefs.z().edit();
+                                clearEditor.clear();
+                                clearEditor.apply();
+                                if (deferredCollection != null) {
+                                    measurementPrefs.t(deferredCollection);
+                                }
+                                MeasurementRuntime.c(runtime.M);
+                                runtime.M.A();
+                                runtime.N.E();
+                                runtime.N.D();
+                                firstOpenTime.c(startTime);
+                                resetPref.b(null);
+                            }
+                            // The current ids are stored after the comparison, so the next start
+                            // compares against these values.
+                            String newGmpAppId = runtime.o().z();
+                            measurementPrefs.o();
+                            SharedPreferences.Editor editor = measurementPrefs.z().edit();
+                            editor.putString("gmp_app_id", newGmpAppId);
+                            editor.apply();
+                            AppInfoComponent latestInfo = runtime.o();
+                            latestInfo.v();
+                            String newAdmobAppId = latestInfo.F;
+                            measurementPrefs.o();
+                            SharedPreferences.Editor admobEditor = measurementPrefs.z().edit();
+                            admobEditor.putString("admob_app_id", newAdmobAppId);
+                            admobEditor.apply();
+                        }
+                        // resetPref is cleared whenever analytics storage is not granted, even
+                        // without an id change.
+                        if (!measurementPrefs.C().j(analyticsStorage)) {
+                            resetPref.b(null);
+                        }
+                        MeasurementRuntime.c(eventManager);
+                        eventManager.V(resetPref.a());
+                        MeasurementRuntime.e(runtimeUtils);
+                        boolean remoteConfigPresent = false;
+                        // Remote Config is detected by loading its class. An app without it keeps
+                        // no active rollouts.
+                        try {
+                            runtimeUtils.a().getClassLoader()
+                                    .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                            remoteConfigPresent = true;
+                        } catch (ClassNotFoundException e) {
+                            // Remote Config is not part of the app
+                        }
+                        if (!remoteConfigPresent) {
+                            StringPref rollouts = measurementPrefs.P;
+                            if (!TextUtils.isEmpty(rollouts.a())) {
+                                MeasurementRuntime.f(runtimeLog);
+                                runtimeLog.B.c("Remote config removed with active feature rollouts");
+                                rollouts.b(null);
+                            }
+                        }
+                        // Without either id, the rest of startup is skipped. That includes
+                        // starting collection and the service request.
+                        if (TextUtils.isEmpty(runtime.o().z())) {
+                            AppInfoComponent fallbackInfo = runtime.o();
+                            fallbackInfo.v();
+                            if (TextUtils.isEmpty(fallbackInfo.F)) {
+                                break startup;
+                            }
+                        }
+                        boolean collectionEnabled = runtime.g();
+                        SharedPreferences storedPrefs = measurementPrefs.v;
+                        // The deferred flag is written only if it was never stored and E() is
+                        // false. It stores the inverse of g().
+                        if ((storedPrefs == null ? true : !storedPrefs.contains("deferred_analytics_collection")) && !measurementConfig.E()) {
+                            measurementPrefs.x(!collectionEnabled);
+                        }
+                        if (collectionEnabled) {
+                            MeasurementRuntime.c(eventManager);
+                            eventManager.O();
+                        }
+                        LifecycleTracker lifecycle = runtime.D;
+                        MeasurementRuntime.c(lifecycle);
+                        lifecycle.x.y();
+                        runtime.q().A(new AtomicReference<>());
+                        ServiceClient measurementClient = runtime.q();
+                        Bundle savedParams = measurementPrefs.S.i();
+                        measurementClient.o();
+                        measurementClient.v();
+                        zzn app = measurementClient.L(false);
+                        measurementClient.z(new ServiceTask(measurementClient, app, savedParams, 27));
+                    }
+                }
+                m9_2.a();
+                if (measurementConfig.A(null, Flags.C0)) {
+                    MeasurementRuntime.e(runtimeUtils);
+                    if (runtimeUtils.F0()) {
+                        MeasurementRuntime.c(eventManager);
+                        BackgroundTask task = new BackgroundTask(eventManager, 0);
+                        // Runs on its own thread rather than the caller's.
+                        new Thread(task).start();
+                    }
+                }
+                // Set only at the very end, after every earlier step has run.
+                measurementPrefs.I.a(true);
+                return;
+            }
+            case 10: {
+                UploadServiceBridge bridge = (UploadServiceBridge) this.payload;
+                bridge.t.a0();
+                zzac conditional = (zzac) this.target;
+                // A null v.a() selects p(), otherwise I() is used. Both are skipped when L() finds
+                // no app for the id.
+                if (conditional.v.a() == null) {
+                    UploadCoordinator coordinator = bridge.t;
+                    coordinator.getClass();
+                    String appId = conditional.t;
+                    bc1.s(appId);
+                    zzn app = coordinator.L(appId);
+                    if (app != null) {
+                        coordinator.p(conditional, app);
+                    }
+                } else {
+                    UploadCoordinator coordinator = bridge.t;
+                    coordinator.getClass();
+                    String appId = conditional.t;
+                    bc1.s(appId);
+                    zzn app = coordinator.L(appId);
+                    if (app != null) {
+                        coordinator.I(conditional, app);
+                    }
+                }
+                return;
+            }
+            case 11: {
+                EventManager manager = (EventManager) this.target;
+                List triggers = (List) this.payload;
+                manager.o();
+                // Triggers are handled only on API 30 and above. A trigger is skipped when its id
+                // is already registered with a value at least u. S() runs after the new ones are
+                // added.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    SparseArray registered = manager.l().A();
+                    for (zzmu trigger : (List<zzmu>) triggers) {
+                        if (registered.contains(trigger.v) && (Long) registered.get(trigger.v) >= trigger.u) {
+                            continue;
+                        }
+                        manager.N().add(trigger);
+                    }
+                    manager.S();
+                }
+                return;
+            }
+            case 12: {
+                ScopedComponent component = (EventManager) this.target;
+                String value = (String) this.payload;
+                AppInfoComponent appInfo = component.p();
+                String previous = appInfo.I;
+                // A() runs only when a previous non-null value changes. The first assignment from
+                // null does not trigger it.
+                boolean changed = previous != null && !previous.equals(value);
+                appInfo.I = value;
+                if (changed) {
+                    component.p().A();
+                }
+                return;
+            }
+            case 13: {
+                EventManager manager = (EventManager) this.payload;
+                SessionComponent session = manager.u();
+                Long sessionId;
+                // The session id stays null when analytics storage is denied, when v(now) holds,
+                // or when the stored K is 0. The receiver then gets a0(null).
+                if (!session.l().C().t()) {
+                    session.h().D.c("Analytics storage consent denied; will not get session id");
+                    sessionId = null;
+                } else {
+                    MeasurementPrefs prefs = session.l();
+                    ((WallClock) session.d()).getClass();
+                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.a() != 0L) {
+                        sessionId = session.l().K.a();
+                    } else {
+                        sessionId = null;
+                    }
+                }
+                Object receiver = this.target;
+                if (sessionId != null) {
+                    MeasurementUtils utils = ((MeasurementRuntime) manager.t_3).E;
+                    MeasurementRuntime.e(utils);
+                    utils.J((u0_2) receiver, sessionId);
+                } else {
+                    try {
+                        ((u0_2) receiver).a0(null);
+                    } catch (RemoteException e) {
+                        MeasurementLog log = ((MeasurementRuntime) manager.t_3).B;
+                        MeasurementRuntime.f(log);
+                        log.y.b(e, "getSessionId failed with exception");
+                    }
+                }
+                return;
+            }
+            case 14: {
+                ((EventManager) this.payload).A((Boolean) this.target, true);
+                return;
+            }
+            case 15: {
+                EventManager manager = (EventManager) this.payload;
+                MeasurementPrefs prefs = manager.l();
+                DmaConsent consent = (DmaConsent) this.target;
+                prefs.o();
+                DmaConsent stored = prefs.B();
+                boolean accepted;
+                // i() decides whether the new source may replace the stored one. A
+                // lower-precedence source is only logged. apply() writes asynchronously.
+                if (ConsentSettings.i(consent.a, stored.a)) {
+                    SharedPreferences.Editor editor = prefs.z().edit();
+                    editor.putString("dma_consent_settings", consent.b);
+                    editor.apply();
+                    accepted = true;
+                } else {
+                    accepted = false;
+                }
+                if (accepted) {
+                    manager.h().G.b(consent, "Setting DMA consent. consent");
+                    // The consent is pushed through a ServiceRunnable only when flag L0 and H()
+                    // both hold. Otherwise C(false) is called.
+                    if (manager.i().A(null, Flags.L0) && manager.t().H()) {
+                        ServiceClient client = manager.t();
+                        client.o();
+                        client.v();
+                        client.z(new ServiceRunnable(client, 1));
+                    } else {
+                        manager.t().C(false);
+                    }
+                } else {
+                    MeasurementLog log = manager.h();
+                    Integer source = consent.a;
+                    log.E.b(source, "Lower precedence consent source ignored, proposed source");
+                }
+                return;
+            }
+            case 16: {
+                EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.I;
+                MeasurementRuntime.c(manager);
+                r4_2 interceptor = (r4_2) this.target;
+                manager.o();
+                manager.v();
+                // Replacing an existing interceptor with a different non-null one fails the t()
+                // check. Setting null always clears it, and setting the same one again is allowed.
+                if (interceptor != null) {
+                    r4_2 current = manager.w;
+                    if (interceptor != current) {
+                        bc1.t("EventInterceptor already set.", current == null);
+                    }
+                }
+                manager.w = interceptor;
+                return;
+            }
+            case 17: {
+                ServiceClient client = (ServiceClient) this.payload;
+                MeasurementService service = client.w;
+                if (service == null) {
+                    client.h().y.c("Failed to send current screen to service");
+                } else {
+                    try {
+                        ScreenInfo screen = (ScreenInfo) this.target;
+                        // A null screen is sent as 0 with null names.
+                        if (screen == null) {
+                            service.d3(0L, null, null, client.a().getPackageName());
+                        } else {
+                            service.d3(screen.c, screen.a, screen.b, client.a().getPackageName());
+                        }
+                        client.K();
+                    } catch (RemoteException e) {
+                        client.h().y.b(e, "Failed to send current screen to the service");
+                    }
+                }
+                return;
+            }
+            case 18: {
+                ServiceClient client = ((ServiceConnector) this.payload).v;
+                ComponentName component = (ComponentName) this.target;
+                client.o();
+                // Acts only while connected, so a repeated disconnect does nothing.
+                if (client.w != null) {
+                    client.w = null;
+                    client.h().G.b(component, "Disconnected from device MeasurementService");
+                    client.o();
+                    client.D();
+                }
+                return;
+            }
+            case 19: {
+                UploadCoordinator coordinator = (UploadCoordinator) this.target;
+                coordinator.a0();
+                Runnable task = (Runnable) this.payload;
+                coordinator.m().o();
+                // The list is created lazily. c0() runs after every addition.
+                if (coordinator.I == null) {
+                    coordinator.I = new ArrayList<>();
+                }
+                coordinator.I.add(task);
+                coordinator.c0();
+                return;
+            }
+            case 20: {
+                this.initMeasurement();
+                return;
+            }
+            case 21: {
+                this.deliverResult();
+                return;
+            }
+            case 22: {
+                this.continueWith();
+                return;
+            }
+            case 23: {
+                this.notifySuccess();
+                return;
+            }
+            case 24: {
+                this.notifyFailure();
+                return;
+            }
+            case 25: {
+                this.notifyValue();
+                return;
+            }
+            case 26: {
+                this.continueWithTask();
+                return;
+            }
+            case 27: {
+                this.callAndSet();
+                return;
+            }
+            case 28: {
+                this.registerTrigger();
+                return;
+            }
+            default: {
+                DelegateOwner.a((DelegateOwner) this.payload, (DelegateEvent) this.target);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The request is looked up by id under the client lock. If its response already arrived and
+     * removed it, nothing happens. Otherwise it is removed before being failed, and c() runs last.
+     */
+    private final void timeoutRequest() {
+        MessengerIpcClient client = (MessengerIpcClient) this.target;
+        int requestId = ((MessengerRequest) this.payload).a;
+        synchronized (client) {
+            MessengerRequest request = (MessengerRequest) client.x.get(requestId);
+            if (request != null) {
+                Log.w("MessengerIpcClient", "Timing out request: " + requestId);
+                client.x.remove(requestId);
+                request.a(new RequestTimeoutException("Timed out waiting for response", null));
+                client.c();
+            }
+        }
+    }
+
+    /**
+     * Whether evaluateJavascript works is probed once per process under the class lock, and the
+     * result is cached in ResourceDrawables.a. An IllegalStateException selects the javascript:
+     * URL fallback from then on.
+     */
+    private final void evaluateScript() {
+        WebView view = (WebViewHost) this.target;
+        String script = (String) this.payload;
+        boolean supported;
+        synchronized (ResourceDrawables.class) {
+            // probe once whether evaluateJavascript can be used
+            if (ResourceDrawables.a == null) {
+                try {
+                    view.evaluateJavascript("(function(){})()", null);
+                    ResourceDrawables.a = Boolean.TRUE;
+                } catch (IllegalStateException e) {
+                    ResourceDrawables.a = Boolean.FALSE;
+                }
+            }
+            supported = ResourceDrawables.a;
+        }
+        if (supported) {
+            view.evaluateJavascript(script, null);
+        } else {
+            view.loadUrl("javascript:".concat(script));
+        }
+    }
+
+    /**
+     * Each upload component is built, set up with t(), and then stored on the coordinator. A K/L
+     * mismatch is only logged and F is still set. The database's t0() runs next. The upload time
+     * is seeded with the current time if it is 0, and F() runs last.
+     */
+    private final void initMeasurement() {
+        UploadCoordinator coordinator = (UploadCoordinator) this.payload;
+        coordinator.m().o();
+        coordinator.D = new UploadListener(coordinator);
+        MeasurementDatabase database = new MeasurementDatabase(coordinator);
+        database.t();
+        coordinator.v = database;
+        MeasurementConfig config = coordinator.R();
+        WorkerScheduler scheduler = coordinator.t;
+        bc1.s(scheduler);
+        config.w = scheduler;
+        UploadState uploadState = new UploadState(coordinator);
+        uploadState.t();
+        coordinator.B = uploadState;
+        UploadValidator validator = new UploadValidator(coordinator);
+        validator.t();
+        coordinator.y = validator;
+        SessionTracker sessionTracker = new SessionTracker(coordinator);
+        sessionTracker.t();
+        coordinator.A = sessionTracker;
+        UploadScheduler uploadScheduler = new UploadScheduler(coordinator);
+        uploadScheduler.t();
+        coordinator.x = uploadScheduler;
+        coordinator.w = new NetworkMonitor(coordinator);
+        if (coordinator.K != coordinator.L) {
+            MeasurementLog log = coordinator.h();
+            Integer expected = coordinator.K;
+            Integer initialized = coordinator.L;
+            log.y.a(expected, initialized, "Not all upload components initialized");
+        }
+        coordinator.F = true;
+        coordinator.m().o();
+        MeasurementDatabase storedDatabase = coordinator.v;
+        UploadCoordinator.A(storedDatabase);
+        storedDatabase.t0();
+        if (coordinator.B.z.a() == 0L) {
+            hl1 uploadTime = coordinator.B.z;
+            ((WallClock) coordinator.d()).getClass();
+            uploadTime.c(System.currentTimeMillis());
+        }
+        coordinator.F();
+    }
+
+    /**
+     * If the target's d flag is set, n() is called and the continuation never runs. A
+     * TaskExecutionException is unwrapped to its cause when that cause is an Exception. Other
+     * Throwables are not caught here.
+     */
+    private final void deliverResult() {
+        if (((TaskImpl) (BaseTask) this.target).d) {
+            ((ContinuationListener) this.payload).w.n();
+            return;
+        }
+        Object result;
+        try {
+            result = ((ContinuationListener) this.payload).v.j((BaseTask) this.target);
+        } catch (TaskExecutionException e) {
+            if (e.getCause() instanceof Exception) {
+                ((ContinuationListener) this.payload).w.l((Exception) e.getCause());
+                return;
+            }
+            ((ContinuationListener) this.payload).w.l(e);
+            return;
+        } catch (Exception e) {
+            ((ContinuationListener) this.payload).w.l(e);
+            return;
+        }
+        ((ContinuationListener) this.payload).w.m(result);
+    }
+
+    /**
+     * A continuation returning null fails with NullPointerException. Otherwise the listener is
+     * attached to the returned task through c() and b(), a CompletionListener is queued on its b,
+     * and p() runs.
+     */
+    private final void continueWith() {
+        Object listener = this.payload;
+        BaseTask next;
+        try {
+            next = (BaseTask) ((ContinuationListener) listener).v.j((BaseTask) this.target);
+        } catch (TaskExecutionException e) {
+            if (e.getCause() instanceof Exception) {
+                ((ContinuationListener) listener).w.l((Exception) e.getCause());
+                return;
+            }
+            ((ContinuationListener) listener).w.l(e);
+            return;
+        } catch (Exception e) {
+            ((ContinuationListener) listener).w.l(e);
+            return;
+        }
+        if (next == null) {
+            ((ContinuationListener) listener).v(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        ContinuationListener continuation = (ContinuationListener) listener;
+        MainThreadExecutor executor = TaskExecutorHolder.b;
+        next.c(executor, continuation);
+        next.b(executor, continuation);
+        TaskImpl nextImpl = (TaskImpl) next;
+        CompletionListener completion = new CompletionListener(executor, (TaskListener) continuation);
+        nextImpl.b.g(completion);
+        nextImpl.p();
+    }
+
+    private final void notifySuccess() {
+        // The callback is read and invoked while holding v. A null w means nothing is called.
+        synchronized (((CompletionListener) this.payload).v) {
+            Object callback = ((CompletionListener) this.payload).w;
+            if ((OnCompleteCallback) callback != null) {
+                ((OnCompleteCallback) callback).e((BaseTask) this.target);
+            }
+        }
+    }
+
+    private final void notifyFailure() {
+        synchronized (((CompletionListener) this.payload).v) {
+            Object callback = ((CompletionListener) this.payload).w;
+            if ((OnFailureCallback) callback != null) {
+                OnFailureCallback failureCallback = (OnFailureCallback) callback;
+                // The failed task must carry an exception here.
+                Exception failure = ((BaseTask) this.target).f();
+                bc1.s(failure);
+                failureCallback.v(failure);
+            }
+        }
+    }
+
+    private final void notifyValue() {
+        synchronized (((CompletionListener) this.payload).v) {
+            Object callback = ((CompletionListener) this.payload).w;
+            if ((OnSuccessCallback) callback != null) {
+                ((OnSuccessCallback) callback).b(((BaseTask) this.target).g());
+            }
+        }
+    }
+
+    /**
+     * A CancellationException from the mapper maps to m() instead of a failure. A null returned
+     * task fails with NullPointerException.
+     */
+    private final void continueWithTask() {
+        Object listener = this.payload;
+        TaskImpl next;
+        try {
+            next = ((SuccessMapper) ((CompletionListener) listener).v).n(((BaseTask) this.target).g());
+        } catch (TaskExecutionException e) {
+            if (e.getCause() instanceof Exception) {
+                ((CompletionListener) listener).v((Exception) e.getCause());
+                return;
+            }
+            ((CompletionListener) listener).v(e);
+            return;
+        } catch (CancellationException e) {
+            ((CompletionListener) listener).m();
+            return;
+        } catch (Exception e) {
+            ((CompletionListener) listener).v(e);
+            return;
+        }
+        if (next == null) {
+            ((CompletionListener) listener).v(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        CompletionListener completion = (CompletionListener) listener;
+        MainThreadExecutor executor = TaskExecutorHolder.b;
+        next.c(executor, completion);
+        next.b(executor, completion);
+        CompletionListener relay = new CompletionListener(executor, (TaskListener) completion);
+        next.b.g(relay);
+        next.p();
+    }
+
+    /**
+     * Any Exception is passed to l() as it is. Other Throwables are wrapped in a RuntimeException,
+     * so l() always receives an Exception.
+     */
+    private final void callAndSet() {
+        Object task = this.target;
+        try {
+            ((TaskImpl) task).m(((Callable) this.payload).call());
+            return;
+        } catch (Exception e) {
+            ((TaskImpl) task).l(e);
+            return;
+        } catch (Throwable e) {
+            ((TaskImpl) task).l(new RuntimeException(e));
+            return;
+        }
+    }
+
+    /**
+     * Only kind 28 has a custom form, which shows the trigger callback. Every other kind uses
+     * Object.toString().
+     */
+    @Override  // java.lang.Object
+    public final String toString() {
+        if (this.kind != 28) {
+            return super.toString();
+        }
+
+        FieldsStringBuilder helper = new FieldsStringBuilder(this.getClass().getSimpleName(), 0);
+        TriggerCallback callback = (TriggerCallback) this.payload;
+        ToolbarDrawerDelegate holder = new ToolbarDrawerDelegate();
+        ((ToolbarDrawerDelegate) helper.y).w = holder;
+        helper.y = holder;
+        holder.v = callback;
+        return helper.toString();
+    }
+
+    /**
+     * An ExecutionException is unwrapped to its cause before reaching d(). A RuntimeException or
+     * Error is passed as it is.
+     */
+    private void registerTrigger() {
+        Object callback = this.payload;
+        Object future = this.target;
+        try {
+            com.facebook.appevents.i_2.n((Future) future);
+        } catch (ExecutionException e) {
+            ((TriggerCallback) callback).d(e.getCause());
+            return;
+        } catch (RuntimeException | Error e) {
+            ((TriggerCallback) callback).d(e);
+            return;
+        }
+        TriggerCallback registration = (TriggerCallback) callback;
+        ((EventManager) registration.u).o();
+        // With flag G0, the trigger's id and value are stored in the registered set before S()
+        // runs. Both branches clear B and call S().
+        if (((EventManager) registration.u).i().A(null, Flags.G0)) {
+            SparseArray registered = ((EventManager) registration.u).l().A();
+            zzmu trigger = (zzmu) registration.t;
+            registered.put(trigger.v, trigger.u);
+            ((EventManager) registration.u).l().s(registered);
+            EventManager manager = (EventManager) registration.u;
+            manager.B = false;
+            manager.C = 1;
+            MeasurementLog log = manager.h();
+            String uri = ((zzmu) registration.t).t;
+            log.F.b(uri, "Successfully registered trigger URI");
+            ((EventManager) registration.u).S();
+        } else {
+            EventManager manager = (EventManager) registration.u;
+            manager.B = false;
+            manager.S();
+            MeasurementLog log = ((EventManager) registration.u).h();
+            String uri = ((zzmu) registration.t).t;
+            log.F.b(uri, "registerTriggerAsync ran. uri");
+        }
+    }
+}

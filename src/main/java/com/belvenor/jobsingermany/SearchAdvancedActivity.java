@@ -1,0 +1,182 @@
+package com.belvenor.jobsingermany;
+
+import app.parcel.b0_2;
+import app.parcel.e0_2;
+import app.parcel.j_2;
+import app.parcel.k2_2;
+import app.parcel.l2_2;
+import app.parcel.o_2;
+import app.parcel.u2_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.support.v4.media.b_2;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import app.callbacks.CityResponseHandler;
+import app.callbacks.NativeAdListener;
+import app.config.AppSession;
+import app.delegate.MultiRoleDelegate;
+import app.dispatch.ActionClickListener;
+import app.prefs.PreferenceStore;
+
+import com.google.android.gms.internal.ads.hl;
+import com.google.android.gms.internal.ads.xn;
+import com.library.nativeAd.TemplateView;
+
+import app.dispatch.q_2;
+
+import i4.c_2;
+
+import i9.d_2;
+
+import java.lang.ref.WeakReference;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import app.util.TextDecoder;
+
+import t3.f_2;
+import t3.g_2;
+
+public class SearchAdvancedActivity extends q_2 {
+
+    public final String logTag = "SearchAdvancedActivity";
+
+    public TemplateView nativeAdView;
+    public ArrayList results;
+    public ArrayList entries;
+    public c_2 pendingTask;
+    public LinearLayout nativePlaceholder;
+    public Button searchButton;
+    public EditText searchQuery;
+    public AppCompatSpinner citySpinner;
+
+    public int counter = 0;
+
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(this, HomeActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        super.onCreate(savedInstanceState);
+
+        // let the window draw the system bar backgrounds
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        //set color for status bar
+        getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+
+        setContentView(R.layout.activity_search_advanced);
+
+        citySpinner =  findViewById(R.id.spCity);
+        searchQuery =  findViewById(R.id.search_query);
+        searchButton =  findViewById(R.id.searchBTN);
+
+        nativePlaceholder = findViewById(R.id.native_placeholder);
+
+        TextView txtNativeLoading = findViewById(R.id.txt_native_loading);
+        nativeAdView = findViewById(R.id.native_ad_template);
+
+        results = new ArrayList<>();
+        entries = new ArrayList<>();
+
+        if (AppSession.nativeAdsEnabled.equals("1")) {
+
+            String adUnitId = getString(R.string.admob_native_id);
+            b_2 clientFactory = o_2.f.b;
+            xn adapterCreator = new xn();
+            e0_2 builder = (e0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+
+            NativeAdListener adListener = new NativeAdListener(6, this);
+            try {
+                builder.r0(new u2_2(adListener));
+            } catch (RemoteException e) {
+                c4.e0_2.k("Failed to set AdListener.", e);
+            }
+
+            MultiRoleDelegate nativeAdLoadedListener = new MultiRoleDelegate(23, this);
+            try {
+                builder.L2(new hl(1, nativeAdLoadedListener));
+            } catch (RemoteException e) {
+                c4.e0_2.k("Failed to add google native ad listener", e);
+            }
+
+            t3.e_2 adLoader;
+            try {
+                b0_2 loader = builder.b();
+                adLoader = new t3.e_2(this, loader);
+            } catch (RemoteException e) {
+                c4.e0_2.h("Failed to build AdLoader.", e);
+                adLoader = new t3.e_2(this, new k2_2(new l2_2()));
+            }
+
+            adLoader.a(new g_2(new f_2()));
+        }
+
+
+        if (TextDecoder.isConnected(this)) {
+
+
+                String urls = AppSession.citiesUrl+ PreferenceStore.get("isCountryId");
+
+            d_2 mAC = new d_2();
+            CityResponseHandler responseHandler = new CityResponseHandler(this);
+
+            if (urls == null) {
+                urls = null;
+            } else if (mAC.e) {
+                // re-encode the URL before sending it
+                try {
+                    String decoded = URLDecoder.decode(urls, "UTF-8");
+                    URL url = new URL(decoded);
+                    urls = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
+                            url.getPath(), url.getQuery(), url.getRef()).toASCIIString();
+                } catch (Exception e) {
+                    d_2.f.a(6, "AsyncHttpClient", "getUrlWithQueryString encoding URL", e);
+                }
+            }
+
+            i9.g_2 request = new i9.g_2(urls);
+            if (responseHandler.b && !responseHandler.c) {
+                throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
+            }
+
+            ArrayList headerList = request.t.t;
+            wc.d_2[] headers = (wc.d_2[]) headerList.toArray(new wc.d_2[headerList.size()]);
+
+            i9.e_2 task = new i9.e_2(mAC.a, mAC.b, request, responseHandler);
+            mAC.d.submit(task);
+            new WeakReference<>(task);
+        } else {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
+        }
+
+        searchButton.setOnClickListener(new ActionClickListener(9,this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        if (pendingTask != null) {
+            pendingTask.a();
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.belvenor.jobsingermany;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.form.FormValidator;
+
+import app.events.Callback;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dispatch.ActionDispatcher;
+
+import app.dispatch.q_2;
+
+import app.delegate.MultiRoleDelegate;
+
+import app.config.AppSession;
+
+import app.validation.ValidationCallback;
+
+import java.util.ArrayList;
+
+import app.rules.ValidationRule;
+
+import app.util.TextDecoder;
+
+import app.network.HttpRequest;
+
+import app.retry.RetrySettings;
+
+import app.callbacks.SignUpClickListener;
+import app.callbacks.ActivityHolder;
+
+public class SignUpActivity extends q_2 implements ValidationCallback {
+
+    public EditText nameField, emailField, passwordField;
+    public ProgressDialog progressDialog;
+    public Button signUpButton;
+    public TextView signInView, countryNameView;
+    public String userName, userEmail, userPassword, countryId;
+    public RadioButton jobProviderButton;
+    public LinearLayout changeCityLayout;
+    public ArrayList<String> countries, cities;
+    public Callback pendingDialog;
+    public FormValidator helper;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public final void onValidationFailed(View view, ValidationRule result) {
+
+        String errorMsg = (String) result.message;
+
+        if (view instanceof EditText) {
+            view.requestFocus();
+
+            ((EditText) view).setError(errorMsg);
+        } else {
+
+            Toast.makeText(this, "Record Not Saved", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+
+        analytics = FirebaseAnalytics.getInstance(this);
+        MyApplication.getInstance();
+
+        countries = new ArrayList<>();
+        cities = new ArrayList<>();
+        progressDialog = new ProgressDialog(SignUpActivity.this);
+
+        nameField =  findViewById(R.id.edt_name);
+        emailField =  findViewById(R.id.edt_email);
+        passwordField =  findViewById(R.id.edt_password);
+
+        countryNameView =  findViewById(R.id.txt_country_name);
+        changeCityLayout =  findViewById(R.id.linearLayout_changeCity);
+
+        signUpButton =  findViewById(R.id.button_sign_up);
+        signInView =  findViewById(R.id.text_sign_in);
+
+        jobProviderButton =  findViewById(R.id.rbJobProvider);
+
+        RadioButton jobSeekerButton =  findViewById(R.id.rbJobSeeker);
+
+        if (TextDecoder.isConnected(this)) {
+
+            HttpRequest request = HttpRequest.create(AppSession.countriesUrl);
+            request.method = "GET".toUpperCase();
+            request.timeout = 120000;
+            request.successListener = new MultiRoleDelegate(24,this);
+            request.errorListener = new ActivityHolder(this,0);
+            request.send();
+
+        } else {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
+        }
+
+        signUpButton.setOnClickListener(new SignUpClickListener(this,0));
+
+        signInView.setOnClickListener(new SignUpClickListener(this,1));
+
+        changeCityLayout.setOnClickListener(new SignUpClickListener(this,2));
+
+        helper = new FormValidator((Object) this);
+
+        helper.listener=this;
+    }
+
+    @Override
+    public final void onValidationSucceeded() {
+
+        if (TextDecoder.isConnected(this)) {
+
+            userName = nameField.getText().toString();
+            userEmail = emailField.getText().toString();
+            userPassword = passwordField.getText().toString();
+
+            String userTypeId;
+
+            if (jobProviderButton.isChecked()) {
+                userTypeId = "2";
+            } else {
+                userTypeId = "1";
+            }
+
+            HttpRequest request = HttpRequest.create(AppSession.signUpUrl);
+            request.method = "POST".toUpperCase();
+            request.timeout = 120000;
+
+            request.retryPolicy = new RetrySettings(2, 15);
+
+            request.addParam("user_type", userTypeId);
+            request.addParam("user_coun_id", countryId);
+            request.addParam("user_name", userName);
+            request.addParam("user_email", userEmail);
+            request.addParam("user_password", userPassword);
+
+            request.successListener =  new ActionDispatcher(23,this);
+            request.errorListener = new ActivityHolder(this,1);
+
+            request.send();
+
+        } else {
+
+            Toast.makeText(SignUpActivity.this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+        }
+    }
+}
