@@ -1,13 +1,13 @@
 package app.activity;
 
 import app.adapter.JobListAdapter;
-import app.adrequest.AdRequestParams;
-import app.adrequest.AdSize;
+import ads.AdRequestParams;
+import ads.BannerSize;
 import app.ads.AdCallback;
 import app.callbacks.ActivityHolder;
 import app.callbacks.AdHolder;
 import app.callbacks.ViewListener;
-import app.config.AppSession;
+import common.AppSession;
 import app.dispatch.ToolbarMenu;
 import app.drawer.DrawerListener;
 import app.inputcontent.UriGrant;
@@ -20,8 +20,8 @@ import app.observe.Observer;
 import app.os.HandlerCompatHelper;
 import app.parcel.AdConfig;
 import app.parcel.HtmlFormatter;
-import app.report.Reporter;
-import app.search.SearchHolder;
+import network.RequestListener;
+import search.SearchHolder;
 import app.store.ApiStore;
 import app.store.LegacyStore;
 import app.store.LoadTask;
@@ -87,7 +87,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ActivityCallbacks
         implements y3_2,
-        r_2, DrawerListener, Callback, Observer, Reporter, ViewListener, SearchHolder, MenuListener,
+        r_2, DrawerListener, Callback, Observer, RequestListener, ViewListener, SearchHolder, MenuListener,
         AudienceNetworkActivityApi, b0_2,
         MediaViewListener,
         ListenerSet {
@@ -173,7 +173,7 @@ public final class ActivityCallbacks
     }
 
     public static void loadBannerAd(Context context, AdRequestParams adRequestParams, AdCallback adCallback) {
-        AdSize adSize = AdSize.BANNER;
+        BannerSize adSize = BannerSize.BANNER;
         qh.a(context);
         // The background executor is used only when both flags are true. Otherwise the load starts
         // on the caller's thread. Null params pass a null request.
@@ -219,7 +219,7 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void hideProgress() {
+    public void dismissProgress() {
         // Kind 13 closes the company dialog. Every other kind treats target as an AddJobActivity.
         switch (this.kind) {
             case 13: {
@@ -351,7 +351,7 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void onIoError(IOException iOException) {
+    public void logError(IOException iOException) {
         // Both branches just print the trace, so kind makes no difference here.
         switch (this.kind) {
             default: {
@@ -434,13 +434,13 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void resetSearch() {
+    public void clearItems() {
         JobListAdapter adapter = ((SearchActivity) this.target).adapter;
         adapter.getClass();
         // Clears the list and notifies before re-running the query, so old results disappear while
         // the new search runs.
         adapter.items = new ArrayList<>();
-        adapter.observable.notifyChanged();
+        adapter.a.b();
         SearchActivity activity = (SearchActivity) this.target;
         // Repeats the last stored query rather than starting a new one.
         activity.search(activity.query);

@@ -14,7 +14,7 @@ import com.belvenor.jobsingermany.SplashActivity;
 /**
  * Stores or clears the loaded ad on one of several screens, selected by kind.
  */
-public final class AdLoadHandler extends common.BaseCallback {
+public final class AdLoadHandler extends app.ads.AdCallback {
     /**
      * Each kind expects a specific target type: 0 CompanyDetail, 1 HomeActivity, 2 SearchActivity,
      * 3 SignInActivity, 4 SplashActivity, 5 CompanyListFragment. Any other kind, including
@@ -83,14 +83,14 @@ public final class AdLoadHandler extends common.BaseCallback {
     public final void onAdLoaded(Object ad) {
         // The loaded object must be an adunits.LoadedAd, or the cast throws before any screen is
         // touched.
-        handleLoadedAd((adunits.LoadedAd) ad);
+        handleLoadedAd((app.ads.Loader) ad);
     }
 
     /**
      * This switch must stay in step with the one in onAdFailedToLoad, so each kind writes and
      * clears the same field.
      */
-    public final void handleLoadedAd(adunits.LoadedAd ad) {
+    public final void handleLoadedAd(app.ads.Loader ad) {
         switch (this.kind) {
             case 0: {
                 CompanyDetail activity = (CompanyDetail) this.target;

@@ -48,7 +48,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     // arrive the last one wins.
                     for (int i3 = 0; i3 < jobs.length(); i3++) {
                         JSONObject item = jobs.getJSONObject(i3);
-                        editJobActivity.job = new models.JobItem();
+                        editJobActivity.job = new model.JobItem();
                         editJobActivity.job.id = item.getString("job_id");
                         editJobActivity.job.outlineId = item.getString("job_outline_id");
                         editJobActivity.job.title = item.getString("job_title");
@@ -80,21 +80,21 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     editJobActivity.createdAtInput.setText(editJobActivity.job.createdAt);
                     // Categories and cities are requested only after the job is parsed. Their
                     // handlers select the entry matching the categoryId and cityId set above.
-                    net.HttpRequest categoriesRequest = net.HttpRequest.create(utils.AppSession.categoriesUrl);
+                    http.HttpRequest categoriesRequest = http.HttpRequest.create(common.AppSession.categoriesUrl);
                     categoriesRequest.method = "GET".toUpperCase();
                     // 120000 ms is a two-minute timeout.
                     categoriesRequest.timeout = 120000;
-                    categoriesRequest.errorHandler = new MultiRoleDelegate(19, editJobActivity);
+                    categoriesRequest.delegate = new MultiRoleDelegate(19, editJobActivity);
                     categoriesRequest.listener = new EditJobResponseHandler(editJobActivity, 1);
-                    categoriesRequest.execute();
+                    categoriesRequest.send();
                     // The city list is scoped by the stored "isCountryId" preference appended to
                     // the URL.
-                    net.HttpRequest citiesRequest = net.HttpRequest.create(utils.AppSession.citiesUrl + prefs.AppPreferences.getString("isCountryId"));
+                    http.HttpRequest citiesRequest = http.HttpRequest.create(common.AppSession.citiesUrl + prefs.PrefsWriter.getString("isCountryId"));
                     citiesRequest.method = "GET".toUpperCase();
                     citiesRequest.timeout = 120000;
-                    citiesRequest.errorHandler = new ActionDispatcher(18, editJobActivity);
+                    citiesRequest.delegate = new ActionDispatcher(18, editJobActivity);
                     citiesRequest.listener = new EditJobResponseHandler(editJobActivity, 2);
-                    citiesRequest.execute();
+                    citiesRequest.send();
                     ArrayAdapter typeAdapter = new ArrayAdapter(editJobActivity, android.R.layout.simple_spinner_dropdown_item, EditJobActivity.JOB_TYPES);
                     editJobActivity.typeSpinner.setAdapter(typeAdapter);
                     // Matching ignores case. With no match, the spinner keeps the adapter's
@@ -122,7 +122,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     JSONArray categoryData = categoryResponse.getJSONArray("data");
                     for (i = 0; i < categoryData.length(); i++) {
                         JSONObject categoryJson = categoryData.getJSONObject(i);
-                        models.CategoryItem category = new models.CategoryItem();
+                        model.CategoryItem category = new model.CategoryItem();
                         category.id = categoryJson.getInt("cate_id");
                         category.name = categoryJson.getString("cate_name");
                         category.image = categoryJson.getString("cate_image");
@@ -137,7 +137,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     // There is no break, so if several categories share the id, the last one stays
                     // selected.
                     for (int position = 0; position < editJobActivity.categories.size(); position++) {
-                        if (((models.CategoryItem) editJobActivity.categories.get(position)).id == editJobActivity.categoryId) {
+                        if (((model.CategoryItem) editJobActivity.categories.get(position)).id == editJobActivity.categoryId) {
                             editJobActivity.categorySpinner.setSelection(position);
                         }
                     }
@@ -150,7 +150,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     JSONArray cityData = cityResponse.getJSONArray("data");
                     for (i = 0; i < cityData.length(); i++) {
                         JSONObject cityJson = cityData.getJSONObject(i);
-                        models.CityItem city = new models.CityItem();
+                        model.CityItem city = new model.CityItem();
                         city.id = cityJson.getInt("city_id");
                         // These values are discarded, but the keys are still required: a missing
                         // one throws JSONException.
@@ -166,7 +166,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     editJobActivity.citySpinner.setAdapter(cityAdapter);
                     // This relies on the same index alignment between cityNames and cities.
                     for (i = 0; i < editJobActivity.cities.size(); i++) {
-                        if (((models.CityItem) editJobActivity.cities.get(i)).id == editJobActivity.cityId) {
+                        if (((model.CityItem) editJobActivity.cities.get(i)).id == editJobActivity.cityId) {
                             editJobActivity.citySpinner.setSelection(i);
                         }
                     }
@@ -176,11 +176,11 @@ public final class EditJobResponseHandler extends common.BaseCallback {
             default:
                 JSONObject saveResponse = object.getJSONObject("JOBS_APP");
                 Log.e("AddJob", "RESPONSE: " + saveResponse);
-                utils.AppSession.status = saveResponse.has("status") ? saveResponse.getString("status") : "";
-                utils.AppSession.message = saveResponse.has("message") ? saveResponse.getString("message") : "";
+                common.AppSession.status = saveResponse.has("status") ? saveResponse.getString("status") : "";
+                common.AppSession.message = saveResponse.has("message") ? saveResponse.getString("message") : "";
                 if (saveResponse.getString("status").equals("ok")) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(editJobActivity, utils.AppSession.message, 1).show();
+                    Toast.makeText(editJobActivity, common.AppSession.message, 1).show();
                     JSONObject savedJob = saveResponse.getJSONArray("data").getJSONObject(0);
                     // The app navigates away only when the reply carries a positive job_id.
                     // Otherwise the user stays on the edit screen.
@@ -196,7 +196,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     }
                     return;
                 }
-                Toast.makeText(editJobActivity, utils.AppSession.message, 1).show();
+                Toast.makeText(editJobActivity, common.AppSession.message, 1).show();
                 return;
         }
     }

@@ -48,7 +48,7 @@ public final class InterstitialAdCallback extends h5_2 {
     public final void c() {
         switch (this.kind) {
             case 0: {
-                ((SearchActivity) this.listener).openJobDetail((models.JobItem) this.adapter);
+                ((SearchActivity) this.listener).openJobDetail((model.JobItem) this.adapter);
                 return;
             }
             case 1: {
@@ -67,13 +67,13 @@ public final class InterstitialAdCallback extends h5_2 {
             }
             case 2: {
                 CompanyListFragment fragment = (CompanyListFragment) this.listener;
-                fragment.openCompanyDetail((models.CompanyItem) this.adapter);
+                fragment.openCompanyDetail((model.CompanyItem) this.adapter);
                 return;
             }
             // This covers kind 3 and also any kind not listed.
             default: {
                 JobListFragment fragment = (JobListFragment) this.listener;
-                fragment.openJobDetail((models.JobItem) this.adapter);
+                fragment.openJobDetail((model.JobItem) this.adapter);
                 break;
             }
         }
@@ -86,17 +86,17 @@ public final class InterstitialAdCallback extends h5_2 {
     public final void d(adcore.AdFailure failure) {
         switch (this.kind) {
             case 0: {
-                ((SearchActivity) this.listener).openJobDetail((models.JobItem) this.adapter);
+                ((SearchActivity) this.listener).openJobDetail((model.JobItem) this.adapter);
                 return;
             }
             case 2: {
                 CompanyListFragment fragment = (CompanyListFragment) this.listener;
-                fragment.openCompanyDetail((models.CompanyItem) this.adapter);
+                fragment.openCompanyDetail((model.CompanyItem) this.adapter);
                 return;
             }
             case 3: {
                 JobListFragment fragment = (JobListFragment) this.listener;
-                fragment.openJobDetail((models.JobItem) this.adapter);
+                fragment.openJobDetail((model.JobItem) this.adapter);
                 return;
             }
             default: {

@@ -25,23 +25,23 @@ import app.jobs.ui.CompanyGridFragment;
 import app.jobs.ui.CompanyListFragment;
 import app.jobs.ui.JobListFragment;
 import app.jobs.ui.JobProviderFragment;
-import config.AppSession;
-import adapter.AppliedJobAdapter;
-import adapter.GenericListAdapter;
-import adapter.JobListAdapter;
-import adapter.OutlineListAdapter;
+import common.AppSession;
+import app.adapter.AppliedJobAdapter;
+import app.adapter.GenericListAdapter;
+import app.adapter.JobListAdapter;
+import app.adapter.OutlineListAdapter;
 import model.AboutItem;
 import model.CategoryItem;
 import model.CityItem;
 import model.CompanyItem;
 import model.JobItem;
 import model.UserItem;
-import network.TextDecoder;
+import app.util.TextDecoder;
 import images.ImageLoader;
 import http.HttpRequest;
 import validator.FormValidator;
 import logging.Logger;
-import compat.PermissionCompat;
+import permissions.PermissionCompat;
 import fileprovider.FileProviderPaths;
 import files.FileNameUtil;
 import ordering.RuleComparator;
@@ -55,7 +55,7 @@ import rules.Regex;
 import rules.Required;
 import rules.Select;
 import rules.TextRule;
-import validation.ValidationCallback;
+import app.validation.ValidationCallback;
 import validation.ValidationResult;
 import validation.ValidationRule;
 import util.StringUtil;
@@ -211,7 +211,7 @@ public final class JsonTask extends AsyncTask {
         } else {
             try {
                 JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
-                String tag = ((SearchActivity) obj).tag;
+                String tag = ((SearchActivity) obj).logTag;
                 Log.e(tag, "Main array: JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     ((SearchActivity) obj).totalRecords = response.getInt("total_records");
@@ -549,7 +549,7 @@ public final class JsonTask extends AsyncTask {
         ((CompanyDetail) obj).progressBar.setVisibility(8);
         ((CompanyDetail) obj).contentLayout.setVisibility(0);
         if (str == null || str.length() == 0) {
-            ((CompanyDetail) obj).showToast(((CompanyDetail) obj).getString(R.string.nodata));
+            ((CompanyDetail) obj).showMessage(((CompanyDetail) obj).getString(R.string.nodata));
         } else {
             try {
                 JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");

@@ -30,7 +30,7 @@ public final class SignInTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         // Only the first element is used, so execute must be given a String[] with at least one
         // entry.
-        return http.TextDecoder.fetch(((String[]) objArr)[0]);
+        return app.util.TextDecoder.fetch(((String[]) objArr)[0]);
     }
 
     @Override
@@ -54,18 +54,18 @@ public final class SignInTask extends AsyncTask {
             Log.e("CompanyDetail", "Sign-in DATA: " + jsonObject);
             // A missing status is stored as "". The getString("status") below still throws in that
             // case, and the catch handles it.
-            utils.AppSession.status = jsonObject.has("status") ? jsonObject.getString("status") : "";
-            utils.AppSession.message = jsonObject.has("message") ? jsonObject.getString("message") : "";
+            common.AppSession.status = jsonObject.has("status") ? jsonObject.getString("status") : "";
+            common.AppSession.message = jsonObject.has("message") ? jsonObject.getString("message") : "";
             if (jsonObject.getString("status").equals("ok")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // The result is unused, but an empty data array throws here, so the details reload
                 // is skipped.
                 jsonArray.getJSONObject(0);
-                activity.showMessage(utils.AppSession.message);
+                activity.showMessage(common.AppSession.message);
                 // Example: companyDetailsUrl + "12" + "&user_id=" + "7".
-                this.dataLoader.execute(new String[]{utils.AppSession.companyDetailsUrl + activity.companyId + "&user_id=" + activity.session.getUserId()});
+                this.dataLoader.execute(new String[]{common.AppSession.companyDetailsUrl + activity.companyId + "&user_id=" + activity.session.getUserId()});
             } else {
-                activity.showMessage(utils.AppSession.message);
+                activity.showMessage(common.AppSession.message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

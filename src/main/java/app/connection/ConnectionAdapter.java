@@ -27,10 +27,10 @@ import analytics.EventReceiver;
 import api.ConnectionHandler;
 import api.ConnectionObserver;
 
-import app.jobs.adapter.AppliedJobAdapter;
+import app.adapter.AppliedJobAdapter;
 import app.jobs.adapter.AppliedJobViewHolder;
-import app.jobs.adapter.CompanyAdapter;
-import app.jobs.adapter.JobAdapter;
+import app.adapter.OutlineListAdapter;
+import app.adapter.JobListAdapter;
 import app.jobs.ui.CompanyListFragment;
 import app.jobs.ui.JobListFragment;
 
@@ -606,7 +606,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       switch(this.kind) {
       case 22:
          companies = (CompanyListFragment)this.target;
-         CompanyAdapter companyAdapter = companies.adapter;
+         OutlineListAdapter companyAdapter = companies.adapter;
          // A new list replaces the old one. Any other holder of the old list keeps its contents.
          companyAdapter.items = new ArrayList();
          companyAdapter.a.b();
@@ -616,7 +616,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
          break;
       default:
          JobListFragment jobs = (JobListFragment)this.target;
-         JobAdapter jobAdapter = jobs.adapter;
+         JobListAdapter jobAdapter = jobs.adapter;
          jobAdapter.items = new ArrayList();
          jobAdapter.a.b();
          jobs = (JobListFragment)this.target;

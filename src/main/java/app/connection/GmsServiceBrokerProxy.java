@@ -29,7 +29,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
             data.writeStrongBinder(callbacks);
             // 1 flags a non-null request ahead of its fields.
             data.writeInt(1);
-            ServiceParcelCreator.write(request, data, 0);
+            ServiceParcelCreator.writeGetServiceRequest(request, data, 0);
             // A flags value of 0 makes this a blocking transaction. readException rethrows remote
             // failures.
             this.remote.transact(46, data, reply, 0);

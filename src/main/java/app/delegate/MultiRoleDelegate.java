@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.xs0;
 import com.google.android.gms.internal.ads.yp;
 
-import listener.RequestCallback;
+import network.RequestListener;
 
 import app.jobs.ui.JobProviderFragment;
 
@@ -53,7 +53,7 @@ import model.JobItem;
 
 import f0.n_2;
 
-import app.dispatch.l0_2;
+import app.dispatch.ToolbarMenu;
 
 import h2.h_2;
 import h2.o_2;
@@ -94,21 +94,21 @@ import org.json.JSONObject;
 
 import r2.v_2;
 
-import callbacks.DialogClickListener;
-import callbacks.InterstitialLoadListener;
+import app.callbacks.DialogClickListener;
+import app.callbacks.AdLoadHandler;
 import callbacks.JobItemAction;
 
 import common.AppSession;
-import common.NetworkChecker;
+import app.util.TextDecoder;
 
-import templates.StyleConfig;
+import app.template.StyleConfig;
 
 /**
  * One class plays many unrelated roles, chosen by kind. Each constructor fixes kind and the type
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestCallback, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -485,14 +485,14 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
         activity.getClass();
         AppSession.clickCount++;
         // Every n-th click shows an interstitial before the job is opened.
-        if (!AppSession.interstitialEnabled.equals("1") || AppSession.clickCount != Integer.parseInt(AppSession.interstitialClickCount) || !NetworkChecker.isOnline()) {
-            activity.openJob(jsonJobItem);
+        if (!AppSession.interstitialEnabled.equals("1") || AppSession.clickCount != Integer.parseInt(AppSession.interstitialClickCount) || !TextDecoder.isConnected(activity)) {
+            activity.openJobDetail(jsonJobItem);
         } else {
-            t3.f_2 requestBuilder = new t3.f_2();
-            t3.g_2 adRequest = new t3.g_2(requestBuilder);
+            ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+            ads.AdRequestParams adRequest = new ads.AdRequestParams(requestBuilder);
             // The ad request is started before the action and the non-cancelable dialog are set
             // up, and the delayed runnable fires after 6000 ms whatever the ad does.
-            e4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadListener(2, activity));
+            e4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new AdLoadHandler(2, activity));
             activity.adCallbackHolder.b(new JobItemAction(activity, 0, jsonJobItem));
             activity.progressDialog.setTitle("Please wait");
             activity.progressDialog.setMessage("Ad Loading.....");
@@ -512,7 +512,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * and any kind not listed assumes an UploadResume target.
      */
     @Override
-    public final void g() {
+    public final void dismissProgress() {
         switch (this.kind) {
             case 17:
                 AddCompanyActivity.showProgress((AddCompanyActivity) this.target, false);
@@ -596,7 +596,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * Every kind only prints the trace; no progress UI is reset on this path.
      */
     @Override
-    public final void r(IOException iOException) {
+    public final void logError(IOException iOException) {
         switch (this.kind) {
             case 17:
                 iOException.printStackTrace();
@@ -752,7 +752,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     @Override
     public final void p(l.o_2 menu) {
         boolean overflowShowing;
-        ActionMenuView actionMenuView = ((l0_2) this.target).i.a.t;
+        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.t;
         if (actionMenuView != null) {
             androidx.appcompat.widget.n_2 presenter = actionMenuView.M;
             if (presenter != null && presenter.m()) {
@@ -766,9 +766,9 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
         // While the overflow is showing this reports the panel as closed. Otherwise the menu is
         // opened only if onPreparePanel returns true.
         if (overflowShowing) {
-            ((l0_2) this.target).j.onPanelClosed(108, menu);
-        } else if (((l0_2) this.target).j.onPreparePanel(0, (View) null, menu)) {
-            ((l0_2) this.target).j.onMenuOpened(108, menu);
+            ((ToolbarMenu) this.target).windowCallback.onPanelClosed(108, menu);
+        } else if (((ToolbarMenu) this.target).windowCallback.onPreparePanel(0, (View) null, menu)) {
+            ((ToolbarMenu) this.target).windowCallback.onMenuOpened(108, menu);
         }
     }
 

@@ -33,7 +33,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import holders.ActivityHolder;
 import listeners.Callback;
 import menu.MenuItemImpl;
-import models.CityItem;
+import model.CityItem;
 import navigation.NavMenuPresenter;
 import permissions.PermissionCompat;
 
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 JsonTask jsonTask = (JsonTask) callback;
                 final EditProfileActivity activity = (EditProfileActivity) jsonTask.target;
-                final String webUrl = activity.websiteUrl;
+                final String webUrl = activity.resumeUrl;
                 final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
                 ((EditProfileActivity) jsonTask.target).startActivity(browserIntent);
                 break;

@@ -276,7 +276,7 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     @Override
     public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) this.target;
-        return menuView.T != null && ((ActivityCallbacks) menuView.T).onMenuItemClick(menuItem);
+        return menuView.T != null && ((ActivityCallbacks) menuView.T).c(menuItem);
     }
 
     @Override

@@ -130,7 +130,7 @@ import clock.WallClock;
 
 import wrappers.AppInfoWrapper;
 
-import content.PermissionCompat;
+import permissions.PermissionCompat;
 
 import compat.ReceiverApi26;
 import compat.ReceiverApi33;

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import app.callbacks.BackPressHandler;
 
-import app.text.TextDecoder;
-import app.strings.StringUtil;
+import app.util.TextDecoder;
+import util.StringUtil;
 
-import app.common.AppSession;
+import common.AppSession;
 import app.common.ItemSpacing;
 
 import app.callbacks.JsonTask;

@@ -30,7 +30,7 @@ import app.callbacks.BackPressHandler;
 
 import app.adapter.OutlineListAdapter;
 
-import app.model.CompanyItem;
+import model.CompanyItem;
 
 import app.common.ItemSpacing;
 

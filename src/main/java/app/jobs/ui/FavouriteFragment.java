@@ -23,7 +23,7 @@ import app.adapter.AppliedJobAdapter;
 
 import java.util.ArrayList;
 
-import app.model.JobItem;
+import model.JobItem;
 
 import app.common.ItemSpacing;
 

@@ -28,7 +28,7 @@ import app.connection.ConnectionAdapter;
 
 import app.callbacks.SwitchRunnable;
 
-import app.model.JobItem;
+import model.JobItem;
 
 import app.common.ItemSpacing;
 

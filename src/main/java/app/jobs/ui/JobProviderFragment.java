@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import app.callbacks.BackPressHandler;
 import app.callbacks.JsonTask;
 
-import app.common.AppSession;
+import common.AppSession;
 import app.common.ItemSpacing;
 
-import app.text.TextDecoder;
+import app.util.TextDecoder;
 
 /**
  * Lists the jobs of the company whose id is in AppSession.companyId.

@@ -20,13 +20,13 @@ import app.queue.MessageQueue;
 
 import app.widgets.Callback;
 
-import app.common.AppSession;
+import common.AppSession;
 import app.common.AppSetup;
 
-import app.model.CompanyItem;
-import app.model.JobItem;
+import model.CompanyItem;
+import model.JobItem;
 
-import app.errors.FileNameUtil;
+import files.FileNameUtil;
 
 /**
  * Runs one of several unrelated tasks, chosen by kind. Each kind casts target and payload to its

@@ -24,16 +24,16 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.callbacks.CityResponseHandler;
 import app.callbacks.NativeAdListener;
-import app.config.AppSession;
+import common.AppSession;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionClickListener;
-import app.prefs.PreferenceStore;
+import prefs.PrefsWriter;
 
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.xn;
 import com.library.nativeAd.TemplateView;
 
-import app.dispatch.q_2;
+import dispatch.DelegateOwner;
 
 import i4.c_2;
 
@@ -47,10 +47,10 @@ import java.util.ArrayList;
 
 import app.util.TextDecoder;
 
-import t3.f_2;
-import t3.g_2;
+import ads.AdRequestBuilder;
+import ads.AdRequestParams;
 
-public class SearchAdvancedActivity extends q_2 {
+public class SearchAdvancedActivity extends DelegateOwner {
 
     public final String logTag = "SearchAdvancedActivity";
 
@@ -127,14 +127,14 @@ public class SearchAdvancedActivity extends q_2 {
                 adLoader = new t3.e_2(this, new k2_2(new l2_2()));
             }
 
-            adLoader.a(new g_2(new f_2()));
+            adLoader.a(new AdRequestParams(new AdRequestBuilder()));
         }
 
 
         if (TextDecoder.isConnected(this)) {
 
 
-                String urls = AppSession.citiesUrl+ PreferenceStore.get("isCountryId");
+                String urls = AppSession.citiesUrl+ PrefsWriter.getString("isCountryId");
 
             d_2 mAC = new d_2();
             CityResponseHandler responseHandler = new CityResponseHandler(this);

@@ -14,20 +14,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.form.FormValidator;
+import validator.FormValidator;
 
-import c0.e_2;
+import permissions.PermissionCompat;
 
 import com.google.android.gms.internal.ads.rn0;
 
 import app.dispatch.ActionDispatcher;
 
 import app.dispatch.j_2;
-import app.dispatch.q_2;
+import dispatch.DelegateOwner;
 
-import app.config.AppSession;
+import common.AppSession;
 
-import app.files.FileNameUtil;
+import files.FileNameUtil;
 
 import app.validation.ValidationCallback;
 
@@ -38,7 +38,7 @@ import app.rules.ValidationRule;
 
 import app.util.TextDecoder;
 
-import app.network.HttpRequest;
+import http.HttpRequest;
 
 import app.params.Param;
 import app.params.ParamList;
@@ -49,7 +49,7 @@ import app.callbacks.SendEmailClickListener;
 import app.callbacks.SendEmailErrorListener;
 import app.callbacks.PermissionDialogListener;
 
-public class SendEmail extends q_2 implements ValidationCallback {
+public class SendEmail extends DelegateOwner implements ValidationCallback {
 
     public EditText fromEmailField, subjectField, bodyField;
     public TextView toEmailView, resumeView;
@@ -105,7 +105,7 @@ public class SendEmail extends q_2 implements ValidationCallback {
 
         pendingPermissions = pendingRequests;
         if (Build.VERSION.SDK_INT >= 23 && pendingPermissions.size() > 0) {
-            e_2.d(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), REQ_PERMISSIONS);
+            PermissionCompat.requestPermissions(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), REQ_PERMISSIONS);
         }
 
         app = MyApplication.getInstance();
@@ -239,8 +239,8 @@ public class SendEmail extends q_2 implements ValidationCallback {
                 ((ParamList) request.params).add(new Param("user_has_resume",String.valueOf(hasResume)));
             }
 
-            request.successListener = new ActionDispatcher(22,this);
-            request.errorListener = new SendEmailErrorListener(0,this);
+            request.delegate = new ActionDispatcher(22,this);
+            request.listener = new SendEmailErrorListener(0,this);
 
             request.send();
 

@@ -9,16 +9,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.form.FormValidator;
+import validator.FormValidator;
 
 import com.google.android.gms.internal.ads.ay;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.tasks.BackgroundTask;
+import app.ads.Loader;
 
-import app.dispatch.q_2;
+import dispatch.DelegateOwner;
 
-import app.config.AppSession;
+import common.AppSession;
 
 import app.validation.ValidationCallback;
 
@@ -32,7 +32,7 @@ import app.callbacks.LoginTask;
 
 import app.util.TextDecoder;
 
-public class SignInActivity extends q_2 implements ValidationCallback {
+public class SignInActivity extends DelegateOwner implements ValidationCallback {
 
     public String email, password;
     public EditText emailField, passwordField;
@@ -43,7 +43,7 @@ public class SignInActivity extends q_2 implements ValidationCallback {
     public TextView forgotPasswordView, signUpView;
     public MyApplication app;
 
-    public BackgroundTask asyncTask;
+    public Loader asyncTask;
     public FormValidator helper;
     public FirebaseAnalytics analytics;
 

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.form.FormValidator;
+import validator.FormValidator;
 
 import app.events.Callback;
 
@@ -18,11 +18,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.ActionDispatcher;
 
-import app.dispatch.q_2;
+import dispatch.DelegateOwner;
 
 import app.delegate.MultiRoleDelegate;
 
-import app.config.AppSession;
+import common.AppSession;
 
 import app.validation.ValidationCallback;
 
@@ -32,14 +32,14 @@ import app.rules.ValidationRule;
 
 import app.util.TextDecoder;
 
-import app.network.HttpRequest;
+import http.HttpRequest;
 
 import app.retry.RetrySettings;
 
 import app.callbacks.SignUpClickListener;
 import app.callbacks.ActivityHolder;
 
-public class SignUpActivity extends q_2 implements ValidationCallback {
+public class SignUpActivity extends DelegateOwner implements ValidationCallback {
 
     public EditText nameField, emailField, passwordField;
     public ProgressDialog progressDialog;
@@ -48,7 +48,7 @@ public class SignUpActivity extends q_2 implements ValidationCallback {
     public String userName, userEmail, userPassword, countryId;
     public RadioButton jobProviderButton;
     public LinearLayout changeCityLayout;
-    public ArrayList<String> countries, cities;
+    public ArrayList countries; public ArrayList<String> cities;
     public Callback pendingDialog;
     public FormValidator helper;
     public FirebaseAnalytics analytics;
@@ -99,8 +99,8 @@ public class SignUpActivity extends q_2 implements ValidationCallback {
             HttpRequest request = HttpRequest.create(AppSession.countriesUrl);
             request.method = "GET".toUpperCase();
             request.timeout = 120000;
-            request.successListener = new MultiRoleDelegate(24,this);
-            request.errorListener = new ActivityHolder(this,0);
+            request.delegate = new MultiRoleDelegate(24,this);
+            request.listener = new ActivityHolder(this,0);
             request.send();
 
         } else {
@@ -147,8 +147,8 @@ public class SignUpActivity extends q_2 implements ValidationCallback {
             request.addParam("user_email", userEmail);
             request.addParam("user_password", userPassword);
 
-            request.successListener =  new ActionDispatcher(23,this);
-            request.errorListener = new ActivityHolder(this,1);
+            request.delegate =  new ActionDispatcher(23,this);
+            request.listener = new ActivityHolder(this,1);
 
             request.send();
 

@@ -15,7 +15,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 
 import callbacks.ConfigResponseListener;
-import callbacks.InterstitialLoadHandler;
+import app.callbacks.AdLoadHandler;
 import callbacks.StartupRunnable;
 
 import com.google.android.gms.internal.ads.ay;
@@ -25,7 +25,7 @@ import common.AppSession;
 
 import dispatch.DelegateOwner;
 
-import fullscreen.FullScreenAd;
+import app.ads.Loader;
 
 import http.HttpRequest;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 
 import prefs.PrefsWriter;
 
-import utils.TextDecoder;
+import app.util.TextDecoder;
 
 /**
  * Entry screen. It records the device id, may start loading a full-screen ad, and runs startup
@@ -52,7 +52,7 @@ public class SplashActivity extends DelegateOwner {
 	public MyApplication application;
 
 	public String statusText;
-	public FullScreenAd interstitialAd;
+	public Loader interstitialAd;
 
 
 	public FirebaseAnalytics analytics;
@@ -77,7 +77,7 @@ public class SplashActivity extends DelegateOwner {
 				Activity.MODE_PRIVATE);
 
 		String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-		AppSession.androidId = deviceId;
+		AppSession.deviceId = deviceId;
 
 		// Until isFreshUser has been stored as true, the splash interstitial flag is written as 1
 		// on every launch.
@@ -93,7 +93,7 @@ public class SplashActivity extends DelegateOwner {
 		loadInterstitialAd();
 
 
-		if (TextDecoder.isNetworkAvailable(this)) {
+		if (TextDecoder.isConnected(this)) {
 			// With a single-thread executor, shutdown right after execute still lets the queued
 			// startup task finish, but it accepts no further work.
 			executor = Executors.newSingleThreadExecutor();
@@ -122,8 +122,8 @@ public class SplashActivity extends DelegateOwner {
 			AdRequestBuilder adBuilder = new AdRequestBuilder();
 			AdRequestParams finalAdrequest = new AdRequestParams(adBuilder);
 
-			FullScreenAd.load(this, getResources().getString(R.string.admob_interstitial_id), finalAdrequest,
-					new InterstitialLoadHandler(4, this));
+			Loader.load(this, getResources().getString(R.string.admob_interstitial_id), finalAdrequest,
+					new AdLoadHandler(4, this));
 		} else {
 			Log.e(logTag, "Interstitial Ads not Loaded!");
 		}
@@ -173,7 +173,7 @@ public class SplashActivity extends DelegateOwner {
 				.create(AppSession.deviceConfigUrl + "&devi_id=" + AppSession.deviceId);
 		httpRequest.method = ("GET").toUpperCase();
 		httpRequest.timeout = 120000;
-		httpRequest.responseListener = (new ConfigResponseListener(this, 2));
+		httpRequest.listener = (new ConfigResponseListener(this, 2));
 		httpRequest.send();
 	}
 

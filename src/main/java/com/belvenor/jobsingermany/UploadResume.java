@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.DialogButtonListener;
+import app.callbacks.DialogClickListener;
 import callbacks.UploadResponseListener;
 
 import com.google.android.gms.internal.ads.rn0;
@@ -34,11 +34,11 @@ import http.HttpRequest;
 
 import java.io.File;
 
-import retry.RetrySettings;
+import app.retry.RetrySettings;
 
 import upload.ProgressCallback;
 
-import utils.TextDecoder;
+import app.util.TextDecoder;
 
 /**
  * Lets the user pick a PDF and copies it into the app cache. It then posts the copy with the
@@ -178,14 +178,14 @@ public class UploadResume extends DelegateOwner {
             onBackPressed();
         } else if (id == R.id.menu_edit) {
             // Uploading needs both a network connection and a file picked in this screen.
-            if (TextDecoder.isNetworkAvailable(this)) {
+            if (TextDecoder.isConnected(this)) {
 
                 if (hasResume) {
 
                     HttpRequest httpRequest = HttpRequest.create(AppSession.uploadResumeUrl);
                     httpRequest.method = ("POST").toUpperCase();
                     httpRequest.timeout = 120000;
-                    httpRequest.retrySettings = (new RetrySettings(2, 15));
+                    httpRequest.retryPolicy = (new RetrySettings(2, 15));
 
                     httpRequest.addParam("user_id", application.getUserId());
                     httpRequest.addParam("name", application.getUserName());
@@ -198,8 +198,8 @@ public class UploadResume extends DelegateOwner {
                     }
 
                     httpRequest.progressCallback = (new ProgressCallback(1));
-                    httpRequest.failureListener = (new MultiRoleDelegate(25, this));
-                    httpRequest.responseListener = (new UploadResponseListener(2, this));
+                    httpRequest.delegate = (new MultiRoleDelegate(25, this));
+                    httpRequest.listener = (new UploadResponseListener(2, this));
                     httpRequest.send();
 
                 } else {
@@ -217,8 +217,8 @@ public class UploadResume extends DelegateOwner {
             alertDialog.s(this.getString(R.string.menu_logout));
             alertDialog.p(this.getString(R.string.logout_msg));
 
-            alertDialog.r(new DialogButtonListener(this, 1));
-            alertDialog.q(new DialogButtonListener(this, 0));
+            alertDialog.r(new DialogClickListener(this, 1));
+            alertDialog.q(new DialogClickListener(this, 0));
 
             alertDialog.t();
 

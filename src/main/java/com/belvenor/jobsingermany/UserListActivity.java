@@ -15,24 +15,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.GenericListAdapter;
+import app.adapter.GenericListAdapter;
 
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 import ads.BannerSize;
 import ads.BannerView;
 
-import callbacks.BannerAdListener;
+import app.callbacks.NativeAdListener;
 import app.callbacks.JsonTask;
 
 import common.AppSession;
-import common.ListDecoration;
+import app.common.ItemSpacing;
 
 import dispatch.DelegateOwner;
 
 import java.util.ArrayList;
 
-import utils.TextDecoder;
+import app.util.TextDecoder;
 
 /**
  * Lists users for the job id passed in the "job_id" extra. The list is loaded as JSON, and a
@@ -44,7 +44,7 @@ public class UserListActivity extends DelegateOwner {
 	public LinearLayout adLayout;
 
 	public RecyclerView recyclerView;
-	public ArrayList jobItems;
+	public ArrayList userList;
 	public GenericListAdapter adapter;
 	public ProgressBar progressBar;
 	public LinearLayout notFoundLayout;
@@ -99,7 +99,7 @@ public class UserListActivity extends DelegateOwner {
 			adView.setAdSize(adSize);
 			adView.load(request);
 
-			adView.setAdListener(new BannerAdListener(7, this));
+			adView.setAdListener(new NativeAdListener(7, this));
 		} else {
 			adLayout.setVisibility(View.GONE);
 		}
@@ -110,18 +110,18 @@ public class UserListActivity extends DelegateOwner {
 		jobId = intent.getStringExtra("job_id");
 		String p7 = "User list: " + jobId;
 		Log.e("UserListActivity", p7);
-		jobItems = new ArrayList();
+		userList = new ArrayList();
 		notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
 		recyclerView.setHasFixedSize(true);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
-		ListDecoration libraryItemDecoration = new ListDecoration(this);
+		ItemSpacing libraryItemDecoration = new ItemSpacing(this);
 		recyclerView.g(libraryItemDecoration);
 
 		// When offline, no request starts and the list stays empty.
-		if (TextDecoder.isNetworkAvailable(this)) {
+		if (TextDecoder.isConnected(this)) {
 			new JsonTask(this).execute(new String[]{AppSession.jobUsersUrl + jobId});
 		}
 	}
@@ -151,7 +151,7 @@ public class UserListActivity extends DelegateOwner {
 	 * Showing the loader hides both the list and the not-found layout. Hiding it shows the list
 	 * but leaves the not-found layout unchanged.
 	 */
-	public static void toggleLoading(UserListActivity userListActivity, boolean showLoading) {
+	public static void setLoadingState(UserListActivity userListActivity, boolean showLoading) {
 		if (showLoading) {
 			userListActivity.progressBar.setVisibility(View.VISIBLE);
 			userListActivity.recyclerView.setVisibility(View.GONE);
