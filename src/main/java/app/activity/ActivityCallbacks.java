@@ -6,7 +6,7 @@ import ads.BannerSize;
 import app.ads.AdCallback;
 import app.callbacks.ActivityHolder;
 import app.callbacks.AdHolder;
-import app.callbacks.ViewListener;
+import app.report.Reporter;
 import common.AppSession;
 import app.dispatch.ToolbarMenu;
 import app.drawer.DrawerListener;
@@ -87,7 +87,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ActivityCallbacks
         implements y3_2,
-        r_2, DrawerListener, Callback, Observer, RequestListener, ViewListener, SearchHolder, MenuListener,
+        r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SearchHolder, MenuListener,
         AudienceNetworkActivityApi, b0_2,
         MediaViewListener,
         ListenerSet {

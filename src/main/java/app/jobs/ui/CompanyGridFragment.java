@@ -65,7 +65,7 @@ public class CompanyGridFragment extends Fragment implements BackPressHandler{
         // No request is made when offline, and the views stay as the layout defines them.
         if (connectionResult) {
             // "&app_id=5" is appended with "&", so baseUrl must already contain a query string.
-            new JsonTask(this).execute(StringUtil.join(new StringBuilder(), AppSession.baseUrl, "&app_id=5"));
+            new JsonTask(this).execute(new String[]{StringUtil.join(new StringBuilder(), AppSession.baseUrl, "&app_id=5")});
         }
 
 

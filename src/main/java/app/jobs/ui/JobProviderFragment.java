@@ -69,7 +69,7 @@ public class JobProviderFragment extends Fragment implements BackPressHandler {
         if (connectionResult) {
             // String concatenation turns a null id into the text "null" in the URL. Offline, no
             // request is made.
-            new JsonTask(this).execute(AppSession.jobsUrl + providerId);
+            new JsonTask(this).execute(new String[]{AppSession.jobsUrl + providerId});
         }
 
         return providerFragment;

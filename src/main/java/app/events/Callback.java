@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * A pending dialog of the sign-up screen.
+ */
+public class Callback {
+}

@@ -1,0 +1,8 @@
+package app.menu;
+
+/**
+ * Told which entry of the country picker was chosen.
+ */
+public interface MenuListener {
+    void onCountrySelected(int index, String name);
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Told when the app-open ad is done showing.
+ */
+public interface ListenerSet {
+    void showAppOpenAd();
+}

@@ -1,0 +1,200 @@
+package com.belvenor.jobsingermany;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.activity.ActivityCallbacks;
+import app.callbacks.ReplyHandler;
+import app.dispatch.ActionDispatcher;
+
+import common.AppSession;
+
+import dispatch.DelegateOwner;
+
+import http.HttpRequest;
+
+import java.util.ArrayList;
+
+import model.CityItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import prefs.PrefsWriter;
+
+import app.util.TextDecoder;
+
+/**
+ * Add the provider's company. The cities of the stored country fill the city spinner
+ * (ActionDispatcher kind 16 keeps the form hidden meanwhile); the form is posted with the user's
+ * id (ActivityCallbacks kind 13 shows the dialog). On "ok" the provider's status becomes "1", the
+ * new company is the session's company, and the screen closes.
+ */
+public class AddCompanyActivity extends DelegateOwner {
+
+    public ProgressDialog progressDialog;
+    public EditText nameInput, emailInput, phoneInput, addressInput, websiteInput, descriptionInput,
+            employeesInput, operatingSinceInput, facebookInput, instagramInput, twitterInput, linkedinInput;
+    public Spinner citySpinner;
+    public ArrayList<String> cityNames = new ArrayList<>();
+    public ArrayList<CityItem> cities = new ArrayList<>();
+    public View loadingView, formView;
+    public ProgressBar progressBar;
+    public Button submitButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_company);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.add_company_title));
+        setToolbar(toolbar);
+        if (getBar() != null) {
+            getBar().setHomeAsUp(true);
+            getBar().showHome();
+        }
+
+        progressDialog = new ProgressDialog(this);
+
+        loadingView = findViewById(R.id.lyt_loading);
+        formView = findViewById(R.id.lyt_form);
+        nameInput = findViewById(R.id.edt_company_name);
+        emailInput = findViewById(R.id.edt_company_email);
+        phoneInput = findViewById(R.id.edt_company_phone);
+        addressInput = findViewById(R.id.edt_company_address);
+        citySpinner = findViewById(R.id.spCity);
+        websiteInput = findViewById(R.id.edt_company_website);
+        employeesInput = findViewById(R.id.edt_company_employees);
+        operatingSinceInput = findViewById(R.id.edt_company_operating_since);
+        descriptionInput = findViewById(R.id.edt_company_description);
+        facebookInput = findViewById(R.id.edt_company_facebook);
+        instagramInput = findViewById(R.id.edt_company_instagram);
+        twitterInput = findViewById(R.id.edt_company_twitter);
+        linkedinInput = findViewById(R.id.edt_company_linkedin);
+        progressBar = findViewById(R.id.progressBar);
+        submitButton = findViewById(R.id.button_submit_company);
+
+        submitButton.setOnClickListener(v -> saveCompany());
+
+        if (TextDecoder.isConnected(this)) {
+            HttpRequest citiesRequest = HttpRequest.create(AppSession.citiesUrl + PrefsWriter.getString("isCountryId"));
+            citiesRequest.method = "GET";
+            citiesRequest.timeout = 120000;
+            citiesRequest.delegate = new ActionDispatcher(16, this);
+            citiesRequest.listener = new ReplyHandler(this::onCities);
+            citiesRequest.send();
+        } else {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** While the cities load, the loading view stands in for the form. */
+    public static void setProgressVisible(AddCompanyActivity activity, boolean visible) {
+        activity.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.formView.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    /** Swaps the submit button for the progress bar. */
+    public static void showProgress(AddCompanyActivity activity, boolean show) {
+        activity.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        activity.submitButton.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public void onCities(JSONObject response) throws JSONException {
+        if (!AppSession.status.equals("ok")) {
+            return;
+        }
+        JSONArray data = response.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject item = data.getJSONObject(i);
+            CityItem city = new CityItem();
+            city.id = item.getInt("city_id");
+            city.countryName = item.getString("coun_name");
+            city.name = item.getString("city_name");
+            cities.add(city);
+            cityNames.add(city.name);
+        }
+        citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cityNames));
+    }
+
+    public void saveCompany() {
+        String name = nameInput.getText().toString().trim();
+        String email = emailInput.getText().toString().trim();
+        if (name.isEmpty()) {
+            nameInput.requestFocus();
+            nameInput.setError(getString(R.string.error_required));
+            return;
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            emailInput.requestFocus();
+            emailInput.setError(getString(R.string.error_email));
+            return;
+        }
+        if (cities.isEmpty()) {
+            Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!TextDecoder.isConnected(this)) {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+            return;
+        }
+        HttpRequest request = HttpRequest.create(AppSession.addCompanyUrl);
+        request.method = "POST";
+        request.timeout = 120000;
+        request.addParam("user_id", MyApplication.getInstance().getUserId());
+        request.addParam("outl_name", name);
+        request.addParam("outl_email", email);
+        request.addParam("outl_phone", text(phoneInput));
+        request.addParam("outl_address", text(addressInput));
+        request.addParam("outl_website", text(websiteInput));
+        request.addParam("outl_description", text(descriptionInput));
+        request.addParam("outl_total_employees", text(employeesInput));
+        request.addParam("outl_operating_since", text(operatingSinceInput));
+        request.addParam("outl_facebook_page", text(facebookInput));
+        request.addParam("outl_instagram_page", text(instagramInput));
+        request.addParam("outl_twitter_page", text(twitterInput));
+        request.addParam("outl_linkedin_page", text(linkedinInput));
+        request.addParam("outl_city_id", String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id));
+        request.delegate = new ActivityCallbacks(13, this);
+        request.listener = new ReplyHandler(this::onSaved);
+        request.send();
+    }
+
+    /** On "ok" the provider has a company: status "1" and the new outl_id kept, then back. */
+    public void onSaved(JSONObject response) throws JSONException {
+        Toast.makeText(this, AppSession.message, Toast.LENGTH_LONG).show();
+        if (!AppSession.status.equals("ok")) {
+            return;
+        }
+        AppSession.companyId = response.getJSONArray("data").getJSONObject(0).getString("outl_id");
+        PrefsWriter.saveString("outl_id", AppSession.companyId);
+        MyApplication.getInstance().setStatus("1");
+        finish();
+    }
+
+    private static String text(EditText input) {
+        return input.getText().toString().trim();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

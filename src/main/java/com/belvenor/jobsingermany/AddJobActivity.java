@@ -1,0 +1,230 @@
+package com.belvenor.jobsingermany;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.activity.ActivityCallbacks;
+import app.callbacks.FormLoader;
+import app.callbacks.ReplyHandler;
+import app.delegate.MultiRoleDelegate;
+import app.dispatch.ActionClickListener;
+import app.dispatch.ActionDispatcher;
+
+import common.AppSession;
+
+import dispatch.DelegateOwner;
+
+import http.HttpRequest;
+
+import java.util.ArrayList;
+
+import model.CategoryItem;
+import model.CityItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import prefs.PrefsWriter;
+
+import app.util.TextDecoder;
+
+/**
+ * Add a job (providers). The categories (MultiRoleDelegate kind 18) and the cities of the stored
+ * country (ActivityCallbacks kind 14) fill the spinners. The submit button is ActionClickListener
+ * kind 4: without a company (status not "1") it leads to AddCompanyActivity, otherwise
+ * loader.execute() checks the form and posts it (ActionDispatcher kind 17 shows the dialog); on
+ * "ok" the provider's main screen opens.
+ */
+public class AddJobActivity extends DelegateOwner {
+
+    public MyApplication session;
+    public FormLoader loader;
+    public ProgressDialog progressDialog;
+    public EditText titleInput, designationInput, vacancyInput, salaryInput, experienceInput,
+            qualificationInput, skillsInput, descriptionInput;
+    public Spinner categorySpinner, citySpinner, typeSpinner, shiftSpinner;
+    public ArrayList<String> categoryNames = new ArrayList<>();
+    public ArrayList<String> cityNames = new ArrayList<>();
+    public ArrayList<CategoryItem> categories = new ArrayList<>();
+    public ArrayList<CityItem> cities = new ArrayList<>();
+    public View loadingView, formView;
+    public ProgressBar progressBar;
+    public Button submitButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_job);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.add_job_title));
+        setToolbar(toolbar);
+        if (getBar() != null) {
+            getBar().setHomeAsUp(true);
+            getBar().showHome();
+        }
+
+        session = MyApplication.getInstance();
+        progressDialog = new ProgressDialog(this);
+
+        loadingView = findViewById(R.id.lyt_loading);
+        formView = findViewById(R.id.lyt_form);
+        titleInput = findViewById(R.id.edt_job_title);
+        designationInput = findViewById(R.id.edt_job_designation);
+        categorySpinner = findViewById(R.id.spCategory);
+        citySpinner = findViewById(R.id.spCity);
+        typeSpinner = findViewById(R.id.spJobType);
+        shiftSpinner = findViewById(R.id.spJobShift);
+        vacancyInput = findViewById(R.id.edt_job_vacancy);
+        salaryInput = findViewById(R.id.edt_job_salary);
+        experienceInput = findViewById(R.id.edt_job_experience);
+        qualificationInput = findViewById(R.id.edt_job_qualification);
+        skillsInput = findViewById(R.id.edt_job_skills);
+        descriptionInput = findViewById(R.id.edt_job_description);
+        progressBar = findViewById(R.id.progressBar);
+        submitButton = findViewById(R.id.button_submit_job);
+
+        typeSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, EditJobActivity.JOB_TYPES));
+        shiftSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, EditJobActivity.JOB_SHIFTS));
+
+        loader = new FormLoader(this::saveJob);
+        submitButton.setOnClickListener(new ActionClickListener(4, this));
+
+        if (TextDecoder.isConnected(this)) {
+            HttpRequest categoriesRequest = HttpRequest.create(AppSession.categoriesUrl);
+            categoriesRequest.method = "GET";
+            categoriesRequest.timeout = 120000;
+            categoriesRequest.delegate = new MultiRoleDelegate(18, this);
+            categoriesRequest.listener = new ReplyHandler(this::onCategories);
+            categoriesRequest.send();
+
+            HttpRequest citiesRequest = HttpRequest.create(AppSession.citiesUrl + PrefsWriter.getString("isCountryId"));
+            citiesRequest.method = "GET";
+            citiesRequest.timeout = 120000;
+            citiesRequest.delegate = new ActivityCallbacks(14, this);
+            citiesRequest.listener = new ReplyHandler(this::onCities);
+            citiesRequest.send();
+        } else {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Loading the cities hides the form behind the loading view. */
+    public static void setLoading(AddJobActivity activity, boolean loading) {
+        activity.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        activity.formView.setVisibility(loading ? View.GONE : View.VISIBLE);
+    }
+
+    /** Loading the categories swaps the submit button for the progress bar. */
+    public static void showProgress(AddJobActivity activity, boolean show) {
+        activity.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        activity.submitButton.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public void onCategories(JSONObject response) throws JSONException {
+        if (!AppSession.status.equals("ok")) {
+            return;
+        }
+        JSONArray data = response.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject item = data.getJSONObject(i);
+            CategoryItem category = new CategoryItem();
+            category.id = item.getInt("cate_id");
+            category.name = item.getString("cate_name");
+            category.image = item.getString("cate_image");
+            categories.add(category);
+            categoryNames.add(category.name);
+        }
+        categorySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, categoryNames));
+    }
+
+    public void onCities(JSONObject response) throws JSONException {
+        if (!AppSession.status.equals("ok")) {
+            return;
+        }
+        JSONArray data = response.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject item = data.getJSONObject(i);
+            CityItem city = new CityItem();
+            city.id = item.getInt("city_id");
+            city.countryName = item.getString("coun_name");
+            city.name = item.getString("city_name");
+            cities.add(city);
+            cityNames.add(city.name);
+        }
+        citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cityNames));
+    }
+
+    public void saveJob() {
+        if (titleInput.getText().toString().trim().isEmpty()) {
+            titleInput.requestFocus();
+            titleInput.setError(getString(R.string.error_required));
+            return;
+        }
+        if (designationInput.getText().toString().trim().isEmpty()) {
+            designationInput.requestFocus();
+            designationInput.setError(getString(R.string.error_required));
+            return;
+        }
+        if (categories.isEmpty() || cities.isEmpty()) {
+            Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!TextDecoder.isConnected(this)) {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+            return;
+        }
+        HttpRequest request = HttpRequest.create(AppSession.saveJobUrl);
+        request.method = "POST";
+        request.timeout = 120000;
+        request.addParam("user_id", session.getUserId());
+        request.addParam("job_title", titleInput.getText().toString().trim());
+        request.addParam("job_designation", designationInput.getText().toString().trim());
+        request.addParam("job_cate_id", String.valueOf(categories.get(categorySpinner.getSelectedItemPosition()).id));
+        request.addParam("job_city_id", String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id));
+        request.addParam("job_type", typeSpinner.getSelectedItem().toString());
+        request.addParam("job_shift", shiftSpinner.getSelectedItem().toString());
+        request.addParam("job_vacancy", vacancyInput.getText().toString().trim());
+        request.addParam("job_salary", salaryInput.getText().toString().trim());
+        request.addParam("job_experience", experienceInput.getText().toString().trim());
+        request.addParam("job_qualification", qualificationInput.getText().toString().trim());
+        request.addParam("job_skills", skillsInput.getText().toString().trim());
+        request.addParam("job_description", descriptionInput.getText().toString().trim());
+        request.delegate = new ActionDispatcher(17, this);
+        request.listener = new ReplyHandler(this::onSaved);
+        request.send();
+    }
+
+    /** On "ok" the provider's main screen (his job list) opens again. */
+    public void onSaved(JSONObject response) {
+        Toast.makeText(this, AppSession.message, Toast.LENGTH_LONG).show();
+        if (!AppSession.status.equals("ok")) {
+            return;
+        }
+        Intent intent = new Intent(getApplicationContext(), JobProviderMainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,87 @@
+package com.belvenor.jobsingermany;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.GenericListAdapter;
+import app.callbacks.JsonTask;
+import app.common.ItemSpacing;
+
+import common.AppSession;
+
+import dispatch.DelegateOwner;
+
+import java.util.ArrayList;
+
+import prefs.PrefsWriter;
+
+import app.util.TextDecoder;
+
+/**
+ * The cities of the user's country (JsonTask kind 1 on cityListUrl + the stored "isCountryId").
+ */
+public class CityActivity extends DelegateOwner {
+
+    public ProgressBar progressBar;
+    public LinearLayout notFoundLayout;
+    public RecyclerView recyclerView;
+    public ArrayList cityList;
+    public GenericListAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_city);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.city_title));
+        setToolbar(toolbar);
+        if (getBar() != null) {
+            getBar().setHomeAsUp(true);
+            getBar().showHome();
+        }
+
+        cityList = new ArrayList();
+        progressBar = findViewById(R.id.progressBar);
+        notFoundLayout = findViewById(R.id.lyt_not_found);
+        recyclerView = findViewById(R.id.vertical_courses_list);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.g(new ItemSpacing(this));
+
+        if (TextDecoder.isConnected(this)) {
+            new JsonTask(this).execute(new String[]{AppSession.cityListUrl + PrefsWriter.getString("isCountryId")});
+        } else {
+            Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Showing the loader hides the list and the not-found layout; hiding it shows the list. */
+    public static void setLoadingState(CityActivity activity, boolean showLoading) {
+        if (showLoading) {
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
+        } else {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

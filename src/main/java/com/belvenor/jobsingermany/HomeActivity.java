@@ -1,0 +1,112 @@
+package com.belvenor.jobsingermany;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import ads.AdRequestBuilder;
+import ads.AdRequestParams;
+
+import app.activity.ActivityCallbacks;
+import app.ads.Loader;
+import app.callbacks.AdLoadHandler;
+import app.parcel.e0_2;
+import app.parcel.j_2;
+import app.parcel.k2_2;
+import app.parcel.l2_2;
+import app.parcel.o_2;
+
+import com.google.android.gms.internal.ads.hl;
+import com.google.android.gms.internal.ads.xn;
+import com.google.android.gms.internal.ads.yp;
+import com.library.nativeAd.TemplateView;
+
+import common.AppSession;
+
+import dispatch.DelegateOwner;
+
+/**
+ * Landing screen after the splash: a native-ad area, an interstitial, and the ways on to the job
+ * list (MainActivity) and the advanced search.
+ */
+public class HomeActivity extends DelegateOwner {
+
+    public final String logTag = "HomeActivity";
+
+    public Loader interstitialAd;
+    public yp nativeAd;
+    public LinearLayout loadingView;
+    public TemplateView templateView;
+    public Button browseJobsButton, advancedSearchButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        loadingView = findViewById(R.id.native_loading);
+        templateView = findViewById(R.id.native_template);
+        browseJobsButton = findViewById(R.id.button_browse_jobs);
+        advancedSearchButton = findViewById(R.id.button_advanced_search);
+
+        // ActivityCallbacks.onNativeAdLoaded shows the ad (show_native) or keeps it (preload_native);
+        // with neither flag on, no native ad is requested.
+        if (AppSession.showNative.equals("1") || AppSession.preloadNative.equals("1")) {
+            loadNativeAd();
+        } else {
+            loadingView.setVisibility(View.GONE);
+        }
+
+        // Stored in interstitialAd by AdLoadHandler kind 1 (cleared when nothing loads).
+        Loader.load(this, getString(R.string.admob_interstitial_id),
+                new AdRequestParams(new AdRequestBuilder()), new AdLoadHandler(1, this));
+
+        browseJobsButton.setOnClickListener(v -> {
+            showInterstitial();
+            startActivity(new Intent(this, MainActivity.class));
+        });
+        advancedSearchButton.setOnClickListener(v -> {
+            showInterstitial();
+            startActivity(new Intent(this, SearchAdvancedActivity.class));
+        });
+    }
+
+    public final void loadNativeAd() {
+        e0_2 builder = (e0_2) new j_2(o_2.f.b, this, getString(R.string.admob_native_id), new xn()).d(this, false);
+        try {
+            // onNativeAdLoaded does not read the kind.
+            builder.L2(new hl(1, new ActivityCallbacks(15, this)));
+        } catch (RemoteException e) {
+            Log.e(logTag, "Failed to add native ad listener", e);
+        }
+
+        t3.e_2 adLoader;
+        try {
+            adLoader = new t3.e_2(this, builder.b());
+        } catch (RemoteException e) {
+            Log.e(logTag, "Failed to build AdLoader", e);
+            adLoader = new t3.e_2(this, new k2_2(new l2_2()));
+        }
+        adLoader.a(new AdRequestParams(new AdRequestBuilder()));
+    }
+
+    /** Shows the interstitial once, if one has loaded. */
+    public final void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.attach(this);
+            interstitialAd = null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+}

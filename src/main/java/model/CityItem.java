@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One city of a country.
+ */
+public class CityItem {
+    public int id;
+    public String countryName;
+    public String name;
+}

@@ -1,0 +1,80 @@
+package com.belvenor.jobsingermany;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import common.AppSession;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.JobServer;
+import server.Launcher;
+
+/** Runs each test against a fresh backend replacement, starting the app from SplashActivity. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected JobServer server;
+
+    @Before
+    public void startServer() {
+        server = JobServer.start(0);
+        AppSession.setServer(server.baseUrl());
+        AppSession.clickCount = 0;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The launcher's start: SplashActivity, then the screen the startup leads to. */
+    protected Activity start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.belvenor.jobsingermany", SplashActivity.class.getName());
+        return next(Launcher.open(launcher));
+    }
+
+    /** Opens the screen the activity started next. */
+    protected static <T extends Activity> T next(Activity from) throws Exception {
+        return Launcher.open(Launcher.awaitNext(from, 10000));
+    }
+
+    /** Clicks the view and opens the screen that click starts. */
+    protected static <T extends Activity> T open(Activity from, int viewId) throws Exception {
+        from.findViewById(viewId).performClick();
+        return next(from);
+    }
+
+    protected static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        Launcher.await(condition, 10000);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** From the start to the seekers' host, signed in with the account given (null: skipped). */
+    protected MainActivity main() throws Exception {
+        HomeActivity home = (HomeActivity) start();
+        return open(home, R.id.button_browse_jobs);
+    }
+
+    /** Signs in from the drawer of MainActivity and returns the host the login leads to. */
+    protected <T extends Activity> T signIn(String email, String password) throws Exception {
+        SignInActivity signIn = open(main(), R.id.menu_go_signin);
+        type(signIn, R.id.edt_email, email);
+        type(signIn, R.id.edt_password, password);
+        T host = open(signIn, R.id.button_log_in);
+        assertEquals(email, MyApplication.getInstance().getUserEmail());
+        return host;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's API 26 provider (R8-renamed).
+package accessibility;
+
+public class ApiTwentySixAdapter {
+    public final Object compat;
+
+    public ApiTwentySixAdapter(Object compat) {
+        this.compat = compat;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's pre-26 provider (R8-renamed).
+package accessibility;
+
+public class LegacyAdapter {
+    public final Object compat;
+
+    public LegacyAdapter(Object compat) {
+        this.compat = compat;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase component starter.
+package analytics;
+
+public class ServiceStarter {
+    public Service service;
+
+    public interface Service {
+        void initialize();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for AppCompat ContentFrameLayout.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ContentFrameLayout extends FrameLayout {
+    public ContentFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ContentFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads load callback (AdLoadCallback / AppOpenAdLoadCallback).
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import adcore.DialogHolder;
+
+public abstract class AdCallback {
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void onAdFailedToLoad(DialogHolder error) {
+    }
+
+    // Ads are not rebuilt: every load ends here, on the main looper, with a no-fill error.
+    public static void postNoFill(Object listener) {
+        if (listener instanceof AdCallback) {
+            AdCallback callback = (AdCallback) listener;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new DialogHolder(3, "No fill.")));
+        }
+    }
+}

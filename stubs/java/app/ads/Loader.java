@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads interstitial (InterstitialAd); loads report no fill.
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import ads.AdRequestParams;
+import com.google.android.gms.internal.measurement.h5_2;
+
+public abstract class Loader {
+    protected h5_2 contentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequestParams request, AdCallback callback) {
+        AdCallback.postNoFill(callback);
+    }
+
+    public void attach(Activity activity) {
+    }
+
+    public void load(h5_2 callback) {
+        this.contentCallback = callback;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ActionBarDrawerToggle.DelegateProvider (implemented by the base activity).
+package app.dispatch;
+
+public interface DelegateProvider {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads native-ad loaded listener (NativeAd.OnNativeAdLoadedListener).
+package app.observe;
+
+import com.google.android.gms.internal.ads.yp;
+
+public interface Observer {
+    void onNativeAdLoaded(yp nativeAd);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads flag store; every flag reads as its default value.
+package app.parcel;
+
+import com.google.android.gms.internal.ads.lh;
+
+public class AdConfig {
+    public static final AdConfig instance = new AdConfig();
+
+    public final Settings settings = new Settings();
+
+    public static class Settings {
+        public Object get(lh flag) {
+            return flag.m();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services Task under its second R8 name.
+package async;
+
+public class AsyncResult {
+}

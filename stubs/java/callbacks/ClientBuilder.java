@@ -1,0 +1,5 @@
+// Stand-in for the Play services Api.AbstractClientBuilder.
+package callbacks;
+
+public class ClientBuilder {
+}

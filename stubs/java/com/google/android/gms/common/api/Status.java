@@ -1,0 +1,10 @@
+// Stand-in for the Play services SafeParcelable Status (built by app.parcel.ServiceParcelCreator; holds nothing the app reads).
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import com.google.android.gms.common.ConnectionResult;
+
+public class Status {
+    public Status(int a, String b, PendingIntent c, ConnectionResult d) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads flag holder (R8-renamed).
+package com.google.android.gms.internal.ads;
+
+public final class gi {
+    public static final lh d = new lh("");
+
+    private gi() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads flag holder (R8-renamed); FALSE keeps loads on the caller's thread.
+package com.google.android.gms.internal.ads;
+
+public final class ri {
+    public static final lh j = new lh(Boolean.FALSE);
+
+    private ri() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Play services app-measurement flag touch (R8-renamed members as the app calls them).
+package com.google.android.gms.internal.measurement;
+
+public final class m9_2 {
+    private m9_2() {
+    }
+
+    public static void a() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Gson ObjectConstructor (renamed).
+package common;
+
+public interface ResultHandler {
+    Object createEnumMap();
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Apache HttpClient Args precondition helper (cz.msebera names).
+package common;
+
+import java.util.Collection;
+
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static void checkNotEmpty(String name, Collection value) {
+        if (value == null) {
+            throw new IllegalArgumentException(name + " may not be null");
+        }
+        if (value.isEmpty()) {
+            throw new IllegalArgumentException(name + " may not be empty");
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new IllegalArgumentException(name + " may not be null");
+        }
+    }
+}

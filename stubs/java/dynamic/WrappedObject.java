@@ -1,0 +1,7 @@
+// Stand-in for the Play services IObjectWrapper.
+package dynamic;
+
+import android.os.IInterface;
+
+public interface WrappedObject extends IInterface {
+}

@@ -1,0 +1,73 @@
+// Stand-in for AndroidX Core TypefaceCompatUtil (R8-renamed): temp-file helpers for loading fonts.
+package fileutil;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Process;
+import android.util.Log;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class FontFileUtils {
+    private FontFileUtils() {
+    }
+
+    public static File createTempFile(Context context) {
+        File cacheDir = context.getCacheDir();
+        if (cacheDir == null) {
+            return null;
+        }
+        String prefix = ".font" + Process.myPid() + "-" + Process.myTid() + "-";
+        for (int i = 0; i < 100; i++) {
+            File file = new File(cacheDir, prefix + i);
+            try {
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (IOException ignored) {
+                // try the next name
+            }
+        }
+        return null;
+    }
+
+    public static boolean copyToFile(File file, InputStream in) {
+        try (FileOutputStream out = new FileOutputStream(file, false)) {
+            byte[] buffer = new byte[1024];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.getMessage());
+            return false;
+        }
+    }
+
+    public static boolean copyResourceToFile(File file, Resources resources, int id) {
+        InputStream in = null;
+        try {
+            in = resources.openRawResource(id);
+            return copyToFile(file, in);
+        } catch (Resources.NotFoundException e) {
+            return false;
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    public static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+                // nothing to do
+            }
+        }
+    }
+}

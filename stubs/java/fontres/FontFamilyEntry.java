@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core FontResourcesParserCompat.FontFamilyFilesResourceEntry (R8-renamed).
+package fontres;
+
+public class FontFamilyEntry {
+    public final FontFileEntry[] entries;
+
+    public FontFamilyEntry(FontFileEntry[] entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX Core FontResourcesParserCompat.FontFileResourceEntry (second R8-renamed name).
+package fontres;
+
+public class FontFileEntry extends e0.g_2 {
+    public final String fileName;
+    public final int resourceId;
+
+    public FontFileEntry(String fileName, int weight, boolean italic, int resourceId) {
+        super(weight, italic);
+        this.fileName = fileName;
+        this.resourceId = resourceId;
+    }
+}

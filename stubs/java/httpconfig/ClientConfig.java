@@ -1,0 +1,5 @@
+// Stand-in for the Apache HttpClient RequestConfig (cz.msebera names).
+package httpconfig;
+
+public class ClientConfig {
+}

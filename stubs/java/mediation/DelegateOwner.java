@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads mediation interstitial listener (MediationInterstitialListener).
+package mediation;
+
+public interface DelegateOwner {
+}

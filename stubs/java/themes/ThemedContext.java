@@ -1,0 +1,11 @@
+// Stand-in for AppCompat ContextThemeWrapper.
+package themes;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+public class ThemedContext extends ContextThemeWrapper {
+    public ThemedContext(Context base, int themeResId) {
+        super(base, themeResId);
+    }
+}

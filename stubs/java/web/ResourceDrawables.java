@@ -1,0 +1,15 @@
+// Stand-in for the ads/common platform-version helper and its evaluateJavascript probe cache.
+package web;
+
+import android.os.Build;
+
+public final class ResourceDrawables {
+    public static Boolean a;
+
+    private ResourceDrawables() {
+    }
+
+    public static boolean l() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+}
