@@ -35,6 +35,7 @@ public class JobServer {
     private final JSONObject db;
     private final Path files;
     private final HttpServer http;
+    private final List<String> requests = new ArrayList<>();
 
     /** A request the server refuses: answered with status "error" and the message. */
     private static class Fail extends RuntimeException {
@@ -98,12 +99,29 @@ public class JobServer {
         }
     }
 
+    /** Sets a device config value (device_config) for the requests that follow. */
+    public synchronized void setConfig(String key, Object value) {
+        try {
+            db.getJSONObject("config").put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The requests received so far (path and query), oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
+        synchronized (this) {
+            requests.add(ex.getRequestURI().toString());
+        }
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             if (path.startsWith("files/")) {
