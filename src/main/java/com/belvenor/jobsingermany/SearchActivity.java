@@ -131,12 +131,9 @@ public class SearchActivity extends DelegateOwner {
     }
 
     public void showLoading(boolean loading) {
-        if (!loading) {
-            swipeRefresh.setRefreshing(false);
-        } else {
-            // Posted so the spinner turns on after the view is attached.
-            swipeRefresh.post(new SwitchRunnable(0, this, true));
-        }
+        // Both posted, in order: the spinner turns on after the view is attached, and a reply that
+        // comes before that still turns it off.
+        swipeRefresh.post(new SwitchRunnable(0, this, loading));
     }
 
     public void openJobDetail(JobItem jobItem) {
