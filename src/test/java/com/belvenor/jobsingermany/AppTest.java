@@ -58,6 +58,26 @@ public abstract class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The texts of all views with the id under root, in order. */
+    protected static java.util.List<String> texts(View root, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** Sends a request straight to the server (path and query after the base address). */
+    protected void call(String request) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + request).openStream()) {
+            in.readAllBytes();
+        }
+    }
+
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }

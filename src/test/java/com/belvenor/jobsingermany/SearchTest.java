@@ -1,6 +1,7 @@
 package com.belvenor.jobsingermany;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 import common.AppSession;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -50,15 +47,7 @@ public class SearchTest extends AppTest {
     }
 
     private static List<String> titles(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == R.id.text_job_title) {
-            out.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(titles(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
+        return texts(root, R.id.text_job_title);
     }
 
     private static List<String> spinner(SearchAdvancedActivity screen) {
@@ -72,11 +61,7 @@ public class SearchTest extends AppTest {
 
     /** Adds a job of clara's company in Berlin through the server's own job_save request. */
     private void addBerlinJob(String title) throws Exception {
-        String url = server.baseUrl() + "job_save?user_id=3&job_cate_id=1&job_city_id=1&job_title="
-                + title.replace(' ', '+');
-        try (InputStream in = new URL(url).openStream()) {
-            in.readAllBytes();
-        }
+        call("job_save?user_id=3&job_cate_id=1&job_city_id=1&job_title=" + title.replace(' ', '+'));
     }
 
     private static String clickRow(SearchActivity screen, int row) {
@@ -173,7 +158,7 @@ public class SearchTest extends AppTest {
         assertNull(clickRow(results, 0));
         assertTrue(results.progressDialog.isShowing());
         Launcher.idle(6000);
-        assertEquals(false, results.progressDialog.isShowing());
+        assertFalse(results.progressDialog.isShowing());
         assertEquals("2", shadowOf(results).getNextStartedActivity().getStringExtra("job_id"));
 
         // Clicks 4 and 5 open; the fifth resets the count to 1, so the ad comes again two clicks later.
