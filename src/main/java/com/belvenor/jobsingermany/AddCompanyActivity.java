@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.activity.ActivityCallbacks;
 import app.callbacks.ReplyHandler;
+import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionDispatcher;
 
 import common.AppSession;
@@ -24,9 +25,12 @@ import dispatch.DelegateOwner;
 
 import http.HttpRequest;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import model.CityItem;
+
+import network.RequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,8 +43,9 @@ import app.util.TextDecoder;
 /**
  * Add the provider's company. The cities of the stored country fill the city spinner
  * (ActionDispatcher kind 16 keeps the form hidden meanwhile); the form is posted with the user's
- * id (ActivityCallbacks kind 13 shows the dialog). On "ok" the provider's status becomes "1", the
- * new company is the session's company, and the screen closes.
+ * id (ActivityCallbacks kind 13 shows the dialog, MultiRoleDelegate kind 17 swaps the submit button
+ * for the progress bar). On "ok" the provider's status becomes "1", the new company is the
+ * session's company, and the screen closes.
  */
 public class AddCompanyActivity extends DelegateOwner {
 
@@ -168,7 +173,13 @@ public class AddCompanyActivity extends DelegateOwner {
         request.addParam("outl_twitter_page", text(twitterInput));
         request.addParam("outl_linkedin_page", text(linkedinInput));
         request.addParam("outl_city_id", String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id));
-        request.delegate = new ActivityCallbacks(13, this);
+        ActivityCallbacks dialog = new ActivityCallbacks(13, this);
+        MultiRoleDelegate button = new MultiRoleDelegate(17, this);
+        request.delegate = new RequestListener() {
+            public void onStart() { dialog.onStart(); button.onStart(); }
+            public void dismissProgress() { dialog.dismissProgress(); button.dismissProgress(); }
+            public void logError(IOException e) { dialog.logError(e); }
+        };
         request.listener = new ReplyHandler(this::onSaved);
         request.send();
     }

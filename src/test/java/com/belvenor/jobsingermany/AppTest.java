@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import common.AppSession;
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,31 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** The TextView under root showing exactly this text, or null. */
+    protected static TextView withText(View root, String value) {
+        if (root instanceof TextView && value.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a list row showing the text and returns it (its nearest clickable parent or list item). */
+    protected static View row(Activity activity, String value) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        await(() -> withText(root, value) != null);
+        View view = withText(root, value);
+        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** From the start to the seekers' host, signed in with the account given (null: skipped). */
