@@ -2,4 +2,6 @@
 package async;
 
 public class AsyncResult {
+    // ~ getResult() of a completed task.
+    public Object result;
 }

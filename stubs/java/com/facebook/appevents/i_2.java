@@ -11,7 +11,9 @@ public final class i_2 {
     }
 
     public static AsyncResult i(Object result) {
-        return new AsyncResult();
+        AsyncResult task = new AsyncResult();
+        task.result = result;
+        return task;
     }
 
     public static void A() {
