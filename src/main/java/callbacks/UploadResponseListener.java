@@ -3,6 +3,8 @@ package callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import app.callbacks.ReplyHandler;
+
 import com.belvenor.jobsingermany.UploadResume;
 
 import common.AppSession;
@@ -27,9 +29,7 @@ public class UploadResponseListener extends common.BaseCallback {
 
     @Override
     public void onSuccess(JSONObject reply) throws JSONException {
-        JSONObject response = reply.getJSONObject("JOBS_APP");
-        AppSession.status = response.has("status") ? response.getString("status") : "";
-        AppSession.message = response.has("message") ? response.getString("message") : "";
+        JSONObject response = ReplyHandler.read(reply);
         Toast.makeText(activity, AppSession.message, Toast.LENGTH_LONG).show();
         if (!AppSession.status.equals("ok")) {
             return;

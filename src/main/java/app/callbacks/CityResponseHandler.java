@@ -36,11 +36,7 @@ public class CityResponseHandler extends i9.ResponseHandler {
             }
             JSONArray data = response.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
-                JSONObject item = data.getJSONObject(i);
-                CityItem city = new CityItem();
-                city.id = item.getInt("city_id");
-                city.countryName = item.getString("coun_name");
-                city.name = item.getString("city_name");
+                CityItem city = CityItem.read(data.getJSONObject(i));
                 activity.results.add(city);
                 activity.entries.add(city.name);
             }

@@ -24,9 +24,7 @@ public class SendEmailErrorListener extends common.BaseCallback {
 
     @Override
     public void onSuccess(JSONObject reply) throws JSONException {
-        JSONObject response = reply.getJSONObject("JOBS_APP");
-        AppSession.status = response.has("status") ? response.getString("status") : "";
-        AppSession.message = response.has("message") ? response.getString("message") : "";
+        JSONObject response = ReplyHandler.read(reply);
         Toast.makeText(activity, AppSession.message, Toast.LENGTH_LONG).show();
         if (!AppSession.status.equals("ok")) {
             return;

@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.activity.ActivityCallbacks;
 import app.callbacks.ReplyHandler;
@@ -20,6 +17,8 @@ import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionDispatcher;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -32,7 +31,6 @@ import model.CityItem;
 
 import network.RequestListener;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,13 +62,7 @@ public class AddCompanyActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_company);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.add_company_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.add_company_title);
 
         progressDialog = new ProgressDialog(this);
 
@@ -99,7 +91,7 @@ public class AddCompanyActivity extends DelegateOwner {
             citiesRequest.method = "GET";
             citiesRequest.timeout = 120000;
             citiesRequest.delegate = new ActionDispatcher(16, this);
-            citiesRequest.listener = new ReplyHandler(this::onCities);
+            citiesRequest.listener = ReplyHandler.filling(citySpinner, cities, cityNames, "city_name", CityItem::read);
             citiesRequest.send();
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
@@ -116,23 +108,6 @@ public class AddCompanyActivity extends DelegateOwner {
     public static void showProgress(AddCompanyActivity activity, boolean show) {
         activity.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
         activity.submitButton.setVisibility(show ? View.GONE : View.VISIBLE);
-    }
-
-    public void onCities(JSONObject response) throws JSONException {
-        if (!AppSession.status.equals("ok")) {
-            return;
-        }
-        JSONArray data = response.getJSONArray("data");
-        for (int i = 0; i < data.length(); i++) {
-            JSONObject item = data.getJSONObject(i);
-            CityItem city = new CityItem();
-            city.id = item.getInt("city_id");
-            city.countryName = item.getString("coun_name");
-            city.name = item.getString("city_name");
-            cities.add(city);
-            cityNames.add(city.name);
-        }
-        citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cityNames));
     }
 
     public void saveCompany() {

@@ -12,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.activity.ActivityCallbacks;
 import app.callbacks.FormLoader;
 import app.callbacks.ReplyHandler;
@@ -22,6 +20,8 @@ import app.dispatch.ActionClickListener;
 import app.dispatch.ActionDispatcher;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import model.CategoryItem;
 import model.CityItem;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.PrefsWriter;
@@ -68,13 +66,7 @@ public class AddJobActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_job);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.add_job_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.add_job_title);
 
         session = MyApplication.getInstance();
         progressDialog = new ProgressDialog(this);
@@ -107,14 +99,14 @@ public class AddJobActivity extends DelegateOwner {
             categoriesRequest.method = "GET";
             categoriesRequest.timeout = 120000;
             categoriesRequest.delegate = new MultiRoleDelegate(18, this);
-            categoriesRequest.listener = new ReplyHandler(this::onCategories);
+            categoriesRequest.listener = ReplyHandler.filling(categorySpinner, categories, categoryNames, "cate_name", CategoryItem::read);
             categoriesRequest.send();
 
             HttpRequest citiesRequest = HttpRequest.create(AppSession.citiesUrl + PrefsWriter.getString("isCountryId"));
             citiesRequest.method = "GET";
             citiesRequest.timeout = 120000;
             citiesRequest.delegate = new ActivityCallbacks(14, this);
-            citiesRequest.listener = new ReplyHandler(this::onCities);
+            citiesRequest.listener = ReplyHandler.filling(citySpinner, cities, cityNames, "city_name", CityItem::read);
             citiesRequest.send();
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
@@ -131,40 +123,6 @@ public class AddJobActivity extends DelegateOwner {
     public static void showProgress(AddJobActivity activity, boolean show) {
         activity.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
         activity.submitButton.setVisibility(show ? View.GONE : View.VISIBLE);
-    }
-
-    public void onCategories(JSONObject response) throws JSONException {
-        if (!AppSession.status.equals("ok")) {
-            return;
-        }
-        JSONArray data = response.getJSONArray("data");
-        for (int i = 0; i < data.length(); i++) {
-            JSONObject item = data.getJSONObject(i);
-            CategoryItem category = new CategoryItem();
-            category.id = item.getInt("cate_id");
-            category.name = item.getString("cate_name");
-            category.image = item.getString("cate_image");
-            categories.add(category);
-            categoryNames.add(category.name);
-        }
-        categorySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, categoryNames));
-    }
-
-    public void onCities(JSONObject response) throws JSONException {
-        if (!AppSession.status.equals("ok")) {
-            return;
-        }
-        JSONArray data = response.getJSONArray("data");
-        for (int i = 0; i < data.length(); i++) {
-            JSONObject item = data.getJSONObject(i);
-            CityItem city = new CityItem();
-            city.id = item.getInt("city_id");
-            city.countryName = item.getString("coun_name");
-            city.name = item.getString("city_name");
-            cities.add(city);
-            cityNames.add(city.name);
-        }
-        citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cityNames));
     }
 
     public void saveJob() {

@@ -9,8 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.EditJobResponseHandler;
 import app.callbacks.FormLoader;
 import app.dispatch.ActionClickListener;
@@ -18,6 +16,8 @@ import app.dispatch.ActionDispatcher;
 import app.delegate.MultiRoleDelegate;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -64,13 +64,7 @@ public class EditJobActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_job);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.edit_job));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.edit_job);
 
         jobId = getIntent().getStringExtra("job_id");
 
