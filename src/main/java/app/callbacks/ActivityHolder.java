@@ -29,9 +29,7 @@ public class ActivityHolder extends common.BaseCallback {
 
     @Override
     public void onSuccess(JSONObject reply) throws JSONException {
-        JSONObject response = reply.getJSONObject("JOBS_APP");
-        AppSession.status = response.has("status") ? response.getString("status") : "";
-        AppSession.message = response.has("message") ? response.getString("message") : "";
+        JSONObject response = ReplyHandler.read(reply);
         if (kind == 0) {
             if (!AppSession.status.equals("ok")) {
                 return;

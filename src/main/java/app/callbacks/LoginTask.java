@@ -51,9 +51,7 @@ public final class LoginTask extends AsyncTask {
             return;
         }
         try {
-            JSONObject response = new JSONObject(body).getJSONObject("JOBS_APP");
-            AppSession.status = response.has("status") ? response.getString("status") : "";
-            AppSession.message = response.has("message") ? response.getString("message") : "";
+            JSONObject response = ReplyHandler.read(new JSONObject(body));
             if (!AppSession.status.equals("ok")) {
                 Toast.makeText(activity, AppSession.message, Toast.LENGTH_LONG).show();
                 return;

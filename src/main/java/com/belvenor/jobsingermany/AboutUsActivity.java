@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.JsonTask;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -39,13 +39,7 @@ public class AboutUsActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.about_us_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.about_us_title);
 
         aboutList = new ArrayList();
 

@@ -148,21 +148,28 @@ public class AddJobActivity extends DelegateOwner {
         request.method = "POST";
         request.timeout = 120000;
         request.addParam("user_id", session.getUserId());
-        request.addParam("job_title", titleInput.getText().toString().trim());
-        request.addParam("job_designation", designationInput.getText().toString().trim());
-        request.addParam("job_cate_id", String.valueOf(categories.get(categorySpinner.getSelectedItemPosition()).id));
-        request.addParam("job_city_id", String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id));
-        request.addParam("job_type", typeSpinner.getSelectedItem().toString());
-        request.addParam("job_shift", shiftSpinner.getSelectedItem().toString());
-        request.addParam("job_vacancy", vacancyInput.getText().toString().trim());
-        request.addParam("job_salary", salaryInput.getText().toString().trim());
-        request.addParam("job_experience", experienceInput.getText().toString().trim());
-        request.addParam("job_qualification", qualificationInput.getText().toString().trim());
-        request.addParam("job_skills", skillsInput.getText().toString().trim());
-        request.addParam("job_description", descriptionInput.getText().toString().trim());
+        addJobParams(request, titleInput, designationInput,
+                String.valueOf(categories.get(categorySpinner.getSelectedItemPosition()).id),
+                String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id), typeSpinner, shiftSpinner,
+                vacancyInput, salaryInput, experienceInput, qualificationInput, skillsInput, descriptionInput);
         request.delegate = new ActionDispatcher(17, this);
         request.listener = new ReplyHandler(this::onSaved);
         request.send();
+    }
+
+    /** The job form as both job screens post it; details are vacancy, salary, experience, qualification, skills, description. */
+    public static void addJobParams(HttpRequest request, EditText title, EditText designation, String categoryId,
+            String cityId, Spinner type, Spinner shift, EditText... details) {
+        request.addParam("job_title", title.getText().toString().trim());
+        request.addParam("job_designation", designation.getText().toString().trim());
+        request.addParam("job_cate_id", categoryId);
+        request.addParam("job_city_id", cityId);
+        request.addParam("job_type", type.getSelectedItem().toString());
+        request.addParam("job_shift", shift.getSelectedItem().toString());
+        String[] keys = {"job_vacancy", "job_salary", "job_experience", "job_qualification", "job_skills", "job_description"};
+        for (int i = 0; i < keys.length; i++) {
+            request.addParam(keys[i], details[i].getText().toString().trim());
+        }
     }
 
     /** On "ok" the provider's main screen (his job list) opens again. */

@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 
@@ -23,6 +21,8 @@ import app.callbacks.SignInTask;
 import app.util.TextDecoder;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -56,13 +56,7 @@ public class CompanyDetail extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_detail);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.company_detail_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.company_detail_title);
 
         session = MyApplication.getInstance();
         companyId = getIntent().getStringExtra("company_id");

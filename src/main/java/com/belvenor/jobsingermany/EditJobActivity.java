@@ -120,18 +120,10 @@ public class EditJobActivity extends DelegateOwner {
         request.timeout = 120000;
         request.addParam("job_id", jobId);
         request.addParam("user_id", MyApplication.getInstance().getUserId());
-        request.addParam("job_title", titleInput.getText().toString().trim());
-        request.addParam("job_designation", designationInput.getText().toString().trim());
-        request.addParam("job_cate_id", String.valueOf(categories.get(categorySpinner.getSelectedItemPosition()).id));
-        request.addParam("job_city_id", String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id));
-        request.addParam("job_type", typeSpinner.getSelectedItem().toString());
-        request.addParam("job_shift", shiftSpinner.getSelectedItem().toString());
-        request.addParam("job_vacancy", vacancyInput.getText().toString().trim());
-        request.addParam("job_salary", salaryInput.getText().toString().trim());
-        request.addParam("job_experience", experienceInput.getText().toString().trim());
-        request.addParam("job_qualification", qualificationInput.getText().toString().trim());
-        request.addParam("job_skills", skillsInput.getText().toString().trim());
-        request.addParam("job_description", descriptionInput.getText().toString().trim());
+        AddJobActivity.addJobParams(request, titleInput, designationInput,
+                String.valueOf(categories.get(categorySpinner.getSelectedItemPosition()).id),
+                String.valueOf(cities.get(citySpinner.getSelectedItemPosition()).id), typeSpinner, shiftSpinner,
+                vacancyInput, salaryInput, experienceInput, qualificationInput, skillsInput, descriptionInput);
         request.delegate = new MultiRoleDelegate(19, this);
         request.listener = new EditJobResponseHandler(this, 3);
         request.send();

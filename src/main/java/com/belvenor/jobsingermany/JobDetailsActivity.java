@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.JsonTask;
 import app.util.TextDecoder;
 
 import com.google.android.gms.internal.ads.pf0;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -50,13 +50,7 @@ public class JobDetailsActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_details);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.job_details_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.job_details_title);
 
         jobId = getIntent().getStringExtra("job_id");
         job = new JobItem();

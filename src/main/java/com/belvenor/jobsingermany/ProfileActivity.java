@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.DialogClickListener;
 import app.callbacks.JsonTask;
 
 import common.AppSession;
+
+import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
 
@@ -42,13 +42,7 @@ public class ProfileActivity extends DelegateOwner {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.profile_title));
-        setToolbar(toolbar);
-        if (getBar() != null) {
-            getBar().setHomeAsUp(true);
-            getBar().showHome();
-        }
+        ActivityHelper.setUpToolbar(this, R.string.profile_title);
 
         application = MyApplication.getInstance();
 
