@@ -22,9 +22,9 @@ public class ConsentSettings {
         return new ConsentSettings(null, source);
     }
 
-    // ~ precedence check: no stored source is replaced here.
+    // ~ precedence check: a lower source number takes precedence over a higher or equal one.
     public static boolean i(int proposed, int stored) {
-        return false;
+        return proposed <= stored;
     }
 
     // has any value
