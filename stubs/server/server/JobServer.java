@@ -303,6 +303,7 @@ public class JobServer {
         String name = required(p, "user_name");
         String email = required(p, "user_email");
         String password = required(p, "user_password");
+        if (find("countries", "coun_id", p.get("user_coun_id")) == null) throw new Fail("Please select your country", 0);
         if (userByEmail(email) != null) throw new Fail("Email already exists", 0);
         JSONObject u = new JSONObject().put("user_id", nextId("users", "user_id")).put("user_type", type)
                 .put("user_name", name).put("user_email", email).put("user_password", password)

@@ -11,7 +11,7 @@ import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
 
 /**
- * The sign-up screen's clicks: 0 sign up (needs a country, then validates the form), 1 back to
+ * The sign-up screen's clicks: 0 sign up (validates the form), 1 back to
  * sign-in, 2 pick the country from the loaded list.
  */
 public final class SignUpClickListener implements View.OnClickListener {
@@ -27,11 +27,7 @@ public final class SignUpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                if (activity.countryId == null || activity.countryId.isEmpty()) {
-                    Toast.makeText(activity, "Please select your country", Toast.LENGTH_SHORT).show();
-                } else {
-                    activity.helper.validate();
-                }
+                activity.helper.validate();
                 break;
             case 1: {
                 Intent intent = new Intent(activity, SignInActivity.class);

@@ -2,7 +2,6 @@ package com.belvenor.jobsingermany;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -113,16 +112,6 @@ public class AddCompanyActivity extends DelegateOwner {
     public void saveCompany() {
         String name = nameInput.getText().toString().trim();
         String email = emailInput.getText().toString().trim();
-        if (name.isEmpty()) {
-            nameInput.requestFocus();
-            nameInput.setError(getString(R.string.error_required));
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            emailInput.requestFocus();
-            emailInput.setError(getString(R.string.error_email));
-            return;
-        }
         if (cities.isEmpty()) {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;

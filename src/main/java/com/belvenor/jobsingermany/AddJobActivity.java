@@ -42,7 +42,7 @@ import app.util.TextDecoder;
  * Add a job (providers). The categories (MultiRoleDelegate kind 18) and the cities of the stored
  * country (ActivityCallbacks kind 14) fill the spinners. The submit button is ActionClickListener
  * kind 4: without a company (status not "1") it leads to AddCompanyActivity, otherwise
- * loader.execute() checks the form and posts it (ActionDispatcher kind 17 shows the dialog); on
+ * loader.execute() posts the form (ActionDispatcher kind 17 shows the dialog); on
  * "ok" the provider's main screen opens.
  */
 public class AddJobActivity extends DelegateOwner {
@@ -126,16 +126,6 @@ public class AddJobActivity extends DelegateOwner {
     }
 
     public void saveJob() {
-        if (titleInput.getText().toString().trim().isEmpty()) {
-            titleInput.requestFocus();
-            titleInput.setError(getString(R.string.error_required));
-            return;
-        }
-        if (designationInput.getText().toString().trim().isEmpty()) {
-            designationInput.requestFocus();
-            designationInput.setError(getString(R.string.error_required));
-            return;
-        }
         if (categories.isEmpty() || cities.isEmpty()) {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;

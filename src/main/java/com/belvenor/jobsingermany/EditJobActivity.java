@@ -102,11 +102,6 @@ public class EditJobActivity extends DelegateOwner {
     }
 
     public void saveJob() {
-        if (titleInput.getText().toString().trim().isEmpty()) {
-            titleInput.requestFocus();
-            titleInput.setError(getString(R.string.error_required));
-            return;
-        }
         if (categories.isEmpty() || cities.isEmpty()) {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;

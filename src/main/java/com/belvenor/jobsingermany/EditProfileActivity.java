@@ -3,7 +3,6 @@ package com.belvenor.jobsingermany;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -105,16 +104,6 @@ public class EditProfileActivity extends DelegateOwner {
     public void saveProfile() {
         String name = nameEdit.getText().toString().trim();
         String email = emailEdit.getText().toString().trim();
-        if (name.isEmpty()) {
-            nameEdit.requestFocus();
-            nameEdit.setError(getString(R.string.error_required));
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            emailEdit.requestFocus();
-            emailEdit.setError(getString(R.string.error_email));
-            return;
-        }
         if (!TextDecoder.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;

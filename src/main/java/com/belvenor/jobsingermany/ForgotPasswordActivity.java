@@ -1,7 +1,6 @@
 package com.belvenor.jobsingermany;
 
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
@@ -50,14 +49,9 @@ public class ForgotPasswordActivity extends DelegateOwner {
         sendButton.setOnClickListener(new ActionClickListener(7, this));
     }
 
-    /** Checks the email and asks the server to send the reset mail. */
+    /** Asks the server to send the reset mail. */
     public void sendEmail() {
         String email = emailField.getText().toString().trim();
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            emailField.requestFocus();
-            emailField.setError(getString(R.string.error_email));
-            return;
-        }
         if (!TextDecoder.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;

@@ -23,10 +23,6 @@ import server.Launcher;
 
 public class AccountTest extends AppTest {
 
-    private static void awaitToast(String text) throws Exception {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void assertStays(Activity activity) {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
@@ -140,7 +136,7 @@ public class AccountTest extends AppTest {
         type(signUp, R.id.edt_email, "ben@example.com");
         type(signUp, R.id.edt_password, "x");
         signUp.findViewById(R.id.button_sign_up).performClick();
-        assertEquals("Please select your country", ShadowToast.getTextOfLatestToast());
+        awaitToast("Please select your country");
 
         signUp.findViewById(R.id.linearLayout_changeCity).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -157,10 +153,6 @@ public class AccountTest extends AppTest {
         SignInActivity signIn = open(main(), R.id.menu_go_signin);
         ForgotPasswordActivity forgot = open(signIn, R.id.text_forgot);
         type(forgot, R.id.edt_email, "nobody");
-        forgot.findViewById(R.id.button_forgot_send).performClick();
-        assertEquals(forgot.getString(R.string.error_email), forgot.emailField.getError().toString());
-
-        type(forgot, R.id.edt_email, "nobody@example.com");
         forgot.findViewById(R.id.button_forgot_send).performClick();
         awaitToast("Email not found");
         assertFalse(forgot.isFinishing());
@@ -214,7 +206,8 @@ public class AccountTest extends AppTest {
         assertEquals(AddCompanyActivity.class.getName(), nextScreen(eva));
 
         MyApplication.getInstance().logout();
-        call("sign_up?user_type=1&user_coun_id=0&user_name=Finn&user_email=finn@example.com&user_password=finn1");
+        call("sign_up?user_type=1&user_coun_id=1&user_name=Finn&user_email=finn@example.com&user_password=finn1");
+        call("profile_save?user_id=6&user_coun_id=0");
         ProfileActivity finn = profile("finn@example.com", "finn1");
         assertEquals("Please Update Your City", text(finn.getWindow().getDecorView(), R.id.text_profile_city));
     }
@@ -234,7 +227,8 @@ public class AccountTest extends AppTest {
 
         type(edit, R.id.edt_name, "");
         edit.saveButton.performClick();
-        assertEquals(edit.getString(R.string.error_required), edit.nameEdit.getError().toString());
+        awaitToast("Please fill in name");
+        assertEquals("Anna Becker", user("anna@example.com").getString("user_name"));
         type(edit, R.id.edt_name, "Anna Schmidt");
         type(edit, R.id.edt_email, "ben@example.com");
         edit.saveButton.performClick();

@@ -56,6 +56,10 @@ public abstract class AppTest {
         Launcher.await(condition, 10000);
     }
 
+    protected static void awaitToast(String text) throws Exception {
+        await(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -71,9 +71,9 @@ public class ProviderTest extends AppTest {
         assertEquals(View.VISIBLE, add.formView.getVisibility());
         assertEquals(View.VISIBLE, add.submitButton.getVisibility());
 
-        // A job without a title is not posted.
+        // The server refuses a job without a title.
         add.submitButton.performClick();
-        assertNotNull(add.titleInput.getError());
+        awaitToast("Please fill in title");
         assertEquals(12, server.state().getJSONArray("jobs").length());
 
         type(add, R.id.edt_job_title, "Frontend Developer");
@@ -109,10 +109,11 @@ public class ProviderTest extends AppTest {
         assertEquals("Munich", edit.citySpinner.getSelectedItem());
         assertEquals(View.VISIBLE, edit.formView.getVisibility());
 
-        // An empty title is not saved.
+        // The server refuses an empty title.
         type(edit, R.id.edt_job_title, "");
         edit.submitButton.performClick();
-        assertNotNull(edit.titleInput.getError());
+        awaitToast("Please fill in title");
+        assertEquals("Electrical Engineer", record("jobs", "job_id", 6).getString("job_title"));
 
         type(edit, R.id.edt_job_title, "Senior Electrical Engineer");
         edit.shiftSpinner.setSelection(1);
@@ -147,9 +148,10 @@ public class ProviderTest extends AppTest {
         await(() -> company.cities.size() == 2);
         assertEquals(View.VISIBLE, company.formView.getVisibility());
 
-        // No name: nothing is posted.
+        // The server refuses a company without a name.
         company.submitButton.performClick();
-        assertNotNull(company.nameInput.getError());
+        awaitToast("Please fill in name");
+        assertEquals(2, server.state().getJSONArray("companies").length());
 
         type(company, R.id.edt_company_name, "Roth Kaffee AG");
         type(company, R.id.edt_company_email, "info@rothkaffee.example.com");
