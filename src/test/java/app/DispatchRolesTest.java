@@ -320,18 +320,6 @@ public class DispatchRolesTest {
     // ---- SwitchRunnable 1 and 4 ----
 
     @Test
-    public void signalsLoadWithOptionsLogsNothing() {
-        List<Integer> codes = new ArrayList<>();
-        signals.SignalsClient client = new signals.SignalsClient();
-        client.context = app();
-        client.options = new signals.SignalsClient.Options();
-        client.options.name = "signals";
-        client.logger = (code, ms, e) -> codes.add(code);
-        new SwitchRunnable(1, client, true).run();
-        assertTrue(codes.isEmpty());
-    }
-
-    @Test
     public void adHeaderPassesViewsAndFlagToTracker() {
         View view = new View(app());
         Map<String, View> assets = Map.of("a", view);

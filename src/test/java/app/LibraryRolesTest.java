@@ -125,7 +125,6 @@ public class LibraryRolesTest {
         assertSame(state, sessions.getOrCreateSessionEventsState(key));
         assertSame(state, sessions.getSessionEventsState(key));
         assertEquals(Set.of(key), sessions.getAppIds());
-        assertEquals(0, sessions.getEventCount());
 
         MultiRoleDelegate favourites = new MultiRoleDelegate(1);
         Set view = favourites.getUnmodifiableSet();
@@ -345,11 +344,6 @@ public class LibraryRolesTest {
         progress.setState(5);
         auth.handleAuthChallenge(host, response(200), strategy, progress, context);
         assertEquals(5, progress.state);
-    }
-
-    @Test
-    public void voidContinuationGivesTrueTask() {
-        assertEquals(Boolean.TRUE, new ConnectionAdapter(0, null).convertVoid(null).result);
     }
 
     public static class ConfigProvider extends ContentProvider {

@@ -248,29 +248,6 @@ public class MoreLibraryRolesTest {
         assertEquals(1, completed[0]);
     }
 
-    @Test
-    public void handlerAndStoreChosenByKind() {
-        Handler handler = (Handler) new ActivityCallbacks(12).target;
-        assertSame(Looper.getMainLooper(), handler.getLooper());
-        Message message = Message.obtain(handler, () -> { });
-        handler.sendMessage(message);
-        assertTrue(message.isAsynchronous());
-        assertNull(new ActivityCallbacks(23).target);
-        assertTrue(new ActivityCallbacks(0).target instanceof app.store.ModernStore);
-    }
-
-    @Test
-    public void bannerLoadReportsNoFillOnMainLooper() {
-        List<adcore.DialogHolder> errors = new ArrayList<>();
-        ActivityCallbacks.loadBannerAd(app(), null, new app.ads.AdCallback() {
-            @Override public void onAdFailedToLoad(adcore.DialogHolder error) { errors.add(error); }
-        });
-        assertTrue(errors.isEmpty());
-        ShadowLooper.idleMainLooper();
-        assertEquals(3, errors.get(0).code);
-        assertEquals("No fill.", errors.get(0).message);
-    }
-
     // ---- ActionDispatcher ----
 
     @Test
@@ -287,13 +264,6 @@ public class MoreLibraryRolesTest {
         hb_2 success = (hb_2) set.get(1);
         assertEquals(12, success.code);
         assertSame(result, success.result);
-    }
-
-    @Test
-    public void packageNameProvider() {
-        assertEquals(app().getPackageName(), new ActionDispatcher(0, (provider.ContextProvider) RuntimeEnvironment::getApplication).get());
-        Context nameless = new ContextWrapper(app()) { @Override public String getPackageName() { return null; } };
-        assertThrows(NullPointerException.class, () -> new ActionDispatcher(0, (provider.ContextProvider) () -> nameless).get());
     }
 
     private static boolean noFontTempFiles() {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads load callback (AdLoadCallback / AppOpenAdLoadCallback).
+// Stand-in for the Google Mobile Ads load callbacks (AdLoadCallback / AppOpenAdLoadCallback / AdListener).
 package app.ads;
 
 import android.os.Handler;

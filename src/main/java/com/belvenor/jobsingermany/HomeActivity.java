@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import adcore.DialogHolder;
+
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 
 import app.activity.ActivityCallbacks;
+import app.ads.AdCallback;
 import app.ads.Loader;
 import app.callbacks.AdLoadHandler;
 import app.parcel.e0_2;
@@ -19,6 +22,7 @@ import app.parcel.j_2;
 import app.parcel.k2_2;
 import app.parcel.l2_2;
 import app.parcel.o_2;
+import app.parcel.u2_2;
 
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.xn;
@@ -57,7 +61,9 @@ public class HomeActivity extends DelegateOwner {
         // with neither flag on, no native ad is requested.
         if (AppSession.showNative.equals("1") || AppSession.preloadNative.equals("1")) {
             loadNativeAd();
-        } else {
+        }
+        // Only an ad that is to be shown has a loading line; a failed load hides it too.
+        if (!AppSession.showNative.equals("1")) {
             loadingView.setVisibility(View.GONE);
         }
 
@@ -80,6 +86,13 @@ public class HomeActivity extends DelegateOwner {
         try {
             // onNativeAdLoaded does not read the kind.
             builder.L2(new hl(1, new ActivityCallbacks(15, this)));
+            builder.r0(new u2_2(new AdCallback() {
+                @Override
+                public void onAdFailedToLoad(DialogHolder error) {
+                    Log.d(logTag, "onAdFailedToLoad: " + error);
+                    loadingView.setVisibility(View.GONE);
+                }
+            }));
         } catch (RemoteException e) {
             Log.e(logTag, "Failed to add native ad listener", e);
         }

@@ -64,7 +64,15 @@ public class ProfileActivity extends DelegateOwner {
         });
         addCompanyView.setOnClickListener(v -> startActivity(new Intent(this, AddCompanyActivity.class)));
         seekerView.setOnClickListener(v -> startActivity(new Intent(this, UploadResume.class)));
+    }
 
+    /** Loads the profile each time the screen comes back, so edits made elsewhere show. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        companyView.setVisibility(View.GONE);
+        addCompanyView.setVisibility(View.GONE);
+        seekerView.setVisibility(View.GONE);
         if (TextDecoder.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.profileUrl + application.getUserId()});
         } else {

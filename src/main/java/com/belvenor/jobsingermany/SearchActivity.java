@@ -21,6 +21,7 @@ import app.callbacks.JsonTask;
 import app.callbacks.SwitchRunnable;
 import app.common.ItemSpacing;
 import app.delegate.MultiRoleDelegate;
+import app.dispatch.ActionDispatcher;
 import app.util.TextDecoder;
 
 import callbacks.JobItemAction;
@@ -92,7 +93,8 @@ public class SearchActivity extends DelegateOwner {
         recyclerView.setAdapter(adapter);
         // onJobClick does not read the kind; it applies the every-n-th-click interstitial rule.
         adapter.onItemClickListener = new MultiRoleDelegate(0, this);
-        adapter.onLoadMoreListener = position -> loadMore();
+        // postSearchResult does not read the kind; its SearchRunnable calls loadMore().
+        adapter.onLoadMoreListener = new ActionDispatcher(21, this);
 
         search(query);
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v4.media.b_2;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -128,6 +129,8 @@ public class SearchAdvancedActivity extends DelegateOwner {
             }
 
             adLoader.a(new AdRequestParams(new AdRequestBuilder()));
+        } else {
+            nativePlaceholder.setVisibility(View.GONE);
         }
 
 

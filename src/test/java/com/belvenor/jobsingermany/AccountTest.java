@@ -246,5 +246,8 @@ public class AccountTest extends AppTest {
         assertEquals(2, anna.getInt("user_coun_id"));
         assertEquals("Anna Schmidt", MyApplication.getInstance().getUserName());
         assertEquals("2", PrefsWriter.getString("isCountryId"));
+        pauseAndResume(profile);
+        await(() -> text(profile.getWindow().getDecorView(), R.id.text_profile_name).equals("Anna Schmidt"));
+        assertEquals("Austria", text(profile.getWindow().getDecorView(), R.id.text_profile_city));
     }
 }

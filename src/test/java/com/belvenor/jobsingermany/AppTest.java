@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import common.AppSession;
+import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,6 +45,16 @@ public abstract class AppTest {
     /** Opens the screen the activity started next. */
     protected static <T extends Activity> T next(Activity from) throws Exception {
         return Launcher.open(Launcher.awaitNext(from, 10000));
+    }
+
+    /** The host goes to the background and comes back (another screen was on top). */
+    protected static void pauseAndResume(Activity activity) throws Exception {
+        Method pause = Activity.class.getDeclaredMethod("performPause");
+        pause.setAccessible(true);
+        pause.invoke(activity);
+        Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+        resume.setAccessible(true);
+        resume.invoke(activity, false, "back");
     }
 
     /** Clicks the view and opens the screen that click starts. */

@@ -20,7 +20,6 @@ import app.jobs.ui.FavouriteFragment;
 import app.jobs.ui.JobListFragment;
 import app.jobs.ui.LatestFragment;
 import common.AppSession;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,8 +43,6 @@ public class BrowseTest extends AppTest {
         return list;
     }
 
-    /** The texts of every view with the id under root, in order. */
-
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().a() - 1);
     }
@@ -57,16 +54,6 @@ public class BrowseTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 160, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 310, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 50, 310, 0));
-    }
-
-    /** The host goes to the background and comes back (another screen was on top). */
-    private static void pauseAndResume(Activity activity) throws Exception {
-        Method pause = Activity.class.getDeclaredMethod("performPause");
-        pause.setAccessible(true);
-        pause.invoke(activity);
-        Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
-        resume.setAccessible(true);
-        resume.invoke(activity, false, "back");
     }
 
     private int likes(int company, int user) throws Exception {
@@ -113,6 +100,8 @@ public class BrowseTest extends AppTest {
         await(() -> list.adapter.a() == 12 && !list.adapter.loading);
         List<String> all = texts(list.recyclerView, R.id.text_job_title);
         assertEquals(Arrays.asList("Android Developer", "Java Developer"), all.subList(10, 12));
+        scrollToEnd(list.recyclerView);
+        assertTrue(!list.adapter.loading && list.adapter.a() == 12);
 
         pull(list.swipeRefresh);
         assertEquals(0, list.recyclerView.getChildCount());
@@ -250,18 +239,6 @@ public class BrowseTest extends AppTest {
         Intent browser = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://www.facebook.com/alpencare-example", browser.getDataString());
-    }
-
-    @Test
-    public void pagingStopsAtTotalRecords() throws Exception {
-        JobListFragment list = jobs(main());
-        scrollToEnd(list.recyclerView);
-        assertTrue(list.adapter.loading);
-        assertEquals(11, list.adapter.a());
-        await(() -> list.adapter.a() == 12 && !list.adapter.loading);
-        scrollToEnd(list.recyclerView);
-        assertEquals(12, list.adapter.a());
-        assertTrue(!list.adapter.loading);
     }
 
     @Test

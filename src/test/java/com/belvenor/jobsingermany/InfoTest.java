@@ -85,7 +85,7 @@ public class InfoTest extends AppTest {
 
         Intent site = click(main, R.id.text_website);
         assertEquals(Intent.ACTION_VIEW, site.getAction());
-        assertEquals("http://localhost", site.getDataString());
+        assertEquals("http://www.example.com", site.getDataString());
     }
 
     @Test

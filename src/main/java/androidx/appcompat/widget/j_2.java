@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged AppCompat Runnable (R8-renamed) whose kinds 13 and 14 carry the app's
-// delayed steps: 13 leaves the add-job screen for AddCompanyActivity, 14 ends the search ad wait.
+// The app's delayed steps, in an R8-merged AppCompat Runnable (R8-renamed): kind 13 leaves the
+// add-job screen for AddCompanyActivity, 14 ends the search ad wait.
 package androidx.appcompat.widget;
 
 import android.app.ProgressDialog;
