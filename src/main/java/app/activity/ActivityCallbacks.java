@@ -328,7 +328,7 @@ public final class ActivityCallbacks
                 ((HomeActivity) this.target).nativeAd = nativeAd;
                 return;
             }
-            ((HomeActivity) this.target).nativeAd.a();
+            nativeAd.a();
             return;
         }
         nativeAd.a();

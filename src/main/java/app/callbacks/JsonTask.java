@@ -491,9 +491,13 @@ public final class JsonTask extends AsyncTask {
                     }
                 } else {
                     Log.e(((JobDetailsActivity) obj).tag, response.getString("message"));
+                    Toast.makeText((JobDetailsActivity) obj, response.getString("message"), 0).show();
+                    return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText((JobDetailsActivity) obj, ((JobDetailsActivity) obj).getString(R.string.nodata), 0).show();
+                return;
             }
             JobDetailsActivity jobDetailsActivity = (JobDetailsActivity) obj;
             SQLiteOpenHelper databaseHelper = jobDetailsActivity.databaseHelper;
@@ -578,9 +582,14 @@ public final class JsonTask extends AsyncTask {
                         ((CompanyDetail) obj).company.alreadyLiked = item.getInt("outl_already_liked");
                         ((CompanyDetail) obj).company.likes = item.getString("outl_likes");
                     }
+                } else {
+                    ((CompanyDetail) obj).showMessage(response.getString("message"));
+                    return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((CompanyDetail) obj).showMessage(((CompanyDetail) obj).getString(R.string.nodata));
+                return;
             }
             CompanyDetail companyDetail = (CompanyDetail) obj;
             Log.e("CompanyDetail", "already liked: " + companyDetail.company.alreadyLiked);
@@ -683,6 +692,10 @@ public final class JsonTask extends AsyncTask {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            if (((AboutUsActivity) obj).aboutList.isEmpty()) {
+                Toast.makeText((AboutUsActivity) obj, ((AboutUsActivity) obj).getString(R.string.nodata), 1).show();
+                return;
             }
             AboutItem aboutItem2 = (AboutItem) ((AboutUsActivity) obj).aboutList.get(0);
             ((AboutUsActivity) obj).appNameText.setText(R.string.app_name);
@@ -1133,6 +1146,8 @@ public final class JsonTask extends AsyncTask {
                     } else {
                         Toast.makeText(sendEmail, "Attachment Error", 0).show();
                     }
+                } else {
+                    Toast.makeText((SendEmail) obj2, "Attachment Error", 0).show();
                 }
                 break;
             }

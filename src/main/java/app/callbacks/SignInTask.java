@@ -69,6 +69,7 @@ public final class SignInTask extends AsyncTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.showMessage(activity.getString(R.string.nodata));
         }
     }
 

@@ -130,7 +130,7 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
         bundle.putString("company_total_jobs", companyItem.totalJobs);
         bundle.putString("cdetail", "Company Detail");
         // The analytics event is logged before the detail activity starts.
-        this.firebaseAnalytics.a(bundle.getBundle("cdetail"), "company_detail_screen_event");
+        this.firebaseAnalytics.a(bundle, "company_detail_screen_event");
         intent.putExtras(bundle);
         b0(intent);
     }

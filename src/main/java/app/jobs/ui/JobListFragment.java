@@ -133,7 +133,7 @@ public class JobListFragment extends Fragment {
         bundle.putString("job_id", jobItem.id);
         bundle.putString("job_detail", "Job Detail ID: " + jobItem.id);
 
-        firebaseAnalytics.a(bundle.getBundle("job_detail"), "job_detail_screen_event");
+        firebaseAnalytics.a(bundle, "job_detail_screen_event");
         intent.putExtras(bundle);
         intent.addFlags(67108864);
         b0(intent);

@@ -91,7 +91,7 @@ public class UploadResume extends DelegateOwner {
             }
             getCacheDir();
 
-            // A null result leaves resumePath null, which leads to the toast below instead of a
+            // A null result leaves resumePath null, which leads to the toast below and clears the
             // selection.
             File copyFile = FileNameUtil.newFileIn(pdfCacheDir, fileName);
 
@@ -106,6 +106,7 @@ public class UploadResume extends DelegateOwner {
             if (resumePath == null) {
                 String p1 = "selected pdf not in internal storage!";
                 Toast.makeText(this, p1, Toast.LENGTH_LONG).show();
+                hasResume = false;
             } else {
                 Log.d("UploadResume", "PATH: " + resumePath);
                 File file1 = new File(resumePath);

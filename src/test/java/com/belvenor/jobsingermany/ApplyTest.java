@@ -90,6 +90,13 @@ public class ApplyTest extends AppTest {
         shadowOf(upload.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(pdf));
         shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals("ben_cv.pdf", text(root, R.id.textResume));
+        // A later pick that cannot be copied leaves nothing to upload.
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs.test")));
+        assertEquals("selected pdf not in internal storage!", toast());
+        shadowOf(upload).clickMenuItem(R.id.menu_edit);
+        assertEquals("please select your Resume/CV!", toast());
+        shadowOf(upload.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(pdf));
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
 
         shadowOf(upload).clickMenuItem(R.id.menu_edit);
         await(() -> "Resume uploaded".equals(toast()));

@@ -26,6 +26,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import server.Launcher;
 
 public class BrowseTest extends AppTest {
 
@@ -176,6 +177,15 @@ public class BrowseTest extends AppTest {
         assertEquals("Job Saved", d.saveJobText.getText().toString());
         JobDetailsActivity again = openJob(main(), 11);
         assertEquals("Job Saved", again.saveJobText.getText().toString());
+    }
+
+    @Test
+    public void detailsTheServerRefusesShowItsMessage() throws Exception {
+        MainActivity main = main();
+        Launcher.open(new Intent(main, JobDetailsActivity.class).putExtra("job_id", "99"));
+        awaitToast("Job not found");
+        Launcher.open(new Intent(main, CompanyDetail.class).putExtra("company_id", "99"));
+        awaitToast("Company not found");
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.view.View;
+import common.AppSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,6 +59,14 @@ public class InfoTest extends AppTest {
         assertEquals("Network not available!", ShadowToast.getTextOfLatestToast());
         Launcher.idle(1000);
         assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("/about")));
+    }
+
+    @Test
+    public void aboutRefusedByTheServerShowsNoData() throws Exception {
+        MainActivity main = main();
+        AppSession.aboutUrl = server.baseUrl() + "profile?user_id=0";
+        AboutUsActivity about = open(main, R.id.menu_go_about);
+        awaitToast(about.getString(R.string.nodata));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
+import app.activity.ActivityCallbacks;
+import com.google.android.gms.internal.ads.yp;
 import common.AppSession;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,14 @@ public class LaunchTest extends AppTest {
         Launcher.idle(1000);
         assertNull(home.nativeAd);
         assertEquals(View.GONE, home.templateView.getVisibility());
+        // With neither flag on, an ad that arrives is destroyed and not kept.
+        AppSession.showNative = "0";
+        boolean[] destroyed = {false};
+        new ActivityCallbacks(15, home).onNativeAdLoaded(new yp() {
+            @Override public void a() { destroyed[0] = true; }
+        });
+        assertTrue(destroyed[0]);
+        assertNull(home.nativeAd);
         assertTrue(open(home, R.id.button_browse_jobs) instanceof MainActivity);
     }
 
