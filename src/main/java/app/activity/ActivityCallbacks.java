@@ -367,7 +367,7 @@ public final class ActivityCallbacks
     public void j(Bundle bundle, com.facebook.g_2 error) {
         androidx.fragment.app.r_2 fragment = (com.facebook.internal.g_2) this.target;
         int n = com.facebook.internal.g_2.E0;
-        Activity activity = fragment.q();
+        Activity activity = fragment.getActivity();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED, so any error reports a cancel. The activity is
         // finished in both cases.
         activity.setResult(error == null ? -1 : 0, com.facebook.internal.r_2.c(activity.getIntent(), bundle, error));

@@ -116,11 +116,11 @@ public final class InterstitialAdCallback extends h5_2 {
                 return;
             }
             case 2: {
-                utils.AdUtils.logAdEvent(((CompanyListFragment) this.listener).q(), "AC_ADMOB_INTERSTITIAL", "INTERSTITIAL");
+                utils.AdUtils.logAdEvent(((CompanyListFragment) this.listener).getActivity(), "AC_ADMOB_INTERSTITIAL", "INTERSTITIAL");
                 return;
             }
             case 3: {
-                utils.AdUtils.logAdEvent(((JobListFragment) this.listener).q(), "AJ_ADMOB_INTERSTITIAL", "INTERSTITIAL");
+                utils.AdUtils.logAdEvent(((JobListFragment) this.listener).getActivity(), "AJ_ADMOB_INTERSTITIAL", "INTERSTITIAL");
                 return;
             }
             default: {

@@ -284,7 +284,7 @@ public final class JsonTask extends AsyncTask {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            AppliedJobAdapter appliedJobAdapter = new AppliedJobAdapter(((JobProviderFragment) obj).q(), ((JobProviderFragment) obj).list, 1);
+            AppliedJobAdapter appliedJobAdapter = new AppliedJobAdapter(((JobProviderFragment) obj).getActivity(), ((JobProviderFragment) obj).list, 1);
             ((JobProviderFragment) obj).adapter = appliedJobAdapter;
             ((JobProviderFragment) obj).recyclerView.setAdapter(appliedJobAdapter);
             if (((JobProviderFragment) obj).adapter.a() == 0) {
@@ -321,7 +321,7 @@ public final class JsonTask extends AsyncTask {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GenericListAdapter genericListAdapter = new GenericListAdapter(((CompanyGridFragment) obj).q(), ((CompanyGridFragment) obj).list, 0);
+            GenericListAdapter genericListAdapter = new GenericListAdapter(((CompanyGridFragment) obj).getActivity(), ((CompanyGridFragment) obj).list, 0);
             ((CompanyGridFragment) obj).adapter = genericListAdapter;
             ((CompanyGridFragment) obj).recyclerView.setAdapter(genericListAdapter);
             if (((CompanyGridFragment) obj).adapter.a() == 0) {

@@ -674,7 +674,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     public final void j(Bundle bundle, com.facebook.g_2 error) {
         r_2 fragment = (com.facebook.internal.g_2) this.target;
         int ignored = com.facebook.internal.g_2.E0;
-        Activity activity = fragment.q();
+        Activity activity = fragment.getActivity();
         Intent intent = new Intent();
         // A null bundle becomes an empty one, so the result intent always carries extras.
         if (bundle == null) {

@@ -1,27 +1,11 @@
 // Stand-in for AndroidX Fragment (R8-renamed members as the app calls them), built on android.app.Fragment.
 package androidx.fragment.app;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.res.Resources;
-
 public class Fragment extends android.app.Fragment {
     // "super was called" flag the app's lifecycle hooks set.
     public boolean X;
 
     public Fragment() {
-    }
-
-    public final Activity q() {
-        return getActivity();
-    }
-
-    public final Resources y() {
-        return getResources();
-    }
-
-    public final void b0(Intent intent) {
-        startActivity(intent);
     }
 
     // Resume hook.

@@ -53,15 +53,14 @@ public class CompanyGridFragment extends Fragment implements BackPressHandler{
 
         // The column count comes from an integer resource, so it can differ by screen
         // configuration.
-        int gridColumns = y().getInteger(R.integer.number_of_column);
+        int gridColumns = getResources().getInteger(R.integer.number_of_column);
         recyclerView.setHasFixedSize(true);
-        q();
         recyclerView.setLayoutManager(new GridLayoutManager(gridColumns));
 
-        ItemSpacing itemOffsetDecoration = new ItemSpacing(q());
+        ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
         recyclerView.g(itemOffsetDecoration);
 
-        boolean connectionResult = TextDecoder.isConnected(q());
+        boolean connectionResult = TextDecoder.isConnected(getActivity());
         // No request is made when offline, and the views stay as the layout defines them.
         if (connectionResult) {
             // "&app_id=5" is appended with "&", so baseUrl must already contain a query string.
@@ -75,7 +74,7 @@ public class CompanyGridFragment extends Fragment implements BackPressHandler{
     @Override
     public boolean onBackPressed() {
         // Back starts MainActivity and returns false.
-        b0(new Intent(q(), MainActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class));
         return false;
     }
 

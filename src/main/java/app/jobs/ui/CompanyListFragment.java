@@ -71,24 +71,23 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
     @Override
     public View onCreateView(LayoutInflater viewInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = viewInflater.inflate(R.layout.row_all_recyclerview, viewGroup, false);
-        firebaseAnalytics = FirebaseAnalytics.getInstance(q());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         notFoundLayout = (LinearLayout) rootView.findViewById(R.id.lyt_not_found);
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout_home);
         swipeRefresh.setColorSchemeResources(R.color.colorOrange, R.color.colorGreen, R.color.colorBlue, R.color.colorRed);
 
         recyclerView = rootView.findViewById(R.id.vertical_courses_list);
-        q();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setHasFixedSize(true);
 
-        ItemSpacing itemOffsetDecoration = new ItemSpacing(q());
+        ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
         recyclerView.g(itemOffsetDecoration);
 
-        adapter = new OutlineListAdapter(q(), recyclerView, this.list);
+        adapter = new OutlineListAdapter(getActivity(), recyclerView, this.list);
         recyclerView.setAdapter(adapter);
 
 
@@ -124,7 +123,7 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
     }
 
     public void openCompanyDetail(CompanyItem companyItem) {
-        Intent intent = new Intent(q(), CompanyDetail.class);
+        Intent intent = new Intent(getActivity(), CompanyDetail.class);
         Bundle bundle = new Bundle();
         bundle.putString("company_id", companyItem.id);
         bundle.putString("company_total_jobs", companyItem.totalJobs);
@@ -132,7 +131,7 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
         // The analytics event is logged before the detail activity starts.
         this.firebaseAnalytics.a(bundle, "company_detail_screen_event");
         intent.putExtras(bundle);
-        b0(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = inflater.inflate(R.layout.row_recyclerview, viewGroup, false);
         this.list = new ArrayList();
-        this.dbHelper = new pf0(q(), 1);
+        this.dbHelper = new pf0(getActivity(), 1);
 
         emptyView = rootView.findViewById(R.id.lyt_not_found);
         ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
@@ -53,10 +53,9 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
 
         recyclerView =  rootView.findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
-        q();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-        ItemSpacing itemOffsetDecoration = new ItemSpacing(q());
+        ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
         recyclerView.g(itemOffsetDecoration);
 
 
@@ -96,7 +95,7 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
         sQLiteDatabase.close();
         this.list = list;
         // A fresh adapter replaces the old one each time, instead of updating it in place.
-        this.adapter = new AppliedJobAdapter(this.q(), this.list, 0);
+        this.adapter = new AppliedJobAdapter(this.getActivity(), this.list, 0);
         this.recyclerView.setAdapter(this.adapter);
         // The empty view tracks the reloaded row count: shown for 0 rows, hidden otherwise.
         if (this.adapter.a() == 0) {
@@ -109,7 +108,7 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
     @Override
     public boolean onBackPressed() {
         // Back starts MainActivity and returns false.
-        b0(new Intent(q(), MainActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class));
         return false;
     }
 }

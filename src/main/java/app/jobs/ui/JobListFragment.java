@@ -71,25 +71,24 @@ public class JobListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater viewInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = viewInflater.inflate(R.layout.row_all_recyclerview, viewGroup, false);
-        firebaseAnalytics = FirebaseAnalytics.getInstance(q());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         this.items = new ArrayList();
         notFoundLayout = (LinearLayout) rootView.findViewById(R.id.lyt_not_found);
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
 
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout_home);
         swipeRefresh.setColorSchemeResources(R.color.colorOrange, R.color.colorGreen, R.color.colorBlue, R.color.colorRed);
 
         recyclerView = rootView.findViewById(R.id.vertical_courses_list);
-        q();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setHasFixedSize(true);
 
-        ItemSpacing itemOffsetDecoration = new ItemSpacing(q());
+        ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
         recyclerView.g(itemOffsetDecoration);
 
-        adapter = new JobListAdapter(q(), recyclerView, this.list);
+        adapter = new JobListAdapter(getActivity(), recyclerView, this.list);
         recyclerView.setAdapter(adapter);
 
 
@@ -128,7 +127,7 @@ public class JobListFragment extends Fragment {
     public void openJobDetail(JobItem jobItem) {
         // Logs the job id at error level on every open.
         Log.e(this.tag, "JOB ID: " + jobItem.id);
-        Intent intent = new Intent(q(), JobDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("job_id", jobItem.id);
         bundle.putString("job_detail", "Job Detail ID: " + jobItem.id);
@@ -136,7 +135,7 @@ public class JobListFragment extends Fragment {
         firebaseAnalytics.a(bundle, "job_detail_screen_event");
         intent.putExtras(bundle);
         intent.addFlags(67108864);
-        b0(intent);
+        startActivity(intent);
     }
 
     /**

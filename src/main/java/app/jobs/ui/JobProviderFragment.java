@@ -53,10 +53,9 @@ public class JobProviderFragment extends Fragment implements BackPressHandler {
 
         recyclerView = providerFragment.findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
-        q();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-        ItemSpacing itemOffsetDecoration = new ItemSpacing(q());
+        ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
         recyclerView.g(itemOffsetDecoration);
 
         // The id is read once, when the view is created. A later change needs a new view to take
@@ -65,7 +64,7 @@ public class JobProviderFragment extends Fragment implements BackPressHandler {
 
         Log.e("ProviderFramgment", "Company id in providerfragment " + providerId);
 
-        boolean connectionResult = TextDecoder.isConnected(q());
+        boolean connectionResult = TextDecoder.isConnected(getActivity());
         if (connectionResult) {
             // String concatenation turns a null id into the text "null" in the URL. Offline, no
             // request is made.

@@ -64,7 +64,7 @@ public final class TaskRunnable implements Runnable {
                 // callback. Without one, the detail opens at once.
                 if (companyFragment.loader != null) {
                     companyFragment.progressDialog.dismiss();
-                    companyFragment.loader.attach(companyFragment.q());
+                    companyFragment.loader.attach(companyFragment.getActivity());
                     // The callback gets the company item, so the detail can still open once the ad
                     // flow ends.
                     companyFragment.loader.load(new InterstitialAdCallback(companyFragment, 2, (CompanyItem) this.payload));
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
                 JobListFragment jobFragment = (JobListFragment) this.target;
                 if (jobFragment.loader != null) {
                     jobFragment.progressDialog.dismiss();
-                    jobFragment.loader.attach(jobFragment.q());
+                    jobFragment.loader.attach(jobFragment.getActivity());
                     // Same flow as kind 0, for job items.
                     jobFragment.loader.load(new InterstitialAdCallback(jobFragment, 3, (JobItem) this.payload));
                     AppSession.adCounter = AppSession.adCounter != Integer.parseInt(AppSession.adInterval) ? AppSession.adCounter : 1;
