@@ -388,12 +388,12 @@ public class LibraryRolesTest {
         layout.addView(drawer, new FrameLayout.LayoutParams(100, 100, Gravity.START));
         ActivityCallbacks dismiss = new ActivityCallbacks(0, layout);
         assertFalse(dismiss.closeDrawer(drawer));
-        layout.p(drawer);
+        layout.openDrawer(drawer);
         layout.setDrawerLockMode(2, Gravity.START);
         assertFalse(dismiss.closeDrawer(drawer));
         layout.setDrawerLockMode(0, Gravity.START);
         assertTrue(dismiss.closeDrawer(drawer));
-        assertFalse(DrawerLayout.m(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
     }
 
     // ---- Parcels and binder proxies ----

@@ -380,7 +380,7 @@ public class MoreLibraryRolesTest {
         toggle.setPosition(0.5f);
         assertTrue(toggle.arrowDrawable.i);
         new ActionClickListener(0, toggle).onClick(null);
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(DrawerLayout.isDrawerVisible(drawer));
     }
 
     // ---- SwitchRunnable ----

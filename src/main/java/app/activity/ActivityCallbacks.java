@@ -1,5 +1,5 @@
 package app.activity;
-
+import androidx.fragment.app.DialogFragment;
 import app.adapter.JobListAdapter;
 import ads.AdRequestParams;
 import ads.BannerSize;
@@ -194,8 +194,8 @@ public final class ActivityCallbacks
         drawerLayout.getClass();
         // Returns true only when the view passes m and its h value is not 2. Otherwise b is not
         // called.
-        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-            drawerLayout.b(view);
+        if (DrawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -365,7 +365,7 @@ public final class ActivityCallbacks
 
     @Override
     public void j(Bundle bundle, com.facebook.g_2 error) {
-        androidx.fragment.app.r_2 fragment = (com.facebook.internal.g_2) this.target;
+        DialogFragment fragment = (com.facebook.internal.g_2) this.target;
         int n = com.facebook.internal.g_2.E0;
         Activity activity = fragment.getActivity();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED, so any error reports a cancel. The activity is
@@ -440,7 +440,7 @@ public final class ActivityCallbacks
         // Clears the list and notifies before re-running the query, so old results disappear while
         // the new search runs.
         adapter.items = new ArrayList<>();
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         SearchActivity activity = (SearchActivity) this.target;
         // Repeats the last stored query rather than starting a new one.
         activity.search(activity.query);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.ConnectionAdapter;
 import app.jobs.adapter.AppliedJobViewHolder;
@@ -15,7 +15,7 @@ import com.belvenor.jobsingermany.EditJobActivity;
 import com.belvenor.jobsingermany.JobDetailsActivity;
 import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.UserListActivity;
-import com.google.android.gms.internal.ads.pf0;
+import model.FavouriteDatabase;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import model.JobItem;
  * Job rows of kind 0 (saved favourites: opens the details, can be removed) or kind 1 (a provider's
  * posted jobs: applicant count opening the applicants, and an edit link).
  */
-public class AppliedJobAdapter extends h0_2<AppliedJobViewHolder> {
+public class AppliedJobAdapter extends RecyclerView.Adapter<AppliedJobViewHolder> {
     public final Context context;
     public ArrayList items;
     public final int kind;
@@ -37,7 +37,7 @@ public class AppliedJobAdapter extends h0_2<AppliedJobViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -56,7 +56,7 @@ public class AppliedJobAdapter extends h0_2<AppliedJobViewHolder> {
             holder.itemView.setOnClickListener(v -> openWithJobId(JobDetailsActivity.class, job));
             holder.remove.setVisibility(View.VISIBLE);
             holder.remove.setOnClickListener(v -> {
-                new pf0(context, 1).removeFavourite(job.id);
+                new FavouriteDatabase(context, 1).removeFavourite(job.id);
                 // Observer role of ConnectionAdapter: drops this row from the list.
                 new ConnectionAdapter(24, holder).removeItem();
             });

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
 
 import com.belvenor.jobsingermany.R;
 
@@ -26,7 +25,7 @@ import model.UserItem;
  * One list, three kinds of rows: 0 categories (name, image, job count), 1 cities (name, country),
  * 2 a job's applicants (name, email, phone, country, resume link).
  */
-public class GenericListAdapter extends h0_2<GenericListAdapter.Row> {
+public class GenericListAdapter extends RecyclerView.Adapter<GenericListAdapter.Row> {
     public final Context context;
     public final ArrayList items;
     public final int kind;
@@ -38,7 +37,7 @@ public class GenericListAdapter extends h0_2<GenericListAdapter.Row> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

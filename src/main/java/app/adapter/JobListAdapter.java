@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
+import callbacks.OnJobClickListener;
 import com.belvenor.jobsingermany.R;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import model.JobItem;
  * Paged job rows (title, company, date, designation, city); a click goes to onItemClickListener.
  */
 public class JobListAdapter extends PagedAdapter {
-    public l3.b_2 onItemClickListener;
+    public OnJobClickListener onItemClickListener;
 
     public JobListAdapter(Context context, RecyclerView recyclerView, ArrayList items) {
         super(context, recyclerView, items);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
 
 import com.belvenor.jobsingermany.R;
 
@@ -18,7 +17,7 @@ import results.ResultListener;
  * Base of the paged lists: a null entry in items is the loading row at the end, and scrolling to
  * the last row asks onLoadMoreListener for more while no page is loading.
  */
-public abstract class PagedAdapter extends h0_2<RecyclerView.ViewHolder> {
+public abstract class PagedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int LOADING_ROW = 1;
 
     public final Context context;
@@ -45,7 +44,7 @@ public abstract class PagedAdapter extends h0_2<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -81,7 +80,7 @@ public abstract class PagedAdapter extends h0_2<RecyclerView.ViewHolder> {
         int last = items.size() - 1;
         if (last >= 0 && items.get(last) == null) {
             items.remove(last);
-            a.e(last);
+            mObservable.notifyItemRemoved(last);
         }
         loading = false;
     }

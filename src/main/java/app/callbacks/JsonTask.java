@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.parcel.HtmlFormatter;
+import app.util.NetworkUtil;
 import app.dispatch.ActionClickListener;
 import app.delegate.MultiRoleDelegate;
 import app.jobs.ui.CompanyGridFragment;
@@ -36,7 +37,6 @@ import model.CityItem;
 import model.CompanyItem;
 import model.JobItem;
 import model.UserItem;
-import app.util.TextDecoder;
 import images.ImageLoader;
 import http.HttpRequest;
 import validator.FormValidator;
@@ -149,7 +149,7 @@ public final class JsonTask extends AsyncTask {
             GenericListAdapter genericListAdapter = new GenericListAdapter((UserListActivity) obj, ((UserListActivity) obj).userList, 2);
             ((UserListActivity) obj).adapter = genericListAdapter;
             ((UserListActivity) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((UserListActivity) obj).adapter.a() == 0) {
+            if (((UserListActivity) obj).adapter.getItemCount() == 0) {
                 ((UserListActivity) obj).notFoundLayout.setVisibility(0);
             } else {
                 ((UserListActivity) obj).notFoundLayout.setVisibility(8);
@@ -240,11 +240,11 @@ public final class JsonTask extends AsyncTask {
             JobListAdapter jobListAdapter = ((SearchActivity) obj).adapter;
             ArrayList newItems = ((SearchActivity) obj).jobList;
             jobListAdapter.removeLoadingItem();
-            int itemCount = jobListAdapter.a();
+            int itemCount = jobListAdapter.getItemCount();
             int size = newItems.size();
             jobListAdapter.items.addAll(newItems);
-            jobListAdapter.a.d(itemCount, size);
-            if (((SearchActivity) obj).adapter.a() == 0) {
+            jobListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
+            if (((SearchActivity) obj).adapter.getItemCount() == 0) {
                 ((SearchActivity) obj).recyclerView.setVisibility(8);
                 ((SearchActivity) obj).notFoundLayout.setVisibility(0);
             } else {
@@ -287,7 +287,7 @@ public final class JsonTask extends AsyncTask {
             AppliedJobAdapter appliedJobAdapter = new AppliedJobAdapter(((JobProviderFragment) obj).getActivity(), ((JobProviderFragment) obj).list, 1);
             ((JobProviderFragment) obj).adapter = appliedJobAdapter;
             ((JobProviderFragment) obj).recyclerView.setAdapter(appliedJobAdapter);
-            if (((JobProviderFragment) obj).adapter.a() == 0) {
+            if (((JobProviderFragment) obj).adapter.getItemCount() == 0) {
                 ((JobProviderFragment) obj).notFoundLayout.setVisibility(0);
             } else {
                 ((JobProviderFragment) obj).notFoundLayout.setVisibility(8);
@@ -324,7 +324,7 @@ public final class JsonTask extends AsyncTask {
             GenericListAdapter genericListAdapter = new GenericListAdapter(((CompanyGridFragment) obj).getActivity(), ((CompanyGridFragment) obj).list, 0);
             ((CompanyGridFragment) obj).adapter = genericListAdapter;
             ((CompanyGridFragment) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((CompanyGridFragment) obj).adapter.a() == 0) {
+            if (((CompanyGridFragment) obj).adapter.getItemCount() == 0) {
                 ((CompanyGridFragment) obj).notFoundLayout.setVisibility(0);
             } else {
                 ((CompanyGridFragment) obj).notFoundLayout.setVisibility(8);
@@ -368,11 +368,11 @@ public final class JsonTask extends AsyncTask {
             JobListAdapter jobListAdapter = ((JobListFragment) obj).adapter;
             ArrayList newItems = ((JobListFragment) obj).items;
             jobListAdapter.removeLoadingItem();
-            int itemCount = jobListAdapter.a();
+            int itemCount = jobListAdapter.getItemCount();
             int size = newItems.size();
             jobListAdapter.items.addAll(newItems);
-            jobListAdapter.a.d(itemCount, size);
-            if (((JobListFragment) obj).adapter.a() == 0) {
+            jobListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
+            if (((JobListFragment) obj).adapter.getItemCount() == 0) {
                 ((JobListFragment) obj).swipeRefresh.setVisibility(8);
                 ((JobListFragment) obj).notFoundLayout.setVisibility(0);
             } else {
@@ -415,11 +415,11 @@ public final class JsonTask extends AsyncTask {
             OutlineListAdapter outlineListAdapter = ((CompanyListFragment) obj).adapter;
             ArrayList newItems = ((CompanyListFragment) obj).items;
             outlineListAdapter.removeLoadingItem();
-            int itemCount = outlineListAdapter.a();
+            int itemCount = outlineListAdapter.getItemCount();
             int size = newItems.size();
             outlineListAdapter.items.addAll(newItems);
-            outlineListAdapter.a.d(itemCount, size);
-            if (((CompanyListFragment) obj).adapter.a() == 0) {
+            outlineListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
+            if (((CompanyListFragment) obj).adapter.getItemCount() == 0) {
                 ((CompanyListFragment) obj).swipeRefresh.setVisibility(8);
                 ((CompanyListFragment) obj).notFoundLayout.setVisibility(0);
             } else {
@@ -737,7 +737,7 @@ public final class JsonTask extends AsyncTask {
             GenericListAdapter genericListAdapter = new GenericListAdapter((CityActivity) obj, ((CityActivity) obj).cityList, 1);
             ((CityActivity) obj).adapter = genericListAdapter;
             ((CityActivity) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((CityActivity) obj).adapter.a() == 0) {
+            if (((CityActivity) obj).adapter.getItemCount() == 0) {
                 ((CityActivity) obj).notFoundLayout.setVisibility(0);
             } else {
                 ((CityActivity) obj).notFoundLayout.setVisibility(8);
@@ -805,34 +805,34 @@ public final class JsonTask extends AsyncTask {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 1:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 2:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 3:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 4:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 5:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 6:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 7:
                 ((SearchActivity) obj).jobList = new ArrayList<>();
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 9:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 11:
                 ((CompanyListFragment) obj).items = new ArrayList<>();
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 12:
                 ((JobListFragment) obj).items = new ArrayList<>();
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             case 13:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
             default:
-                return TextDecoder.fetch(strArr[0]);
+                return NetworkUtil.fetch(strArr[0]);
         }
     }
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
-
+import app.util.NetworkUtil;
 import com.belvenor.jobsingermany.JobProviderMainActivity;
 import com.belvenor.jobsingermany.MainActivity;
 import com.belvenor.jobsingermany.MyApplication;
@@ -37,7 +37,7 @@ public final class LoginTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        return app.util.TextDecoder.fetch((String) params[0]);
+        return NetworkUtil.fetch((String) params[0]);
     }
 
     @Override

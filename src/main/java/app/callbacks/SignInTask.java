@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
-
+import app.util.NetworkUtil;
 import com.belvenor.jobsingermany.CompanyDetail;
 import com.belvenor.jobsingermany.R;
 
@@ -30,7 +30,7 @@ public final class SignInTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         // Only the first element is used, so execute must be given a String[] with at least one
         // entry.
-        return app.util.TextDecoder.fetch(((String[]) objArr)[0]);
+        return NetworkUtil.fetch(((String[]) objArr)[0]);
     }
 
     @Override

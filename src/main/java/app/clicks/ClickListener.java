@@ -8,7 +8,7 @@ import app.ads.Loader;
 import app.jobs.ui.CompanyListFragment;
 import app.jobs.ui.JobListFragment;
 import app.jobs.ui.TaskRunnable;
-
+import callbacks.OnJobClickListener;
 import common.AppSession;
 
 import model.CompanyItem;
@@ -18,7 +18,7 @@ import model.JobItem;
  * Row clicks of the company list (kind 19) and the job list (kind 20). Every adInterval-th click
  * with an interstitial loaded shows it first (TaskRunnable 0/1), other clicks open the details.
  */
-public final class ClickListener implements l3.b_2 {
+public final class ClickListener implements OnJobClickListener {
     public final int kind;
     public final Object target;
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.e4_2;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.internal.measurement.n4_2;
@@ -591,13 +591,13 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       // therefore already excludes it. For example, removing position 2 of 5 items passes (2, 4).
       holder.adapter.items.remove(holder.position);
       AppliedJobViewHolder current = (AppliedJobViewHolder)this.target;
-      h0_2 adapter = current.adapter;
+      RecyclerView.Adapter adapter = current.adapter;
       int position = current.position;
-      adapter.a.e(position);
+      adapter.mObservable.notifyItemRemoved(position);
       current = (AppliedJobViewHolder)this.target;
       AppliedJobAdapter jobAdapter = current.adapter;
       position = current.position;
-      jobAdapter.a.c(position, jobAdapter.items.size());
+      jobAdapter.mObservable.notifyItemRangeChanged(position, jobAdapter.items.size());
    }
 
    @Override
@@ -609,7 +609,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
          OutlineListAdapter companyAdapter = companies.adapter;
          // A new list replaces the old one. Any other holder of the old list keeps its contents.
          companyAdapter.items = new ArrayList();
-         companyAdapter.a.b();
+         companyAdapter.mObservable.notifyChanged();
          companies = (CompanyListFragment)this.target;
          // Reloads with the fragment's current load mode after the view has been emptied.
          companies.loadData(companies.loadMode);
@@ -618,7 +618,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
          JobListFragment jobs = (JobListFragment)this.target;
          JobListAdapter jobAdapter = jobs.adapter;
          jobAdapter.items = new ArrayList();
-         jobAdapter.a.b();
+         jobAdapter.mObservable.notifyChanged();
          jobs = (JobListFragment)this.target;
          jobs.loadData(jobs.loadMode);
       }

@@ -19,12 +19,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.q_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.k_2;
 import androidx.work.impl.WorkDatabase;
-
+import callbacks.OnJobClickListener;
 import com.belvenor.jobsingermany.AboutUsActivity;
 import com.belvenor.jobsingermany.AddCompanyActivity;
 import com.belvenor.jobsingermany.AddJobActivity;
@@ -96,10 +97,10 @@ import r2.v_2;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.AdLoadHandler;
+import app.util.NetworkUtil;
 import callbacks.JobItemAction;
 
 import common.AppSession;
-import app.util.TextDecoder;
 
 import app.template.StyleConfig;
 
@@ -108,7 +109,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, OnJobClickListener {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -374,7 +375,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      */
     @Override
     public final boolean d(MenuItem menuItem) {
-        ((JobProviderMainActivity) this.target).drawerLayout.c(false);
+        ((JobProviderMainActivity) this.target).drawerLayout.closeDrawers(false);
         switch (menuItem.getItemId()) {
             case R.id.menu_go_about:
                 Intent intent = new Intent((JobProviderMainActivity) this.target, AboutUsActivity.class);
@@ -385,11 +386,11 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                 JobProviderMainActivity jobProviderMainActivity = (JobProviderMainActivity) this.target;
                 jobProviderMainActivity.toolbar.setTitle(jobProviderMainActivity.getString(R.string.job_list));
                 JobProviderFragment jobProviderFragment = new JobProviderFragment();
-                m0_2 fragmentManager = ((JobProviderMainActivity) this.target).fragmentManager;
+                FragmentManager fragmentManager = ((JobProviderMainActivity) this.target).fragmentManager;
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.j(jobProviderFragment);
-                transaction.d(false);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.replace(jobProviderFragment);
+                transaction.commitInternal(false);
                 return true;
 
             case R.id.menu_go_logout:
@@ -485,7 +486,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
         activity.getClass();
         AppSession.clickCount++;
         // Every n-th click shows an interstitial before the job is opened.
-        if (!AppSession.interstitialEnabled.equals("1") || AppSession.clickCount != Integer.parseInt(AppSession.interstitialClickCount) || !TextDecoder.isConnected(activity)) {
+        if (!AppSession.interstitialEnabled.equals("1") || AppSession.clickCount != Integer.parseInt(AppSession.interstitialClickCount) || !NetworkUtil.isConnected(activity)) {
             activity.openJobDetail(jsonJobItem);
         } else {
             ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
@@ -672,7 +673,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      */
     @Override
     public final void j(Bundle bundle, com.facebook.g_2 error) {
-        r_2 fragment = (com.facebook.internal.g_2) this.target;
+        DialogFragment fragment = (com.facebook.internal.g_2) this.target;
         int ignored = com.facebook.internal.g_2.E0;
         Activity activity = fragment.getActivity();
         Intent intent = new Intent();

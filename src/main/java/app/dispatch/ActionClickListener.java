@@ -68,28 +68,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (drawerToggle.isDrawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
                     // 8388611 is Gravity.START
-                    int lockMode = drawerLayout.g(8388611);
+                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
 
-                    View startDrawer = drawerLayout.d(8388611);
-                    boolean isOpen = startDrawer != null ? DrawerLayout.o(startDrawer) : false;
+                    View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
+                    boolean isOpen = startDrawer != null ? DrawerLayout.isDrawerVisible(startDrawer) : false;
 
                     // The drawer is looked up again before acting. If it has gone, the click
                     // throws instead of being ignored.
                     if (isOpen && lockMode != 2) {
-                        View drawerView = drawerLayout.d(8388611);
+                        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
                         }
-                        drawerLayout.b(drawerView);
+                        drawerLayout.closeDrawer(drawerView);
 
                     } else if (lockMode != 1) {
-                        View drawerView = drawerLayout.d(8388611);
+                        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
                         }
-                        drawerLayout.p(drawerView);
+                        drawerLayout.openDrawer(drawerView);
                     }
                 }
                 break;

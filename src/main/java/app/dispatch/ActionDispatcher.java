@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.k2_2;
-import androidx.fragment.app.a_2;
-
+import androidx.fragment.app.BackStackRecord;
 import accessibility.ApiTwentySixAdapter;
 import accessibility.LegacyAdapter;
 import accessibility.NodeInfoWrapper;
@@ -511,7 +510,7 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     public final boolean handleNavigationItem(MenuItem menuItem) {
         MainActivity mainActivity = (MainActivity) this.target;
         // This call runs before the switch, so it happens even for item ids that are not handled.
-        mainActivity.drawerHelper.c(false);
+        mainActivity.drawerHelper.closeDrawers(false);
         switch (menuItem.getItemId()) {
             case R.id.menu_go_about:
                 mainActivity.startActivity(new Intent(mainActivity, AboutUsActivity.class));
@@ -519,25 +518,25 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
             case R.id.menu_go_category: {
                 mainActivity.toolbar.setTitle(mainActivity.getString(R.string.menu_category));
                 CompanyGridFragment fragment = new CompanyGridFragment();
-                a_2 transaction = new a_2(mainActivity.fragmentManager);
-                transaction.j(fragment);
-                transaction.d(false);
+                BackStackRecord transaction = new BackStackRecord(mainActivity.fragmentManager);
+                transaction.replace(fragment);
+                transaction.commitInternal(false);
                 return true;
             }
             case R.id.menu_go_favourite: {
                 mainActivity.toolbar.setTitle(mainActivity.getString(R.string.menu_favourite));
                 FavouriteFragment fragment = new FavouriteFragment();
-                a_2 transaction = new a_2(mainActivity.fragmentManager);
-                transaction.j(fragment);
-                transaction.d(false);
+                BackStackRecord transaction = new BackStackRecord(mainActivity.fragmentManager);
+                transaction.replace(fragment);
+                transaction.commitInternal(false);
                 return true;
             }
             case R.id.menu_go_latest: {
                 mainActivity.toolbar.setTitle(mainActivity.getString(R.string.menu_latest));
                 LatestFragment fragment = new LatestFragment();
-                a_2 transaction = new a_2(mainActivity.fragmentManager);
-                transaction.j(fragment);
-                transaction.d(false);
+                BackStackRecord transaction = new BackStackRecord(mainActivity.fragmentManager);
+                transaction.replace(fragment);
+                transaction.commitInternal(false);
                 return true;
             }
             case R.id.menu_go_logout:

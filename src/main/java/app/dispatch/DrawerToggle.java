@@ -82,9 +82,9 @@ public abstract class DrawerToggle implements DrawerListener {
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
         // 8388611 is Gravity.START
-        View drawerView = drawerLayout.d(8388611);
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
         // A missing start drawer counts as closed, which gives position 0.
-        boolean isDrawerVisible = drawerView != null ? DrawerLayout.m(drawerView) : false;
+        boolean isDrawerVisible = drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false;
 
         if (isDrawerVisible) {
             this.setPosition(1f);
@@ -93,8 +93,8 @@ public abstract class DrawerToggle implements DrawerListener {
         }
         if (this.isDrawerIndicatorEnabled) {
             DrawerLayout currentLayout = this.drawerLayout;
-            View startDrawer = currentLayout.d(8388611);
-            boolean isOpen = startDrawer != null ? DrawerLayout.m(startDrawer) : false;
+            View startDrawer = currentLayout.findDrawerWithGravity(8388611);
+            boolean isOpen = startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false;
             // An open drawer gets the close description and a closed one the open description,
             // matching what a click on the icon does.
             int contentDescriptionRes = isOpen ? this.closeDrawerContentRes : this.openDrawerContentRes;

@@ -24,13 +24,13 @@ public final class SelectListener implements ResultListener {
     public void postSearchResult(int position) {
         if (kind == 19) {
             CompanyListFragment fragment = (CompanyListFragment) target;
-            int loaded = fragment.adapter.a();
+            int loaded = fragment.adapter.getItemCount();
             if (!fragment.adapter.loading && loaded < fragment.page) {
                 fragment.loadData(loaded / PAGE_SIZE + 1);
             }
         } else {
             JobListFragment fragment = (JobListFragment) target;
-            int loaded = fragment.adapter.a();
+            int loaded = fragment.adapter.getItemCount();
             if (!fragment.adapter.loading && loaded < fragment.page) {
                 fragment.loadData(loaded / PAGE_SIZE + 1);
             }

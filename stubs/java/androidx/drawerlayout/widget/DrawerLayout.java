@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DrawerLayout (R8-renamed members as the app calls them): a FrameLayout whose
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose
 // children with a left/right (start/end) layout_gravity are drawers, hidden while closed.
 package androidx.drawerlayout.widget;
 
@@ -44,20 +44,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // getDrawerLockMode(gravity)
-    public int g(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         int side = side(gravity);
         return side == Gravity.LEFT ? lockLeft : side == Gravity.RIGHT ? lockRight : LOCK_MODE_UNLOCKED;
     }
 
-    // getDrawerLockMode(drawerView)
-    public int h(View drawerView) {
+    public int getDrawerLockMode(View drawerView) {
         requireDrawer(drawerView);
-        return g(childSide(drawerView));
+        return getDrawerLockMode(childSide(drawerView));
     }
 
-    // findDrawerWithGravity
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -68,8 +65,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // isDrawerOpen
-    public static boolean m(View drawerView) {
+    public static boolean isDrawerOpen(View drawerView) {
         DrawerLayout parent = drawerView.getParent() instanceof DrawerLayout ? (DrawerLayout) drawerView.getParent() : null;
         if (parent == null || !parent.isDrawer(drawerView)) {
             throw new IllegalArgumentException("View " + drawerView + " is not a drawer");
@@ -77,13 +73,11 @@ public class DrawerLayout extends FrameLayout {
         return drawerView.getVisibility() == VISIBLE;
     }
 
-    // isDrawerVisible
-    public static boolean o(View drawerView) {
-        return m(drawerView);
+    public static boolean isDrawerVisible(View drawerView) {
+        return isDrawerOpen(drawerView);
     }
 
-    // gravityToString
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -93,8 +87,7 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    // openDrawer
-    public void p(View drawerView) {
+    public void openDrawer(View drawerView) {
         requireDrawer(drawerView);
         if (drawerView.getVisibility() != VISIBLE) {
             drawerView.setVisibility(VISIBLE);
@@ -104,8 +97,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // closeDrawer
-    public void b(View drawerView) {
+    public void closeDrawer(View drawerView) {
         requireDrawer(drawerView);
         if (drawerView.getVisibility() == VISIBLE) {
             drawerView.setVisibility(INVISIBLE);
@@ -116,14 +108,14 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // closeDrawers(peekingOnly); nothing peeks here, so only false closes anything.
-    public void c(boolean peekingOnly) {
+    public void closeDrawers(boolean peekingOnly) {
         if (peekingOnly) {
             return;
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawer(child)) {
-                b(child);
+                closeDrawer(child);
             }
         }
     }

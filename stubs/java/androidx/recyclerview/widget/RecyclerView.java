@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (R8-renamed members as the app calls them): a LinearLayout that
+// Stand-in for AndroidX RecyclerView: a LinearLayout that
 // shows one child per adapter item (rows of spanCount cells for a GridLayoutManager). It does not
 // scroll; scrollToPosition(p) marks p as the last visible item and tells the scroll listeners.
 package androidx.recyclerview.widget;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private LayoutManager layout;
-    private h0_2<?> adapter;
+    private Adapter<?> adapter;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
@@ -46,24 +46,23 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    // addItemDecoration
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         layoutItems();
     }
 
-    public void setAdapter(h0_2<?> newAdapter) {
+    public void setAdapter(Adapter<?> newAdapter) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.mObservable.views.remove(this);
         }
         adapter = newAdapter;
         if (newAdapter != null) {
-            newAdapter.a.views.add(this);
+            newAdapter.mObservable.views.add(this);
         }
         dataChanged();
     }
 
-    public h0_2<?> getAdapter() {
+    public Adapter<?> getAdapter() {
         return adapter;
     }
 
@@ -111,7 +110,7 @@ public class RecyclerView extends LinearLayout {
     void dataChanged() {
         holders.clear();
         scrolledTo = -1;
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             holders.add(create(i));
         }
@@ -151,7 +150,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void settle() {
-        if (adapter == null || holders.size() != adapter.a()) {
+        if (adapter == null || holders.size() != adapter.getItemCount()) {
             dataChanged();
             return;
         }
@@ -249,7 +248,7 @@ public class RecyclerView extends LinearLayout {
         RecyclerView owner;
 
         public int getItemCount() {
-            return owner == null || owner.adapter == null ? 0 : owner.adapter.a();
+            return owner == null || owner.adapter == null ? 0 : owner.adapter.getItemCount();
         }
     }
 
@@ -269,33 +268,44 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    // The adapter's change observable (field a of h0_2).
-    public static final class DataObservable {
-        final List<RecyclerView> views = new ArrayList<>();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        // notifyDataSetChanged
-        public void b() {
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        @SuppressWarnings("unchecked")
+        final void bind(ViewHolder holder, int position) {
+            onBindViewHolder((VH) holder, position);
+        }
+    }
+
+    // The adapter's change observable.
+    public static final class AdapterDataObservable {
+        final List<RecyclerView> views = new ArrayList<>();
+        public void notifyChanged() {
             for (RecyclerView v : new ArrayList<>(views)) {
                 v.dataChanged();
             }
         }
-
-        // notifyItemRangeChanged
-        public void c(int positionStart, int itemCount) {
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (RecyclerView v : new ArrayList<>(views)) {
                 v.rangeChanged(positionStart, itemCount);
             }
         }
-
-        // notifyItemRangeInserted
-        public void d(int positionStart, int itemCount) {
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
             for (RecyclerView v : new ArrayList<>(views)) {
                 v.rangeInserted(positionStart, itemCount);
             }
         }
-
-        // notifyItemRemoved
-        public void e(int position) {
+        public void notifyItemRemoved(int position) {
             for (RecyclerView v : new ArrayList<>(views)) {
                 v.rangeRemoved(position, 1);
             }

@@ -1,6 +1,8 @@
 // Stand-in for the Facebook FacebookDialogFragment (R8-renamed).
 package com.facebook.internal;
 
-public class g_2 extends androidx.fragment.app.r_2 {
+import androidx.fragment.app.DialogFragment;
+
+public class g_2 extends DialogFragment {
     public static int E0;
 }

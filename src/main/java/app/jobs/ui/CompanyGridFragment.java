@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
+import app.util.NetworkUtil;
 import com.belvenor.jobsingermany.MainActivity;
 import com.belvenor.jobsingermany.R;
 
@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import app.callbacks.BackPressHandler;
 
-import app.util.TextDecoder;
 import util.StringUtil;
 
 import common.AppSession;
@@ -58,9 +57,9 @@ public class CompanyGridFragment extends Fragment implements BackPressHandler{
         recyclerView.setLayoutManager(new GridLayoutManager(gridColumns));
 
         ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
-        recyclerView.g(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
-        boolean connectionResult = TextDecoder.isConnected(getActivity());
+        boolean connectionResult = NetworkUtil.isConnected(getActivity());
         // No request is made when offline, and the views stay as the layout defines them.
         if (connectionResult) {
             // "&app_id=5" is appended with "&", so baseUrl must already contain a query string.

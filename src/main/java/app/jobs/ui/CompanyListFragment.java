@@ -85,7 +85,7 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
         recyclerView.setHasFixedSize(true);
 
         ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
-        recyclerView.g(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
         adapter = new OutlineListAdapter(getActivity(), recyclerView, this.list);
         recyclerView.setAdapter(adapter);
@@ -148,12 +148,12 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
             setRefreshState(true);
         } else {
             // Append a loading placeholder row while more items are fetched.
-            if (adapter.a() != 0) {
+            if (adapter.getItemCount() != 0) {
                 // A null entry marks the loading row, so code reading adapter.items must allow
                 // null. With 10 rows, the null lands at index 10 and position is 11 - 1 = 10.
                 adapter.items.add(null);
-                int position = adapter.a() - 1;
-                adapter.a.d(position, 1);
+                int position = adapter.getItemCount() - 1;
+                adapter.mObservable.notifyItemRangeInserted(position, 1);
                 adapter.loading = true;
             }
         }

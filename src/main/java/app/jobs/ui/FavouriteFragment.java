@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.jobsingermany.MainActivity;
 import com.belvenor.jobsingermany.R;
-import com.google.android.gms.internal.ads.pf0;
-
+import model.FavouriteDatabase;
 import app.adapter.AppliedJobAdapter;
 
 import java.util.ArrayList;
@@ -38,14 +37,14 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
     public AppliedJobAdapter adapter;
     public LinearLayout emptyView;
     public ArrayList list;
-    public pf0 dbHelper;
+    public FavouriteDatabase dbHelper;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = inflater.inflate(R.layout.row_recyclerview, viewGroup, false);
         this.list = new ArrayList();
-        this.dbHelper = new pf0(getActivity(), 1);
+        this.dbHelper = new FavouriteDatabase(getActivity(), 1);
 
         emptyView = rootView.findViewById(R.id.lyt_not_found);
         ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
@@ -56,7 +55,7 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
         ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
-        recyclerView.g(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
 
         return rootView;
@@ -98,7 +97,7 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
         this.adapter = new AppliedJobAdapter(this.getActivity(), this.list, 0);
         this.recyclerView.setAdapter(this.adapter);
         // The empty view tracks the reloaded row count: shown for 0 rows, hidden otherwise.
-        if (this.adapter.a() == 0) {
+        if (this.adapter.getItemCount() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.emptyView.setVisibility(View.GONE);

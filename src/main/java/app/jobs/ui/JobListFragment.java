@@ -86,7 +86,7 @@ public class JobListFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
 
         ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
-        recyclerView.g(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
         adapter = new JobListAdapter(getActivity(), recyclerView, this.list);
         recyclerView.setAdapter(adapter);
@@ -147,12 +147,12 @@ public class JobListFragment extends Fragment {
             setRefreshState(true);
         } else {
             // Append a loading placeholder row while more items are fetched.
-            if (adapter.a() != 0) {
+            if (adapter.getItemCount() != 0) {
                 // A null entry marks the loading row. With 5 rows it sits at index 5, and position
                 // is 6 - 1 = 5.
                 adapter.items.add(null);
-                int position = adapter.a() - 1;
-                adapter.a.d(position, 1);
+                int position = adapter.getItemCount() - 1;
+                adapter.mObservable.notifyItemRangeInserted(position, 1);
                 adapter.loading = true;
             }
         }

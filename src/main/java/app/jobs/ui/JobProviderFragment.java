@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
+import app.util.NetworkUtil;
 import com.belvenor.jobsingermany.MyApplication;
 import com.belvenor.jobsingermany.R;
 
@@ -24,8 +24,6 @@ import app.callbacks.JsonTask;
 
 import common.AppSession;
 import app.common.ItemSpacing;
-
-import app.util.TextDecoder;
 
 /**
  * Lists the jobs of the company whose id is in AppSession.companyId.
@@ -56,7 +54,7 @@ public class JobProviderFragment extends Fragment implements BackPressHandler {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
         ItemSpacing itemOffsetDecoration = new ItemSpacing(getActivity());
-        recyclerView.g(itemOffsetDecoration);
+        recyclerView.addItemDecoration(itemOffsetDecoration);
 
         // The id is read once, when the view is created. A later change needs a new view to take
         // effect.
@@ -64,7 +62,7 @@ public class JobProviderFragment extends Fragment implements BackPressHandler {
 
         Log.e("ProviderFramgment", "Company id in providerfragment " + providerId);
 
-        boolean connectionResult = TextDecoder.isConnected(getActivity());
+        boolean connectionResult = NetworkUtil.isConnected(getActivity());
         if (connectionResult) {
             // String concatenation turns a null id into the text "null" in the URL. Offline, no
             // request is made.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.JsonTask;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -18,8 +18,6 @@ import compat.ActivityHelper;
 import dispatch.DelegateOwner;
 
 import java.util.ArrayList;
-
-import app.util.TextDecoder;
 
 /**
  * About screen: app name and version from the resources, developer, email, website, phone and
@@ -54,7 +52,7 @@ public class AboutUsActivity extends DelegateOwner {
         phoneText = findViewById(R.id.text_phone);
         descriptionWebView = findViewById(R.id.webview_description);
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.aboutUrl});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import app.activity.ActivityCallbacks;
 import app.callbacks.ReplyHandler;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionDispatcher;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -34,8 +34,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.PrefsWriter;
-
-import app.util.TextDecoder;
 
 /**
  * Add the provider's company. The cities of the stored country fill the city spinner
@@ -85,7 +83,7 @@ public class AddCompanyActivity extends DelegateOwner {
 
         submitButton.setOnClickListener(v -> saveCompany());
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             HttpRequest citiesRequest = HttpRequest.create(AppSession.citiesUrl + PrefsWriter.getString("isCountryId"));
             citiesRequest.method = "GET";
             citiesRequest.timeout = 120000;
@@ -116,7 +114,7 @@ public class AddCompanyActivity extends DelegateOwner {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;
         }

@@ -18,7 +18,7 @@ import app.callbacks.ReplyHandler;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionClickListener;
 import app.dispatch.ActionDispatcher;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -35,8 +35,6 @@ import model.CityItem;
 import org.json.JSONObject;
 
 import prefs.PrefsWriter;
-
-import app.util.TextDecoder;
 
 /**
  * Add a job (providers). The categories (MultiRoleDelegate kind 18) and the cities of the stored
@@ -94,7 +92,7 @@ public class AddJobActivity extends DelegateOwner {
         loader = new FormLoader(this::saveJob);
         submitButton.setOnClickListener(new ActionClickListener(4, this));
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             HttpRequest categoriesRequest = HttpRequest.create(AppSession.categoriesUrl);
             categoriesRequest.method = "GET";
             categoriesRequest.timeout = 120000;
@@ -130,7 +128,7 @@ public class AddJobActivity extends DelegateOwner {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;
         }

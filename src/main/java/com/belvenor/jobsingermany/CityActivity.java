@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GenericListAdapter;
 import app.callbacks.JsonTask;
 import app.common.ItemSpacing;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -23,8 +23,6 @@ import dispatch.DelegateOwner;
 import java.util.ArrayList;
 
 import prefs.PrefsWriter;
-
-import app.util.TextDecoder;
 
 /**
  * The cities of the user's country (JsonTask kind 1 on cityListUrl + the stored "isCountryId").
@@ -50,9 +48,9 @@ public class CityActivity extends DelegateOwner {
         recyclerView = findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new ItemSpacing(this));
+        recyclerView.addItemDecoration(new ItemSpacing(this));
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.cityListUrl + PrefsWriter.getString("isCountryId")});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

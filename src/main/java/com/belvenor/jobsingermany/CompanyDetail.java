@@ -18,8 +18,7 @@ import app.ads.Loader;
 import app.callbacks.AdLoadHandler;
 import app.callbacks.JsonTask;
 import app.callbacks.SignInTask;
-import app.util.TextDecoder;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -99,7 +98,7 @@ public class CompanyDetail extends DelegateOwner {
                     new AdRequestParams(new AdRequestBuilder()), new AdLoadHandler(0, this));
         }
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.companyDetailsUrl + companyId + "&user_id=" + session.getUserId()});
         } else {
             showMessage(getString(R.string.conne_msg1));
@@ -108,7 +107,7 @@ public class CompanyDetail extends DelegateOwner {
 
     /** Likes or unlikes the company for the signed-in user; a good reply reloads the details. */
     public void toggleLike() {
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             showMessage(getString(R.string.conne_msg1));
             return;
         }

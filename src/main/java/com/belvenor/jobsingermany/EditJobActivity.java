@@ -13,6 +13,7 @@ import app.callbacks.EditJobResponseHandler;
 import app.callbacks.FormLoader;
 import app.dispatch.ActionClickListener;
 import app.dispatch.ActionDispatcher;
+import app.util.NetworkUtil;
 import app.delegate.MultiRoleDelegate;
 
 import common.AppSession;
@@ -28,8 +29,6 @@ import java.util.ArrayList;
 import model.CategoryItem;
 import model.CityItem;
 import model.JobItem;
-
-import app.util.TextDecoder;
 
 /**
  * Edit one of the provider's jobs (extra "job_id"): EditJobResponseHandler kind 0 loads it and then
@@ -89,7 +88,7 @@ public class EditJobActivity extends DelegateOwner {
         loader = new FormLoader(this::saveJob);
         submitButton.setOnClickListener(new ActionClickListener(5, this));
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             HttpRequest request = HttpRequest.create(AppSession.editJobUrl + jobId);
             request.method = "GET";
             request.timeout = 120000;
@@ -106,7 +105,7 @@ public class EditJobActivity extends DelegateOwner {
             Toast.makeText(this, getString(R.string.loading), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;
         }

@@ -18,7 +18,7 @@ import app.callbacks.JsonTask;
 import app.callbacks.ReplyHandler;
 import app.dispatch.ActionDispatcher;
 import app.model.ListEntry;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -34,8 +34,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.PrefsWriter;
-
-import app.util.TextDecoder;
 
 /**
  * Edit profile: loads the profile (JsonTask kind 3), which then loads the countries
@@ -86,7 +84,7 @@ public class EditProfileActivity extends DelegateOwner {
         saveButton.setOnClickListener(v -> saveProfile());
         saveButton.setEnabled(false);
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.profileUrl + application.getUserId()});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
@@ -104,7 +102,7 @@ public class EditProfileActivity extends DelegateOwner {
     public void saveProfile() {
         String name = nameEdit.getText().toString().trim();
         String email = emailEdit.getText().toString().trim();
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.callbacks.FormLoader;
 import app.callbacks.ReplyHandler;
 import app.dispatch.ActionClickListener;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -22,8 +22,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import org.json.JSONObject;
-
-import app.util.TextDecoder;
 
 /**
  * Forgot password: the email is sent to the server, whose message is shown. The send button is
@@ -52,7 +50,7 @@ public class ForgotPasswordActivity extends DelegateOwner {
     /** Asks the server to send the reset mail. */
     public void sendEmail() {
         String email = emailField.getText().toString().trim();
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             return;
         }

@@ -11,16 +11,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.JsonTask;
-import app.util.TextDecoder;
-
-import com.google.android.gms.internal.ads.pf0;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
-
+import model.FavouriteDatabase;
 import model.JobItem;
 
 /**
@@ -35,7 +32,7 @@ public class JobDetailsActivity extends DelegateOwner {
     public String outlineId;
     public String userSource;
     public JobItem job;
-    public pf0 databaseHelper;
+    public FavouriteDatabase databaseHelper;
 
     public ProgressBar progressBar;
     public LinearLayout contentLayout;
@@ -54,7 +51,7 @@ public class JobDetailsActivity extends DelegateOwner {
 
         jobId = getIntent().getStringExtra("job_id");
         job = new JobItem();
-        databaseHelper = new pf0(this, 1);
+        databaseHelper = new FavouriteDatabase(this, 1);
 
         progressBar = findViewById(R.id.progressBar);
         contentLayout = findViewById(R.id.lyt_content);
@@ -79,7 +76,7 @@ public class JobDetailsActivity extends DelegateOwner {
         saveJobText.setOnClickListener(v -> saveJob());
         applyButton.setOnClickListener(v -> apply());
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.jobDetailsUrl + jobId});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

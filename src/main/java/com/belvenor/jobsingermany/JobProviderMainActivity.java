@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.BackPressHandler;
 import app.delegate.MultiRoleDelegate;
@@ -27,7 +27,7 @@ public class JobProviderMainActivity extends DelegateOwner {
 
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
-    public m0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public DrawerToggle drawerToggle;
     public MultiRoleDelegate navigationListener;
     public LinearLayout navigationMenu;
@@ -56,17 +56,17 @@ public class JobProviderMainActivity extends DelegateOwner {
         addJobButton = findViewById(R.id.button_add_job);
         addJobButton.setOnClickListener(v -> startActivity(new Intent(this, AddJobActivity.class)));
 
-        fragmentManager = new m0_2(this);
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.j(new JobProviderFragment());
-        transaction.d(false);
+        fragmentManager = new FragmentManager(this);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.replace(new JobProviderFragment());
+        transaction.commitInternal(false);
     }
 
     @Override
     public void onBackPressed() {
-        View drawer = drawerLayout.d(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
-            drawerLayout.b(drawer);
+        View drawer = drawerLayout.findDrawerWithGravity(8388611);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer);
             return;
         }
         // A fragment that handles back returns true; false (or none) lets the activity finish.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.BackPressHandler;
 import app.dispatch.ActionClickListener;
@@ -31,7 +31,7 @@ public class MainActivity extends DelegateOwner {
 
     public DrawerLayout drawerHelper;
     public Toolbar toolbar;
-    public m0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public DrawerToggle drawerToggle;
     public ActionDispatcher navigationListener;
     public LinearLayout navigationMenu;
@@ -60,10 +60,10 @@ public class MainActivity extends DelegateOwner {
         websiteView = findViewById(R.id.text_website);
         websiteView.setOnClickListener(new ActionClickListener(8, this));
 
-        fragmentManager = new m0_2(this);
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.j(new LatestFragment());
-        transaction.d(false);
+        fragmentManager = new FragmentManager(this);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.replace(new LatestFragment());
+        transaction.commitInternal(false);
     }
 
     /**
@@ -97,9 +97,9 @@ public class MainActivity extends DelegateOwner {
 
     @Override
     public void onBackPressed() {
-        View drawer = drawerHelper.d(8388611);
-        if (drawer != null && DrawerLayout.m(drawer)) {
-            drawerHelper.b(drawer);
+        View drawer = drawerHelper.findDrawerWithGravity(8388611);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            drawerHelper.closeDrawer(drawer);
             return;
         }
         // A fragment that handles back returns true; false (or none) lets the activity finish.

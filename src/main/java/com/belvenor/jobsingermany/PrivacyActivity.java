@@ -7,14 +7,12 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import app.callbacks.JsonTask;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
-
-import app.util.TextDecoder;
 
 /**
  * Privacy policy screen: the policy text from the server (JsonTask kind 5) in a WebView.
@@ -35,7 +33,7 @@ public class PrivacyActivity extends DelegateOwner {
         progressBar = findViewById(R.id.progressBar);
         webView = findViewById(R.id.webview_privacy);
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.privacyUrl});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

@@ -14,14 +14,12 @@ import android.widget.Toast;
 
 import app.callbacks.DialogClickListener;
 import app.callbacks.JsonTask;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 
 import compat.ActivityHelper;
 
 import dispatch.DelegateOwner;
-
-import app.util.TextDecoder;
 
 /**
  * The user's profile (JsonTask kind 6): name, email, city, image; a provider's company or the
@@ -73,7 +71,7 @@ public class ProfileActivity extends DelegateOwner {
         companyView.setVisibility(View.GONE);
         addCompanyView.setVisibility(View.GONE);
         seekerView.setVisibility(View.GONE);
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             new JsonTask(this).execute(new String[]{AppSession.profileUrl + application.getUserId()});
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

@@ -22,8 +22,7 @@ import app.callbacks.SwitchRunnable;
 import app.common.ItemSpacing;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionDispatcher;
-import app.util.TextDecoder;
-
+import app.util.NetworkUtil;
 import callbacks.JobItemAction;
 
 import common.AppSession;
@@ -87,7 +86,7 @@ public class SearchActivity extends DelegateOwner {
         resultsView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new ItemSpacing(this));
+        recyclerView.addItemDecoration(new ItemSpacing(this));
 
         adapter = new JobListAdapter(this, recyclerView, new ArrayList());
         recyclerView.setAdapter(adapter);
@@ -107,18 +106,18 @@ public class SearchActivity extends DelegateOwner {
 
     /** Appends a loading row and asks for the next page while fewer rows than total_records are shown. */
     public void loadMore() {
-        int loaded = adapter.a();
+        int loaded = adapter.getItemCount();
         if (adapter.loading || loaded >= totalRecords) {
             return;
         }
         adapter.items.add(null);
-        adapter.a.d(loaded, 1);
+        adapter.mObservable.notifyItemRangeInserted(loaded, 1);
         adapter.loading = true;
         request(loaded / PAGE_SIZE + 1);
     }
 
     public void request(int page) {
-        if (!TextDecoder.isConnected(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             showLoading(false);
             adapter.removeLoadingItem();
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import app.parcel.k2_2;
 import app.parcel.l2_2;
 import app.parcel.o_2;
 import app.parcel.u2_2;
-
+import app.util.NetworkUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -45,8 +45,6 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-
-import app.util.TextDecoder;
 
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
@@ -134,7 +132,7 @@ public class SearchAdvancedActivity extends DelegateOwner {
         }
 
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
 
 
                 String urls = AppSession.citiesUrl+ PrefsWriter.getString("isCountryId");

@@ -28,15 +28,13 @@ import dispatch.DelegateOwner;
 import common.AppSession;
 
 import files.FileNameUtil;
-
+import app.util.NetworkUtil;
 import app.validation.ValidationCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.rules.ValidationRule;
-
-import app.util.TextDecoder;
 
 import http.HttpRequest;
 
@@ -210,7 +208,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
     @Override
     public final void onValidationSucceeded() {
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             fromEmail = fromEmailField.getText().toString();
             subject = subjectField.getText().toString();

@@ -19,7 +19,7 @@ import app.ads.Loader;
 import dispatch.DelegateOwner;
 
 import common.AppSession;
-
+import app.util.NetworkUtil;
 import app.validation.ValidationCallback;
 
 import java.io.UnsupportedEncodingException;
@@ -29,8 +29,6 @@ import app.rules.ValidationRule;
 
 import app.callbacks.SignInClickListener;
 import app.callbacks.LoginTask;
-
-import app.util.TextDecoder;
 
 public class SignInActivity extends DelegateOwner implements ValidationCallback {
 
@@ -124,7 +122,7 @@ public class SignInActivity extends DelegateOwner implements ValidationCallback 
         email = emailField.getText().toString();
         password = passwordField.getText().toString();
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             try {
                 // encode the credentials so characters like '&' or '+' reach the server intact

@@ -23,14 +23,12 @@ import dispatch.DelegateOwner;
 import app.delegate.MultiRoleDelegate;
 
 import common.AppSession;
-
+import app.util.NetworkUtil;
 import app.validation.ValidationCallback;
 
 import java.util.ArrayList;
 
 import app.rules.ValidationRule;
-
-import app.util.TextDecoder;
 
 import http.HttpRequest;
 
@@ -94,7 +92,7 @@ public class SignUpActivity extends DelegateOwner implements ValidationCallback 
 
         RadioButton jobSeekerButton =  findViewById(R.id.rbJobSeeker);
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             HttpRequest request = HttpRequest.create(AppSession.countriesUrl);
             request.method = "GET".toUpperCase();
@@ -121,7 +119,7 @@ public class SignUpActivity extends DelegateOwner implements ValidationCallback 
     @Override
     public final void onValidationSucceeded() {
 
-        if (TextDecoder.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             userName = nameField.getText().toString();
             userEmail = emailField.getText().toString();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
-
+import app.util.NetworkUtil;
 import callbacks.ConfigResponseListener;
 import app.callbacks.AdLoadHandler;
 import callbacks.StartupRunnable;
@@ -33,8 +33,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import prefs.PrefsWriter;
-
-import app.util.TextDecoder;
 
 /**
  * Entry screen. It records the device id, may start loading a full-screen ad, and runs startup
@@ -93,7 +91,7 @@ public class SplashActivity extends DelegateOwner {
 		loadInterstitialAd();
 
 
-		if (TextDecoder.isConnected(this)) {
+		if (NetworkUtil.isConnected(this)) {
 			// With a single-thread executor, shutdown right after execute still lets the queued
 			// startup task finish, but it accepts no further work.
 			executor = Executors.newSingleThreadExecutor();

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.callbacks.DialogClickListener;
+import app.util.NetworkUtil;
 import callbacks.UploadResponseListener;
 
 import com.google.android.gms.internal.ads.rn0;
@@ -37,8 +38,6 @@ import java.io.File;
 import app.retry.RetrySettings;
 
 import upload.ProgressCallback;
-
-import app.util.TextDecoder;
 
 /**
  * Lets the user pick a PDF and copies it into the app cache. It then posts the copy with the
@@ -179,7 +178,7 @@ public class UploadResume extends DelegateOwner {
             onBackPressed();
         } else if (id == R.id.menu_edit) {
             // Uploading needs both a network connection and a file picked in this screen.
-            if (TextDecoder.isConnected(this)) {
+            if (NetworkUtil.isConnected(this)) {
 
                 if (hasResume) {
 

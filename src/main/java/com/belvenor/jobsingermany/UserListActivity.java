@@ -24,15 +24,13 @@ import ads.BannerView;
 
 import app.callbacks.NativeAdListener;
 import app.callbacks.JsonTask;
-
+import app.util.NetworkUtil;
 import common.AppSession;
 import app.common.ItemSpacing;
 
 import dispatch.DelegateOwner;
 
 import java.util.ArrayList;
-
-import app.util.TextDecoder;
 
 /**
  * Lists users for the job id passed in the "job_id" extra. The list is loaded as JSON, and a
@@ -118,10 +116,10 @@ public class UserListActivity extends DelegateOwner {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
 		ItemSpacing libraryItemDecoration = new ItemSpacing(this);
-		recyclerView.g(libraryItemDecoration);
+		recyclerView.addItemDecoration(libraryItemDecoration);
 
 		// When offline, no request starts and the list stays empty.
-		if (TextDecoder.isConnected(this)) {
+		if (NetworkUtil.isConnected(this)) {
 			new JsonTask(this).execute(new String[]{AppSession.jobUsersUrl + jobId});
 		}
 	}

@@ -40,12 +40,12 @@ public class BrowseTest extends AppTest {
 
     private static JobListFragment jobs(MainActivity main) throws Exception {
         JobListFragment list = latest(main).jobListFragment;
-        await(() -> list.adapter.a() > 0 && !list.swipeRefresh.isRefreshing());
+        await(() -> list.adapter.getItemCount() > 0 && !list.swipeRefresh.isRefreshing());
         return list;
     }
 
     private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().a() - 1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
     /** A downward pull of 300 px on the layout, as a finger does it. */
@@ -72,7 +72,7 @@ public class BrowseTest extends AppTest {
         JobListFragment list = jobs(main);
         if (row >= 10) {
             scrollToEnd(list.recyclerView);
-            await(() -> list.adapter.a() == 12 && !list.adapter.loading);
+            await(() -> list.adapter.getItemCount() == 12 && !list.adapter.loading);
         }
         list.recyclerView.getChildAt(row).performClick();
         JobDetailsActivity details = next(main);
@@ -83,7 +83,7 @@ public class BrowseTest extends AppTest {
     private CompanyDetail openCompany(MainActivity main, int row) throws Exception {
         latest(main).companiesTab.performClick();
         CompanyListFragment companies = latest(main).companyListFragment;
-        await(() -> companies.adapter != null && companies.adapter.a() == 2);
+        await(() -> companies.adapter != null && companies.adapter.getItemCount() == 2);
         companies.recyclerView.getChildAt(row).performClick();
         CompanyDetail detail = next(main);
         await(() -> detail.company.id != null);
@@ -98,15 +98,15 @@ public class BrowseTest extends AppTest {
         assertEquals(12, list.page);
 
         scrollToEnd(list.recyclerView);
-        await(() -> list.adapter.a() == 12 && !list.adapter.loading);
+        await(() -> list.adapter.getItemCount() == 12 && !list.adapter.loading);
         List<String> all = texts(list.recyclerView, R.id.text_job_title);
         assertEquals(Arrays.asList("Android Developer", "Java Developer"), all.subList(10, 12));
         scrollToEnd(list.recyclerView);
-        assertTrue(!list.adapter.loading && list.adapter.a() == 12);
+        assertTrue(!list.adapter.loading && list.adapter.getItemCount() == 12);
 
         pull(list.swipeRefresh);
         assertEquals(0, list.recyclerView.getChildCount());
-        await(() -> list.adapter.a() == 10 && !list.swipeRefresh.isRefreshing());
+        await(() -> list.adapter.getItemCount() == 10 && !list.swipeRefresh.isRefreshing());
         assertEquals(PAGE_1, texts(list.recyclerView, R.id.text_job_title));
 
         list.recyclerView.getChildAt(0).performClick();
@@ -119,14 +119,14 @@ public class BrowseTest extends AppTest {
         MainActivity main = main();
         latest(main).companiesTab.performClick();
         CompanyListFragment companies = latest(main).companyListFragment;
-        await(() -> companies.adapter != null && companies.adapter.a() == 2);
+        await(() -> companies.adapter != null && companies.adapter.getItemCount() == 2);
         assertEquals(Arrays.asList("Nordlicht Software GmbH", "Alpen Care AG"),
                 texts(companies.recyclerView, R.id.text_company_name));
         assertEquals(Arrays.asList("6 Jobs", "6 Jobs"), texts(companies.recyclerView, R.id.text_company_jobs));
 
         pull(companies.swipeRefresh);
         assertEquals(0, companies.recyclerView.getChildCount());
-        await(() -> companies.adapter.a() == 2 && !companies.swipeRefresh.isRefreshing());
+        await(() -> companies.adapter.getItemCount() == 2 && !companies.swipeRefresh.isRefreshing());
         assertEquals(2, companies.recyclerView.getChildCount());
 
         companies.recyclerView.getChildAt(1).performClick();
@@ -271,7 +271,7 @@ public class BrowseTest extends AppTest {
         JobListFragment list = latest(main).jobListFragment;
         await(() -> list.notFoundLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.swipeRefresh.getVisibility());
-        assertEquals(0, list.adapter.a());
+        assertEquals(0, list.adapter.getItemCount());
     }
 
     @Test

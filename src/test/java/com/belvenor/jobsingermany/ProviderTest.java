@@ -35,7 +35,7 @@ public class ProviderTest extends AppTest {
         JobProviderMainActivity host = signIn("clara@example.com", "clara123");
         View java = row(host, "Java Developer");
         assertEquals(6, host.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.vertical_courses_list)
-                .getAdapter().a());
+                .getAdapter().getItemCount());
         assertEquals("1 Applicants", text(java, R.id.text_job_applicants));
         assertEquals("0 Applicants", text(row(host, "Data Analyst"), R.id.text_job_applicants));
         assertNull(withText(host.getWindow().getDecorView(), "Registered Nurse"));

@@ -38,7 +38,7 @@ public class SearchTest extends AppTest {
         ((Spinner) from.findViewById(R.id.spCity)).setSelection(cityPosition);
         type(from, R.id.search_query, query);
         SearchActivity screen = open(from, R.id.searchBTN);
-        await(() -> !screen.swipeRefresh.isRefreshing() && screen.adapter.a() + visible(screen.notFoundLayout) > 0);
+        await(() -> !screen.swipeRefresh.isRefreshing() && screen.adapter.getItemCount() + visible(screen.notFoundLayout) > 0);
         return screen;
     }
 
@@ -130,13 +130,13 @@ public class SearchTest extends AppTest {
         assertTrue(titles(results.recyclerView).contains("Java Developer"));
         results.recyclerView.scrollToPosition(10);
         Launcher.idle(500);
-        assertEquals(11, results.adapter.a());
+        assertEquals(11, results.adapter.getItemCount());
 
         addBerlinJob("Developer 10");
         long now = SystemClock.uptimeMillis();
         results.swipeRefresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
         results.swipeRefresh.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 2000, 0));
-        await(() -> !results.swipeRefresh.isRefreshing() && results.adapter.a() == 10);
+        await(() -> !results.swipeRefresh.isRefreshing() && results.adapter.getItemCount() == 10);
         assertEquals("Developer 10", titles(results.recyclerView).get(0));
         assertEquals(12, results.totalRecords);
     }

@@ -1,27 +1,26 @@
-// Stand-in for AndroidX BackStackRecord (R8-renamed): replaces the fragment in the host's
+// Stand-in for AndroidX BackStackRecord: replaces the fragment in the host's
 // container, the view with id "fragment_container" in the activity's layout.
 package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-public class a_2 {
+public class BackStackRecord {
     public static final String CONTAINER_ID_NAME = "fragment_container";
 
-    private final m0_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private Fragment fragment;
 
-    public a_2(m0_2 fragmentManager) {
+    public BackStackRecord(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    // replace(container, fragment)
-    public a_2 j(Fragment fragment) {
+    public BackStackRecord replace(Fragment fragment) {
         this.fragment = fragment;
         return this;
     }
 
     // commit; the transaction runs at once.
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         android.app.Activity host = fragmentManager.activity;
         int containerId = host.getResources().getIdentifier(CONTAINER_ID_NAME, "id", host.getPackageName());
         if (containerId == 0 || host.findViewById(containerId) == null) {

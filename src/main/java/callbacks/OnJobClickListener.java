@@ -1,4 +1,4 @@
-package l3;
+package callbacks;
 
 import android.view.View;
 
@@ -7,6 +7,6 @@ import model.JobItem;
 /**
  * Told when a job row of the search results is clicked.
  */
-public interface b_2 {
+public interface OnJobClickListener {
     void onJobClick(View view, JobItem item);
 }

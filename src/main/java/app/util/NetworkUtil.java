@@ -14,9 +14,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Network helpers: the connectivity check and a blocking GET that returns the reply body.
  */
-public final class TextDecoder {
+public final class NetworkUtil {
 
-    private TextDecoder() {
+    private NetworkUtil() {
     }
 
     public static boolean isConnected(Context context) {

@@ -1,21 +1,18 @@
-package com.google.android.gms.internal.ads;
+package model;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import model.JobItem;
-
 /**
- * The app's favourites database (its own code under a library package name): table favourite,
- * one row per saved job.
+ * The app's favourites database: table favourite, one row per saved job.
  */
-public class pf0 extends SQLiteOpenHelper {
+public class FavouriteDatabase extends SQLiteOpenHelper {
 
     public static final String DB_NAME = "jobs_favourite.db";
 
-    public pf0(Context context, int version) {
+    public FavouriteDatabase(Context context, int version) {
         super(context, DB_NAME, null, version);
     }
 
