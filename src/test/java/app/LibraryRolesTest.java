@@ -33,6 +33,7 @@ import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.internal.measurement.n4_2;
+import com.google.gson.JsonIOException;
 import fontprovider.FontFileInfo;
 import fontres.FontFileEntry;
 import httpcontext.ClientContext;
@@ -268,9 +269,9 @@ public class LibraryRolesTest {
         ParameterizedType type = (ParameterizedType) getClass().getField("enumMapField").getGenericType();
         Object map = new ConnectionAdapter(0, type).createEnumMap();
         assertTrue(map instanceof EnumMap && ((EnumMap) map).isEmpty());
-        assertThrows(com.google.gson.q_2.class, () -> new ConnectionAdapter(0, EnumMap.class).createEnumMap());
+        assertThrows(JsonIOException.class, () -> new ConnectionAdapter(0, EnumMap.class).createEnumMap());
         Class<?> raw = EnumMap.class;
-        assertThrows(com.google.gson.q_2.class,
+        assertThrows(JsonIOException.class,
                 () -> new ConnectionAdapter(0, raw.getGenericSuperclass()).createEnumMap());
     }
 

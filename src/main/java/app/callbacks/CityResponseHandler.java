@@ -4,11 +4,12 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import com.belvenor.jobsingermany.SearchAdvancedActivity;
+import com.loopj.android.http.ResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import java.nio.charset.StandardCharsets;
 
 import model.CityItem;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Fills the advanced search's city spinner from the cities reply of the stored country; the
  * search button works once at least one city is there (counter 1).
  */
-public class CityResponseHandler extends i9.ResponseHandler {
+public class CityResponseHandler extends ResponseHandler {
     public final SearchAdvancedActivity activity;
 
     public CityResponseHandler(SearchAdvancedActivity activity) {
@@ -25,7 +26,7 @@ public class CityResponseHandler extends i9.ResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, wc.d_2[] headers, byte[] body) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] body) {
         if (body == null || activity.isFinishing()) {
             return;
         }
@@ -52,7 +53,7 @@ public class CityResponseHandler extends i9.ResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, wc.d_2[] headers, byte[] body, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
         Log.e(activity.logTag, "cities request failed: " + error);
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.appset.zza;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-
+import com.google.gson.JsonIOException;
 import analytics.EventReceiver;
 
 import api.ConnectionHandler;
@@ -171,13 +171,13 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       // The target must be a parameterized type such as EnumMap<K, V>. A raw EnumMap type is
       // rejected.
       if (!((Type)this.target instanceof ParameterizedType)) {
-         throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type)this.target).toString());
+         throw new JsonIOException("Invalid EnumMap type: " + ((Type)this.target).toString());
       }
       Type keyType = ((ParameterizedType)this.target).getActualTypeArguments()[0];
       // The key argument must be a concrete Class, because EnumMap needs the key class. A type
       // variable or wildcard fails here.
       if (!(keyType instanceof Class)) {
-         throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type)this.target).toString());
+         throw new JsonIOException("Invalid EnumMap type: " + ((Type)this.target).toString());
       }
       return new EnumMap((Class)keyType);
    }

@@ -40,7 +40,7 @@ import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.UploadResume;
 import com.facebook.appevents.i_2;
 import com.google.android.gms.internal.ads.oy;
-import com.google.android.gms.internal.ads.rn0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.rs0;
 import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.xs0;
@@ -49,7 +49,7 @@ import com.google.android.gms.internal.ads.yp;
 import network.RequestListener;
 
 import app.jobs.ui.JobProviderFragment;
-
+import app.tasks.DelayedStep;
 import model.JobItem;
 
 import f0.n_2;
@@ -396,12 +396,12 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
             case R.id.menu_go_logout:
                 JobProviderMainActivity jobProviderMainActivity2 = (JobProviderMainActivity) this.target;
                 java.util.Objects.requireNonNull(jobProviderMainActivity2);
-                rn0 dialogBuilder = new rn0(jobProviderMainActivity2);
-                dialogBuilder.s(jobProviderMainActivity2.getString(R.string.menu_logout));
-                dialogBuilder.p(jobProviderMainActivity2.getString(R.string.logout_msg));
-                dialogBuilder.r(new DialogClickListener(jobProviderMainActivity2, 1));
-                dialogBuilder.q(new DialogClickListener(jobProviderMainActivity2, 0));
-                dialogBuilder.t();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(jobProviderMainActivity2);
+                dialogBuilder.setTitle(jobProviderMainActivity2.getString(R.string.menu_logout));
+                dialogBuilder.setMessage(jobProviderMainActivity2.getString(R.string.logout_msg));
+                dialogBuilder.setPositiveButton(new DialogClickListener(jobProviderMainActivity2, 1));
+                dialogBuilder.setNegativeButton(new DialogClickListener(jobProviderMainActivity2, 0));
+                dialogBuilder.show();
                 return true;
 
             case R.id.menu_go_privacy:
@@ -499,7 +499,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
             activity.progressDialog.setMessage("Ad Loading.....");
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
-            new Handler().postDelayed(new androidx.appcompat.widget.j_2(activity, 14, jsonJobItem), 6000L);
+            new Handler().postDelayed(new DelayedStep(activity, 14, jsonJobItem), 6000L);
         }
         // The reset is to 1, not 0, so after the first cycle the period is clickResetCount minus 1
         // clicks.

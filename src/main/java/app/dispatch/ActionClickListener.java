@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j_2;
 import androidx.appcompat.widget.w3_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.JsonTask;
+import app.tasks.DelayedStep;
 import com.belvenor.jobsingermany.AddJobActivity;
 import com.belvenor.jobsingermany.EditJobActivity;
 import com.belvenor.jobsingermany.EditProfileActivity;
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     progressDialog.setMessage("Add Company Loading....");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    new Handler().postDelayed(new j_2(this, 13, progressDialog), 2000);
+                    new Handler().postDelayed(new DelayedStep(this, 13, progressDialog), 2000);
                 }
                 break;
 

@@ -69,7 +69,7 @@ import com.google.android.gms.internal.ads.hb_2;
 import com.google.android.gms.internal.ads.i8_2;
 import com.google.android.gms.internal.ads.n60;
 import com.google.android.gms.internal.ads.pv;
-import com.google.android.gms.internal.ads.rn0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.s11;
 
 import java.io.File;
@@ -540,12 +540,12 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
                 return true;
             }
             case R.id.menu_go_logout:
-                rn0 dialogBuilder = new rn0(mainActivity);
-                dialogBuilder.s(mainActivity.getString(R.string.menu_logout));
-                dialogBuilder.p(mainActivity.getString(R.string.logout_msg));
-                dialogBuilder.r(new DialogClickListener(mainActivity, 1));
-                dialogBuilder.q(new DialogClickListener(mainActivity, 0));
-                dialogBuilder.t();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                dialogBuilder.setTitle(mainActivity.getString(R.string.menu_logout));
+                dialogBuilder.setMessage(mainActivity.getString(R.string.logout_msg));
+                dialogBuilder.setPositiveButton(new DialogClickListener(mainActivity, 1));
+                dialogBuilder.setNegativeButton(new DialogClickListener(mainActivity, 0));
+                dialogBuilder.show();
                 return true;
             case R.id.menu_go_privacy:
                 mainActivity.startActivity(new Intent(mainActivity, PrivacyActivity.class));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v4.media.b_2;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,7 +26,11 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.callbacks.CityResponseHandler;
 import app.callbacks.NativeAdListener;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import common.AppSession;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionClickListener;
 import prefs.PrefsWriter;
@@ -37,8 +42,6 @@ import com.library.nativeAd.TemplateView;
 import dispatch.DelegateOwner;
 
 import i4.c_2;
-
-import i9.d_2;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -137,12 +140,12 @@ public class SearchAdvancedActivity extends DelegateOwner {
 
                 String urls = AppSession.citiesUrl+ PrefsWriter.getString("isCountryId");
 
-            d_2 mAC = new d_2();
+            AsyncHttpClient mAC = new AsyncHttpClient();
             CityResponseHandler responseHandler = new CityResponseHandler(this);
 
             if (urls == null) {
                 urls = null;
-            } else if (mAC.e) {
+            } else if (mAC.isUrlEncodingEnabled) {
                 // re-encode the URL before sending it
                 try {
                     String decoded = URLDecoder.decode(urls, "UTF-8");
@@ -150,20 +153,20 @@ public class SearchAdvancedActivity extends DelegateOwner {
                     urls = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
                             url.getPath(), url.getQuery(), url.getRef()).toASCIIString();
                 } catch (Exception e) {
-                    d_2.f.a(6, "AsyncHttpClient", "getUrlWithQueryString encoding URL", e);
+                    AsyncHttpClient.log.logWithThrowable(Log.ERROR, "AsyncHttpClient", "getUrlWithQueryString encoding URL", e);
                 }
             }
 
-            i9.g_2 request = new i9.g_2(urls);
-            if (responseHandler.b && !responseHandler.c) {
+            HttpGet request = new HttpGet(urls);
+            if (responseHandler.useSynchronousMode && !responseHandler.usePoolThread) {
                 throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
             }
 
-            ArrayList headerList = request.t.t;
-            wc.d_2[] headers = (wc.d_2[]) headerList.toArray(new wc.d_2[headerList.size()]);
+            ArrayList headerList = request.headergroup.headers;
+            Header[] headers = (Header[]) headerList.toArray(new Header[headerList.size()]);
 
-            i9.e_2 task = new i9.e_2(mAC.a, mAC.b, request, responseHandler);
-            mAC.d.submit(task);
+            AsyncHttpRequest task = new AsyncHttpRequest(mAC.httpClient, mAC.httpContext, request, responseHandler);
+            mAC.threadPool.submit(task);
             new WeakReference<>(task);
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

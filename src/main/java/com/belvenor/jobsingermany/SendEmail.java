@@ -18,11 +18,10 @@ import validator.FormValidator;
 
 import permissions.PermissionCompat;
 
-import com.google.android.gms.internal.ads.rn0;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.ActionDispatcher;
 
-import app.dispatch.j_2;
 import dispatch.DelegateOwner;
 
 import common.AppSession;
@@ -190,13 +189,13 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
                         && shouldShowRequestPermissionRationale(deniedPermissions.get(0))) {
 
                     PermissionDialogListener neverAsk = new PermissionDialogListener(0, this);
-                    rn0 builder = new rn0(SendEmail.this);
-                    builder.p("These permissions are mandatory for the application. Please allow access.");
-                    ((j_2) builder.v).h = "OK";
-                    ((j_2) builder.v).i = neverAsk;
-                    ((j_2) builder.v).j = "Cancel";
-                    ((j_2) builder.v).k = null;
-                    builder.l().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SendEmail.this);
+                    builder.setMessage("These permissions are mandatory for the application. Please allow access.");
+                    builder.P.mPositiveButtonText = "OK";
+                    builder.P.mPositiveButtonListener = neverAsk;
+                    builder.P.mNegativeButtonText = "Cancel";
+                    builder.P.mNegativeButtonListener = null;
+                    builder.create().show();
 
                 }
 

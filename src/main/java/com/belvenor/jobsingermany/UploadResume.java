@@ -20,7 +20,7 @@ import app.callbacks.DialogClickListener;
 import app.util.NetworkUtil;
 import callbacks.UploadResponseListener;
 
-import com.google.android.gms.internal.ads.rn0;
+import androidx.appcompat.app.AlertDialog;
 
 import common.AppSession;
 
@@ -212,15 +212,15 @@ public class UploadResume extends DelegateOwner {
         } else if (id == R.id.menu_logout) {
             // Logout asks for confirmation. Both buttons use DialogButtonListener and are told
             // apart only by its second argument.
-            rn0 alertDialog = new rn0(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
-            alertDialog.s(this.getString(R.string.menu_logout));
-            alertDialog.p(this.getString(R.string.logout_msg));
+            alertDialog.setTitle(this.getString(R.string.menu_logout));
+            alertDialog.setMessage(this.getString(R.string.logout_msg));
 
-            alertDialog.r(new DialogClickListener(this, 1));
-            alertDialog.q(new DialogClickListener(this, 0));
+            alertDialog.setPositiveButton(new DialogClickListener(this, 1));
+            alertDialog.setNegativeButton(new DialogClickListener(this, 0));
 
-            alertDialog.t();
+            alertDialog.show();
 
         } else
             return super.onOptionsItemSelected(item);

@@ -1,6 +1,6 @@
-// The app's delayed steps, in an R8-merged AppCompat Runnable (R8-renamed): kind 13 leaves the
-// add-job screen for AddCompanyActivity, 14 ends the search ad wait.
-package androidx.appcompat.widget;
+// The app's delayed steps: kind 13 leaves the add-job screen for AddCompanyActivity, 14 ends the
+// search ad wait.
+package app.tasks;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -11,12 +11,12 @@ import com.belvenor.jobsingermany.AddJobActivity;
 import com.belvenor.jobsingermany.SearchActivity;
 import model.JobItem;
 
-public class j_2 implements Runnable {
+public class DelayedStep implements Runnable {
     public final Object target;
     public final int kind;
     public final Object payload;
 
-    public j_2(Object target, int kind, Object payload) {
+    public DelayedStep(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;

@@ -1,8 +1,10 @@
 // Stand-in for the loopj AsyncHttpRequest: a GET over HttpURLConnection, results on the main looper.
-package i9;
+package com.loopj.android.http;
 
 import android.os.Handler;
 import android.os.Looper;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class e_2 implements Runnable {
-    private static final class Header implements wc.d_2 {
+public class AsyncHttpRequest implements Runnable {
+    private static final class BasicHeader implements Header {
         private final String name;
         private final String value;
 
-        Header(String name, String value) {
+        BasicHeader(String name, String value) {
             this.name = name;
             this.value = value;
         }
@@ -34,12 +36,12 @@ public class e_2 implements Runnable {
         }
     }
 
-    private final d_2.Client client;
-    private final g_2 request;
+    private final AsyncHttpClient.Client client;
+    private final HttpGet request;
     private final ResponseHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public e_2(d_2.Client client, Map<String, Object> context, g_2 request, ResponseHandler handler) {
+    public AsyncHttpRequest(AsyncHttpClient.Client client, Map<String, Object> context, HttpGet request, ResponseHandler handler) {
         this.client = client;
         this.request = request;
         this.handler = handler;
@@ -57,12 +59,12 @@ public class e_2 implements Runnable {
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(client.connectTimeout);
             connection.setReadTimeout(client.readTimeout);
-            for (Object item : request.t.t) {
-                wc.d_2 header = (wc.d_2) item;
+            for (Object item : request.headergroup.headers) {
+                Header header = (Header) item;
                 connection.addRequestProperty(header.getName(), header.getValue());
             }
             int status = connection.getResponseCode();
-            wc.d_2[] headers = responseHeaders(connection);
+            Header[] headers = responseHeaders(connection);
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             byte[] body = in == null ? null : readAll(in);
             if (status >= 300) {
@@ -81,17 +83,17 @@ public class e_2 implements Runnable {
         }
     }
 
-    private static wc.d_2[] responseHeaders(HttpURLConnection connection) {
-        List<wc.d_2> headers = new ArrayList<>();
+    private static Header[] responseHeaders(HttpURLConnection connection) {
+        List<Header> headers = new ArrayList<>();
         for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
             if (entry.getKey() == null) {
                 continue;
             }
             for (String value : entry.getValue()) {
-                headers.add(new Header(entry.getKey(), value));
+                headers.add(new BasicHeader(entry.getKey(), value));
             }
         }
-        return headers.toArray(new wc.d_2[0]);
+        return headers.toArray(new Header[0]);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

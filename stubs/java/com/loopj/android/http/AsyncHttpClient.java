@@ -1,5 +1,5 @@
-// Stand-in for the loopj AsyncHttpClient (R8-renamed fields as the app reads them).
-package i9;
+// Stand-in for the loopj AsyncHttpClient.
+package com.loopj.android.http;
 
 import android.util.Log;
 
@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d_2 {
+public class AsyncHttpClient {
     // Connection settings handed to each request.
     public static final class Client {
         public int connectTimeout = 10000;
@@ -15,21 +15,19 @@ public class d_2 {
     }
 
     public static final class Logger {
-        public void a(int level, String tag, String message, Throwable error) {
+        public void logWithThrowable(int level, String tag, String message, Throwable error) {
             Log.println(level, tag, message + (error != null ? "\n" + Log.getStackTraceString(error) : ""));
         }
     }
 
-    public static final Logger f = new Logger();
+    public static final Logger log = new Logger();
 
-    public final Client a = new Client();
-    // request context
-    public final HashMap<String, Object> b = new HashMap<>();
-    public final ExecutorService d = Executors.newCachedThreadPool(r -> {
+    public final Client httpClient = new Client();
+    public final HashMap<String, Object> httpContext = new HashMap<>();
+    public final ExecutorService threadPool = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "AsyncHttpClient");
         thread.setDaemon(true);
         return thread;
     });
-    // URL encoding enabled
-    public boolean e = true;
+    public boolean isUrlEncodingEnabled = true;
 }
