@@ -315,8 +315,8 @@ public final class ActivityCallbacks
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 homeActivity.nativeAd = nativeAd;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                homeActivity.loadingView.setVisibility(8);
-                ((HomeActivity) this.target).templateView.setVisibility(0);
+                homeActivity.loadingView.setVisibility(View.GONE);
+                ((HomeActivity) this.target).templateView.setVisibility(View.VISIBLE);
                 ColorDrawable drawable = new ColorDrawable(((HomeActivity) this.target).getResources().getColor(R.color.colorPrimary));
                 StyleConfig styleConfig = new StyleConfig();
                 styleConfig.background = drawable;

@@ -81,7 +81,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     // Categories and cities are requested only after the job is parsed. Their
                     // handlers select the entry matching the categoryId and cityId set above.
                     http.HttpRequest categoriesRequest = http.HttpRequest.create(common.AppSession.categoriesUrl);
-                    categoriesRequest.method = "GET".toUpperCase();
+                    categoriesRequest.method = "GET";
                     // 120000 ms is a two-minute timeout.
                     categoriesRequest.timeout = 120000;
                     categoriesRequest.delegate = new MultiRoleDelegate(19, editJobActivity);
@@ -90,7 +90,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     // The city list is scoped by the stored "isCountryId" preference appended to
                     // the URL.
                     http.HttpRequest citiesRequest = http.HttpRequest.create(common.AppSession.citiesUrl + prefs.PrefsWriter.getString("isCountryId"));
-                    citiesRequest.method = "GET".toUpperCase();
+                    citiesRequest.method = "GET";
                     citiesRequest.timeout = 120000;
                     citiesRequest.delegate = new ActionDispatcher(18, editJobActivity);
                     citiesRequest.listener = new EditJobResponseHandler(editJobActivity, 2);
@@ -180,7 +180,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                 common.AppSession.message = saveResponse.has("message") ? saveResponse.getString("message") : "";
                 if (saveResponse.getString("status").equals("ok")) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(editJobActivity, common.AppSession.message, 1).show();
+                    Toast.makeText(editJobActivity, common.AppSession.message, Toast.LENGTH_LONG).show();
                     JSONObject savedJob = saveResponse.getJSONArray("data").getJSONObject(0);
                     // The app navigates away only when the reply carries a positive job_id.
                     // Otherwise the user stays on the edit screen.
@@ -196,7 +196,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     }
                     return;
                 }
-                Toast.makeText(editJobActivity, common.AppSession.message, 1).show();
+                Toast.makeText(editJobActivity, common.AppSession.message, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -118,15 +118,15 @@ public final class JsonTask extends AsyncTask {
         this(6, mainActivity);
     }
 
-    private void showUserList(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        UserListActivity.setLoadingState((UserListActivity) obj, false);
-        if (str == null || str.length() == 0) {
-            ((UserListActivity) obj).notFoundLayout.setVisibility(0);
+    private void showUserList(String result) {
+        super.onPostExecute(result);
+        UserListActivity userListActivity = (UserListActivity) this.target;
+        UserListActivity.setLoadingState(userListActivity, false);
+        if (result == null || result.length() == 0) {
+            userListActivity.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
@@ -140,33 +140,33 @@ public final class JsonTask extends AsyncTask {
                         userItem.image = item.getString("user_image");
                         userItem.resume = item.getString("user_resume");
                         userItem.hasResume = item.getString("user_has_resume");
-                        ((UserListActivity) obj).userList.add(userItem);
+                        userListActivity.userList.add(userItem);
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GenericListAdapter genericListAdapter = new GenericListAdapter((UserListActivity) obj, ((UserListActivity) obj).userList, 2);
-            ((UserListActivity) obj).adapter = genericListAdapter;
-            ((UserListActivity) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((UserListActivity) obj).adapter.getItemCount() == 0) {
-                ((UserListActivity) obj).notFoundLayout.setVisibility(0);
+            GenericListAdapter genericListAdapter = new GenericListAdapter(userListActivity, userListActivity.userList, 2);
+            userListActivity.adapter = genericListAdapter;
+            userListActivity.recyclerView.setAdapter(genericListAdapter);
+            if (userListActivity.adapter.getItemCount() == 0) {
+                userListActivity.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((UserListActivity) obj).notFoundLayout.setVisibility(8);
+                userListActivity.notFoundLayout.setVisibility(View.GONE);
             }
         }
     }
 
-    private void showProfile(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((ProfileActivity) obj).progressBar.setVisibility(8);
-        ((ProfileActivity) obj).contentLayout.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            Toast.makeText((ProfileActivity) obj, ((ProfileActivity) obj).getString(R.string.nodata), 1).show();
+    private void showProfile(String result) {
+        super.onPostExecute(result);
+        ProfileActivity profileActivity = (ProfileActivity) this.target;
+        profileActivity.progressBar.setVisibility(View.GONE);
+        profileActivity.contentLayout.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            Toast.makeText(profileActivity, profileActivity.getString(R.string.nodata), Toast.LENGTH_LONG).show();
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 Log.e("ProfileActivity", "Sign-in DATA: " + response);
                 AppSession.status = response.has("status") ? response.getString("status") : "";
                 AppSession.message = response.has("message") ? response.getString("message") : "";
@@ -174,25 +174,25 @@ public final class JsonTask extends AsyncTask {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        ((ProfileActivity) obj).nameText.setText(item.getString("user_name"));
-                        ((ProfileActivity) obj).emailText.setText(item.getString("user_email"));
+                        profileActivity.nameText.setText(item.getString("user_name"));
+                        profileActivity.emailText.setText(item.getString("user_email"));
                         if (item.getString("coun_name").isEmpty() || "null".equals(item.getString("coun_name"))) {
-                            ((ProfileActivity) obj).cityText.setText("Please Update Your City");
+                            profileActivity.cityText.setText("Please Update Your City");
                         } else {
-                            ((ProfileActivity) obj).cityText.setText(item.getString("coun_name"));
+                            profileActivity.cityText.setText(item.getString("coun_name"));
                         }
                         if (!item.getString("user_image").isEmpty()) {
-                            ImageLoader.with((ProfileActivity) obj).load(item.getString("user_image")).into(((ProfileActivity) obj).profileImage);
+                            ImageLoader.with(profileActivity).load(item.getString("user_image")).into(profileActivity.profileImage);
                         }
-                        if (((ProfileActivity) obj).application.isProvider()) {
+                        if (profileActivity.application.isProvider()) {
                             if (item.getString("user_has_outline").equals("1")) {
                                 Log.e("ProfileActivity", "ID: " + item.getString("outl_id"));
-                                ((ProfileActivity) obj).companyView.setVisibility(0);
+                                profileActivity.companyView.setVisibility(View.VISIBLE);
                             } else {
-                                ((ProfileActivity) obj).addCompanyView.setVisibility(0);
+                                profileActivity.addCompanyView.setVisibility(View.VISIBLE);
                             }
                         } else if (!item.getString("user_has_outline").equals("1")) {
-                            ((ProfileActivity) obj).seekerView.setVisibility(0);
+                            profileActivity.seekerView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -202,19 +202,19 @@ public final class JsonTask extends AsyncTask {
         }
     }
 
-    private void showSearchResults(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((SearchActivity) obj).showLoading(false);
-        if (str == null || str.length() == 0) {
-            ((SearchActivity) obj).notFoundLayout.setVisibility(0);
+    private void showSearchResults(String result) {
+        super.onPostExecute(result);
+        SearchActivity searchActivity = (SearchActivity) this.target;
+        searchActivity.showLoading(false);
+        if (result == null || result.length() == 0) {
+            searchActivity.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
-                String tag = ((SearchActivity) obj).logTag;
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
+                String tag = searchActivity.logTag;
                 Log.e(tag, "Main array: JOBS_APP");
                 if (response.getString("status").equals("ok")) {
-                    ((SearchActivity) obj).totalRecords = response.getInt("total_records");
+                    searchActivity.totalRecords = response.getInt("total_records");
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
@@ -228,41 +228,41 @@ public final class JsonTask extends AsyncTask {
                         jobItem.cityName = item.getString("city_name");
                         jobItem.email = item.getString("outl_email");
                         jobItem.userSource = item.getString("user_source");
-                        ((SearchActivity) obj).jobList.add(jobItem);
+                        searchActivity.jobList.add(jobItem);
                     }
                 } else {
-                    ((SearchActivity) obj).totalRecords = 0;
+                    searchActivity.totalRecords = 0;
                     Log.e(tag, response.getString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JobListAdapter jobListAdapter = ((SearchActivity) obj).adapter;
-            ArrayList newItems = ((SearchActivity) obj).jobList;
+            JobListAdapter jobListAdapter = searchActivity.adapter;
+            ArrayList newItems = searchActivity.jobList;
             jobListAdapter.removeLoadingItem();
             int itemCount = jobListAdapter.getItemCount();
             int size = newItems.size();
             jobListAdapter.items.addAll(newItems);
             jobListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
-            if (((SearchActivity) obj).adapter.getItemCount() == 0) {
-                ((SearchActivity) obj).recyclerView.setVisibility(8);
-                ((SearchActivity) obj).notFoundLayout.setVisibility(0);
+            if (searchActivity.adapter.getItemCount() == 0) {
+                searchActivity.recyclerView.setVisibility(View.GONE);
+                searchActivity.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((SearchActivity) obj).notFoundLayout.setVisibility(8);
-                ((SearchActivity) obj).recyclerView.setVisibility(0);
+                searchActivity.notFoundLayout.setVisibility(View.GONE);
+                searchActivity.recyclerView.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    private void showAppliedJobs(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        JobProviderFragment.setLoading((JobProviderFragment) obj, false);
-        if (str == null || str.length() == 0) {
-            ((JobProviderFragment) obj).notFoundLayout.setVisibility(0);
+    private void showAppliedJobs(String result) {
+        super.onPostExecute(result);
+        JobProviderFragment jobProviderFragment = (JobProviderFragment) this.target;
+        JobProviderFragment.setLoading(jobProviderFragment, false);
+        if (result == null || result.length() == 0) {
+            jobProviderFragment.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
@@ -276,34 +276,34 @@ public final class JsonTask extends AsyncTask {
                         jobItem.designation = item.getString("job_designation");
                         jobItem.address = item.getString("outl_address");
                         jobItem.totalApply = item.getString("total_apply");
-                        ((JobProviderFragment) obj).list.add(jobItem);
+                        jobProviderFragment.list.add(jobItem);
                     }
                 } else {
-                    Log.e(((JobProviderFragment) obj).tag, response.getString("message"));
+                    Log.e(jobProviderFragment.tag, response.getString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            AppliedJobAdapter appliedJobAdapter = new AppliedJobAdapter(((JobProviderFragment) obj).getActivity(), ((JobProviderFragment) obj).list, 1);
-            ((JobProviderFragment) obj).adapter = appliedJobAdapter;
-            ((JobProviderFragment) obj).recyclerView.setAdapter(appliedJobAdapter);
-            if (((JobProviderFragment) obj).adapter.getItemCount() == 0) {
-                ((JobProviderFragment) obj).notFoundLayout.setVisibility(0);
+            AppliedJobAdapter appliedJobAdapter = new AppliedJobAdapter(jobProviderFragment.getActivity(), jobProviderFragment.list, 1);
+            jobProviderFragment.adapter = appliedJobAdapter;
+            jobProviderFragment.recyclerView.setAdapter(appliedJobAdapter);
+            if (jobProviderFragment.adapter.getItemCount() == 0) {
+                jobProviderFragment.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((JobProviderFragment) obj).notFoundLayout.setVisibility(8);
+                jobProviderFragment.notFoundLayout.setVisibility(View.GONE);
             }
         }
     }
 
-    private void showCategoryList(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        CompanyGridFragment.setLoading((CompanyGridFragment) obj, false);
-        if (str == null || str.length() == 0) {
-            ((CompanyGridFragment) obj).notFoundLayout.setVisibility(0);
+    private void showCategoryList(String result) {
+        super.onPostExecute(result);
+        CompanyGridFragment companyGridFragment = (CompanyGridFragment) this.target;
+        CompanyGridFragment.setLoading(companyGridFragment, false);
+        if (result == null || result.length() == 0) {
+            companyGridFragment.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
@@ -313,36 +313,36 @@ public final class JsonTask extends AsyncTask {
                         categoryItem.name = item.getString("cate_name");
                         categoryItem.image = item.getString("cate_image");
                         categoryItem.totalJobs = item.getString("cate_totol_jobs");
-                        ((CompanyGridFragment) obj).list.add(categoryItem);
+                        companyGridFragment.list.add(categoryItem);
                     }
                 } else {
-                    Log.e(((CompanyGridFragment) obj).tag, response.getString("message"));
+                    Log.e(companyGridFragment.tag, response.getString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GenericListAdapter genericListAdapter = new GenericListAdapter(((CompanyGridFragment) obj).getActivity(), ((CompanyGridFragment) obj).list, 0);
-            ((CompanyGridFragment) obj).adapter = genericListAdapter;
-            ((CompanyGridFragment) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((CompanyGridFragment) obj).adapter.getItemCount() == 0) {
-                ((CompanyGridFragment) obj).notFoundLayout.setVisibility(0);
+            GenericListAdapter genericListAdapter = new GenericListAdapter(companyGridFragment.getActivity(), companyGridFragment.list, 0);
+            companyGridFragment.adapter = genericListAdapter;
+            companyGridFragment.recyclerView.setAdapter(genericListAdapter);
+            if (companyGridFragment.adapter.getItemCount() == 0) {
+                companyGridFragment.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((CompanyGridFragment) obj).notFoundLayout.setVisibility(8);
+                companyGridFragment.notFoundLayout.setVisibility(View.GONE);
             }
         }
     }
 
-    private void showJobList(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((JobListFragment) obj).setRefreshState(false);
-        if (str == null || str.length() == 0) {
-            ((JobListFragment) obj).notFoundLayout.setVisibility(0);
+    private void showJobList(String result) {
+        super.onPostExecute(result);
+        JobListFragment jobListFragment = (JobListFragment) this.target;
+        jobListFragment.setRefreshState(false);
+        if (result == null || result.length() == 0) {
+            jobListFragment.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
-                    ((JobListFragment) obj).page = response.getInt("total_records");
+                    jobListFragment.page = response.getInt("total_records");
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
@@ -356,43 +356,43 @@ public final class JsonTask extends AsyncTask {
                         jobItem.cityName = item.getString("city_name");
                         jobItem.email = item.getString("outl_email");
                         jobItem.userSource = item.getString("user_source");
-                        ((JobListFragment) obj).items.add(jobItem);
+                        jobListFragment.items.add(jobItem);
                     }
                 } else {
-                    ((JobListFragment) obj).page = 0;
-                    Log.e(((JobListFragment) obj).tag, response.getString("message"));
+                    jobListFragment.page = 0;
+                    Log.e(jobListFragment.tag, response.getString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JobListAdapter jobListAdapter = ((JobListFragment) obj).adapter;
-            ArrayList newItems = ((JobListFragment) obj).items;
+            JobListAdapter jobListAdapter = jobListFragment.adapter;
+            ArrayList newItems = jobListFragment.items;
             jobListAdapter.removeLoadingItem();
             int itemCount = jobListAdapter.getItemCount();
             int size = newItems.size();
             jobListAdapter.items.addAll(newItems);
             jobListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
-            if (((JobListFragment) obj).adapter.getItemCount() == 0) {
-                ((JobListFragment) obj).swipeRefresh.setVisibility(8);
-                ((JobListFragment) obj).notFoundLayout.setVisibility(0);
+            if (jobListFragment.adapter.getItemCount() == 0) {
+                jobListFragment.swipeRefresh.setVisibility(View.GONE);
+                jobListFragment.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((JobListFragment) obj).notFoundLayout.setVisibility(8);
-                ((JobListFragment) obj).swipeRefresh.setVisibility(0);
+                jobListFragment.notFoundLayout.setVisibility(View.GONE);
+                jobListFragment.swipeRefresh.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    private void showCompanyList(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((CompanyListFragment) obj).setRefreshState(false);
-        if (str == null || str.length() == 0) {
-            ((CompanyListFragment) obj).notFoundLayout.setVisibility(0);
+    private void showCompanyList(String result) {
+        super.onPostExecute(result);
+        CompanyListFragment companyListFragment = (CompanyListFragment) this.target;
+        companyListFragment.setRefreshState(false);
+        if (result == null || result.length() == 0) {
+            companyListFragment.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
-                    ((CompanyListFragment) obj).page = response.getInt("total_records");
+                    companyListFragment.page = response.getInt("total_records");
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
@@ -403,103 +403,101 @@ public final class JsonTask extends AsyncTask {
                         companyItem.logo = item.getString("oult_image_logo");
                         companyItem.totalJobs = item.getString("total_jobs");
                         companyItem.name = item.getString("outl_name");
-                        ((CompanyListFragment) obj).items.add(companyItem);
+                        companyListFragment.items.add(companyItem);
                     }
                 } else {
-                    ((CompanyListFragment) obj).page = 0;
-                    Log.e(((CompanyListFragment) obj).tag, response.getString("message"));
+                    companyListFragment.page = 0;
+                    Log.e(companyListFragment.tag, response.getString("message"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            OutlineListAdapter outlineListAdapter = ((CompanyListFragment) obj).adapter;
-            ArrayList newItems = ((CompanyListFragment) obj).items;
+            OutlineListAdapter outlineListAdapter = companyListFragment.adapter;
+            ArrayList newItems = companyListFragment.items;
             outlineListAdapter.removeLoadingItem();
             int itemCount = outlineListAdapter.getItemCount();
             int size = newItems.size();
             outlineListAdapter.items.addAll(newItems);
             outlineListAdapter.mObservable.notifyItemRangeInserted(itemCount, size);
-            if (((CompanyListFragment) obj).adapter.getItemCount() == 0) {
-                ((CompanyListFragment) obj).swipeRefresh.setVisibility(8);
-                ((CompanyListFragment) obj).notFoundLayout.setVisibility(0);
+            if (companyListFragment.adapter.getItemCount() == 0) {
+                companyListFragment.swipeRefresh.setVisibility(View.GONE);
+                companyListFragment.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((CompanyListFragment) obj).notFoundLayout.setVisibility(8);
-                ((CompanyListFragment) obj).swipeRefresh.setVisibility(0);
+                companyListFragment.notFoundLayout.setVisibility(View.GONE);
+                companyListFragment.swipeRefresh.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    private void showPrivacy(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((PrivacyActivity) obj).progressBar.setVisibility(8);
-        ((PrivacyActivity) obj).webView.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            Toast.makeText((PrivacyActivity) obj, ((PrivacyActivity) obj).getString(R.string.nodata), 1).show();
+    private void showPrivacy(String result) {
+        super.onPostExecute(result);
+        PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
+        privacyActivity.progressBar.setVisibility(View.GONE);
+        privacyActivity.webView.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            Toast.makeText(privacyActivity, privacyActivity.getString(R.string.nodata), Toast.LENGTH_LONG).show();
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        ((PrivacyActivity) obj).privacyPolicy = item.getString("app_privacy_policy");
+                        privacyActivity.privacyPolicy = item.getString("app_privacy_policy");
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PrivacyActivity privacyActivity = (PrivacyActivity) obj;
             String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #525252;text-align:justify}</style></head><body>", privacyActivity.privacyPolicy, "</body></html>");
             privacyActivity.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
-    private void showJobDetails(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((JobDetailsActivity) obj).progressBar.setVisibility(8);
-        ((JobDetailsActivity) obj).contentLayout.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            Toast.makeText((JobDetailsActivity) obj, ((JobDetailsActivity) obj).getString(R.string.nodata), 0).show();
+    private void showJobDetails(String result) {
+        super.onPostExecute(result);
+        JobDetailsActivity jobDetailsActivity = (JobDetailsActivity) this.target;
+        jobDetailsActivity.progressBar.setVisibility(View.GONE);
+        jobDetailsActivity.contentLayout.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            Toast.makeText(jobDetailsActivity, jobDetailsActivity.getString(R.string.nodata), Toast.LENGTH_SHORT).show();
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        ((JobDetailsActivity) obj).job.id = item.getString("job_id");
-                        ((JobDetailsActivity) obj).job.outlineId = item.getString("job_outline_id");
-                        ((JobDetailsActivity) obj).job.title = item.getString("job_title");
-                        ((JobDetailsActivity) obj).job.companyName = item.getString("outl_name");
-                        ((JobDetailsActivity) obj).job.createdAt = item.getString("job_created_at");
-                        ((JobDetailsActivity) obj).job.designation = item.getString("job_designation");
-                        ((JobDetailsActivity) obj).job.address = item.getString("outl_address");
-                        ((JobDetailsActivity) obj).job.vacancy = item.getString("job_vacancy");
-                        ((JobDetailsActivity) obj).job.phone = item.getString("outl_phone");
-                        ((JobDetailsActivity) obj).job.email = item.getString("outl_email");
-                        ((JobDetailsActivity) obj).job.website = item.getString("outl_website");
-                        ((JobDetailsActivity) obj).job.description = item.getString("job_description");
-                        ((JobDetailsActivity) obj).job.skills = item.getString("job_skills");
-                        ((JobDetailsActivity) obj).job.qualification = item.getString("job_qualification");
-                        ((JobDetailsActivity) obj).job.salary = item.getString("job_salary");
-                        ((JobDetailsActivity) obj).job.userSource = item.getString("user_source");
-                        ((JobDetailsActivity) obj).job.experience = item.getString("job_experience");
-                        ((JobDetailsActivity) obj).job.cityName = item.getString("city_name");
-                        ((JobDetailsActivity) obj).job.categoryName = item.getString("cate_name");
+                        jobDetailsActivity.job.id = item.getString("job_id");
+                        jobDetailsActivity.job.outlineId = item.getString("job_outline_id");
+                        jobDetailsActivity.job.title = item.getString("job_title");
+                        jobDetailsActivity.job.companyName = item.getString("outl_name");
+                        jobDetailsActivity.job.createdAt = item.getString("job_created_at");
+                        jobDetailsActivity.job.designation = item.getString("job_designation");
+                        jobDetailsActivity.job.address = item.getString("outl_address");
+                        jobDetailsActivity.job.vacancy = item.getString("job_vacancy");
+                        jobDetailsActivity.job.phone = item.getString("outl_phone");
+                        jobDetailsActivity.job.email = item.getString("outl_email");
+                        jobDetailsActivity.job.website = item.getString("outl_website");
+                        jobDetailsActivity.job.description = item.getString("job_description");
+                        jobDetailsActivity.job.skills = item.getString("job_skills");
+                        jobDetailsActivity.job.qualification = item.getString("job_qualification");
+                        jobDetailsActivity.job.salary = item.getString("job_salary");
+                        jobDetailsActivity.job.userSource = item.getString("user_source");
+                        jobDetailsActivity.job.experience = item.getString("job_experience");
+                        jobDetailsActivity.job.cityName = item.getString("city_name");
+                        jobDetailsActivity.job.categoryName = item.getString("cate_name");
                     }
                 } else {
-                    Log.e(((JobDetailsActivity) obj).tag, response.getString("message"));
-                    Toast.makeText((JobDetailsActivity) obj, response.getString("message"), 0).show();
+                    Log.e(jobDetailsActivity.tag, response.getString("message"));
+                    Toast.makeText(jobDetailsActivity, response.getString("message"), Toast.LENGTH_SHORT).show();
                     return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText((JobDetailsActivity) obj, ((JobDetailsActivity) obj).getString(R.string.nodata), 0).show();
+                Toast.makeText(jobDetailsActivity, jobDetailsActivity.getString(R.string.nodata), Toast.LENGTH_SHORT).show();
                 return;
             }
-            JobDetailsActivity jobDetailsActivity = (JobDetailsActivity) obj;
             SQLiteOpenHelper databaseHelper = jobDetailsActivity.databaseHelper;
             String[] selectionArgs = {jobDetailsActivity.jobId};
             SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
@@ -508,90 +506,88 @@ public final class JsonTask extends AsyncTask {
             cursor.close();
             writableDatabase.close();
             if (alreadySaved) {
-                ((JobDetailsActivity) obj).saveJobText.setText(((JobDetailsActivity) obj).getString(R.string.save_job_already));
+                jobDetailsActivity.saveJobText.setText(jobDetailsActivity.getString(R.string.save_job_already));
             } else {
-                ((JobDetailsActivity) obj).saveJobText.setText(((JobDetailsActivity) obj).getString(R.string.save_job));
+                jobDetailsActivity.saveJobText.setText(jobDetailsActivity.getString(R.string.save_job));
             }
-            ((JobDetailsActivity) obj).titleText.setText(((JobDetailsActivity) obj).job.title);
-            ((JobDetailsActivity) obj).companyText.setText(((JobDetailsActivity) obj).job.companyName);
-            ((JobDetailsActivity) obj).datePostedText.setText("Date Posted :- " + ((JobDetailsActivity) obj).job.createdAt);
-            ((JobDetailsActivity) obj).designationText.setText("Designation :- " + ((JobDetailsActivity) obj).job.designation);
-            ((JobDetailsActivity) obj).categoryText.setText("Category:- " + ((JobDetailsActivity) obj).job.categoryName);
-            if (((JobDetailsActivity) obj).job.address.isEmpty() || ((JobDetailsActivity) obj).job.address.equals("")) {
-                ((JobDetailsActivity) obj).addressText.setText("Address :- " + ((JobDetailsActivity) obj).job.cityName);
+            jobDetailsActivity.titleText.setText(jobDetailsActivity.job.title);
+            jobDetailsActivity.companyText.setText(jobDetailsActivity.job.companyName);
+            jobDetailsActivity.datePostedText.setText("Date Posted :- " + jobDetailsActivity.job.createdAt);
+            jobDetailsActivity.designationText.setText("Designation :- " + jobDetailsActivity.job.designation);
+            jobDetailsActivity.categoryText.setText("Category:- " + jobDetailsActivity.job.categoryName);
+            if (jobDetailsActivity.job.address.isEmpty() || jobDetailsActivity.job.address.equals("")) {
+                jobDetailsActivity.addressText.setText("Address :- " + jobDetailsActivity.job.cityName);
             } else {
-                ((JobDetailsActivity) obj).addressText.setText("Address :- " + ((JobDetailsActivity) obj).job.address);
+                jobDetailsActivity.addressText.setText("Address :- " + jobDetailsActivity.job.address);
             }
-            ((JobDetailsActivity) obj).phoneText.setText("Phone :- " + ((JobDetailsActivity) obj).job.phone);
-            Integer.parseInt(((JobDetailsActivity) obj).job.outlineId);
-            if (Integer.parseInt(((JobDetailsActivity) obj).job.outlineId) == 0) {
-                ((JobDetailsActivity) obj).websiteText.setVisibility(4);
+            jobDetailsActivity.phoneText.setText("Phone :- " + jobDetailsActivity.job.phone);
+            Integer.parseInt(jobDetailsActivity.job.outlineId);
+            if (Integer.parseInt(jobDetailsActivity.job.outlineId) == 0) {
+                jobDetailsActivity.websiteText.setVisibility(View.INVISIBLE);
             } else {
-                ((JobDetailsActivity) obj).websiteText.setText("Website :- " + ((JobDetailsActivity) obj).job.website);
+                jobDetailsActivity.websiteText.setText("Website :- " + jobDetailsActivity.job.website);
             }
-            ((JobDetailsActivity) obj).emailText.setText("Email :- " + ((JobDetailsActivity) obj).job.email);
-            ((JobDetailsActivity) obj).qualificationText.setText(Html.fromHtml(((JobDetailsActivity) obj).job.qualification));
-            ((JobDetailsActivity) obj).skillsText.setText(Html.fromHtml(((JobDetailsActivity) obj).job.skills));
-            ((JobDetailsActivity) obj).experienceText.setText(Html.fromHtml(((JobDetailsActivity) obj).job.experience));
-            ((JobDetailsActivity) obj).vacancyText.setText("Vacancy :- " + ((JobDetailsActivity) obj).job.vacancy);
-            if (((JobDetailsActivity) obj).job.salary.equals("0") || ((JobDetailsActivity) obj).job.salary.equals("")) {
-                ((JobDetailsActivity) obj).salaryText.setText(((JobDetailsActivity) obj).getResources().getString(R.string.default_salary));
+            jobDetailsActivity.emailText.setText("Email :- " + jobDetailsActivity.job.email);
+            jobDetailsActivity.qualificationText.setText(Html.fromHtml(jobDetailsActivity.job.qualification));
+            jobDetailsActivity.skillsText.setText(Html.fromHtml(jobDetailsActivity.job.skills));
+            jobDetailsActivity.experienceText.setText(Html.fromHtml(jobDetailsActivity.job.experience));
+            jobDetailsActivity.vacancyText.setText("Vacancy :- " + jobDetailsActivity.job.vacancy);
+            if (jobDetailsActivity.job.salary.equals("0") || jobDetailsActivity.job.salary.equals("")) {
+                jobDetailsActivity.salaryText.setText(jobDetailsActivity.getResources().getString(R.string.default_salary));
             } else {
-                ((JobDetailsActivity) obj).salaryText.setText(((JobDetailsActivity) obj).job.salary);
+                jobDetailsActivity.salaryText.setText(jobDetailsActivity.job.salary);
             }
-            JobDetailsActivity jobDetailsActivity2 = (JobDetailsActivity) obj;
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", jobDetailsActivity2.job.description, "</body></html>");
-            jobDetailsActivity2.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
-            ((JobDetailsActivity) obj).outlineId = ((JobDetailsActivity) obj).job.outlineId;
-            ((JobDetailsActivity) obj).userSource = ((JobDetailsActivity) obj).job.userSource;
+            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", jobDetailsActivity.job.description, "</body></html>");
+            jobDetailsActivity.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            jobDetailsActivity.outlineId = jobDetailsActivity.job.outlineId;
+            jobDetailsActivity.userSource = jobDetailsActivity.job.userSource;
         }
     }
 
-    private void showCompanyDetail(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((CompanyDetail) obj).progressBar.setVisibility(8);
-        ((CompanyDetail) obj).contentLayout.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            ((CompanyDetail) obj).showMessage(((CompanyDetail) obj).getString(R.string.nodata));
+    private void showCompanyDetail(String result) {
+        super.onPostExecute(result);
+        CompanyDetail companyDetail = (CompanyDetail) this.target;
+        companyDetail.progressBar.setVisibility(View.GONE);
+        companyDetail.contentLayout.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            companyDetail.showMessage(companyDetail.getString(R.string.nodata));
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        ((CompanyDetail) obj).company.id = item.getString("outl_id");
-                        ((CompanyDetail) obj).company.userName = item.getString("user_name");
-                        ((CompanyDetail) obj).company.cityName = item.getString("city_name");
-                        ((CompanyDetail) obj).company.logo = item.getString("oult_image_logo");
-                        ((CompanyDetail) obj).company.email = item.getString("outl_email");
-                        ((CompanyDetail) obj).company.name = item.getString("outl_name");
-                        ((CompanyDetail) obj).company.website = item.getString("outl_website");
-                        ((CompanyDetail) obj).company.phone = item.getString("outl_phone");
-                        ((CompanyDetail) obj).company.address = item.getString("outl_address");
-                        ((CompanyDetail) obj).company.description = item.getString("outl_description");
-                        ((CompanyDetail) obj).company.totalEmployees = item.getString("outl_total_employees");
-                        ((CompanyDetail) obj).company.operatingSince = item.getString("outl_operating_since");
-                        ((CompanyDetail) obj).company.facebookPage = item.getString("outl_facebook_page");
-                        ((CompanyDetail) obj).company.instagramPage = item.getString("outl_instagram_page");
-                        ((CompanyDetail) obj).company.twitterPage = item.getString("outl_twitter_page");
-                        ((CompanyDetail) obj).company.linkedinPage = item.getString("outl_linkedin_page");
+                        companyDetail.company.id = item.getString("outl_id");
+                        companyDetail.company.userName = item.getString("user_name");
+                        companyDetail.company.cityName = item.getString("city_name");
+                        companyDetail.company.logo = item.getString("oult_image_logo");
+                        companyDetail.company.email = item.getString("outl_email");
+                        companyDetail.company.name = item.getString("outl_name");
+                        companyDetail.company.website = item.getString("outl_website");
+                        companyDetail.company.phone = item.getString("outl_phone");
+                        companyDetail.company.address = item.getString("outl_address");
+                        companyDetail.company.description = item.getString("outl_description");
+                        companyDetail.company.totalEmployees = item.getString("outl_total_employees");
+                        companyDetail.company.operatingSince = item.getString("outl_operating_since");
+                        companyDetail.company.facebookPage = item.getString("outl_facebook_page");
+                        companyDetail.company.instagramPage = item.getString("outl_instagram_page");
+                        companyDetail.company.twitterPage = item.getString("outl_twitter_page");
+                        companyDetail.company.linkedinPage = item.getString("outl_linkedin_page");
                         item.getString("user_source");
                         item.getString("user_email");
-                        ((CompanyDetail) obj).company.alreadyLiked = item.getInt("outl_already_liked");
-                        ((CompanyDetail) obj).company.likes = item.getString("outl_likes");
+                        companyDetail.company.alreadyLiked = item.getInt("outl_already_liked");
+                        companyDetail.company.likes = item.getString("outl_likes");
                     }
                 } else {
-                    ((CompanyDetail) obj).showMessage(response.getString("message"));
+                    companyDetail.showMessage(response.getString("message"));
                     return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((CompanyDetail) obj).showMessage(((CompanyDetail) obj).getString(R.string.nodata));
+                companyDetail.showMessage(companyDetail.getString(R.string.nodata));
                 return;
             }
-            CompanyDetail companyDetail = (CompanyDetail) obj;
             Log.e("CompanyDetail", "already liked: " + companyDetail.company.alreadyLiked);
             if (companyDetail.company.alreadyLiked > 0) {
                 companyDetail.likeImage.setColorFilter(PermissionCompat.getColor(companyDetail, R.color.liked_color), PorterDuff.Mode.SRC_IN);
@@ -634,46 +630,45 @@ public final class JsonTask extends AsyncTask {
                 likesText = "0";
             }
             companyDetail.likesText.setText(likesText + " Likes");
-            CompanyDetail companyDetail2 = (CompanyDetail) obj;
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", companyDetail2.company.description, "</body></html>");
-            companyDetail2.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
-            if (companyDetail2.company.facebookPage.equals("") || companyDetail2.company.facebookPage.isEmpty()) {
-                companyDetail2.facebookLink = null;
+            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", companyDetail.company.description, "</body></html>");
+            companyDetail.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            if (companyDetail.company.facebookPage.equals("") || companyDetail.company.facebookPage.isEmpty()) {
+                companyDetail.facebookLink = null;
             } else {
-                companyDetail2.facebookLink = companyDetail2.toSocialLink(companyDetail2.company.facebookPage);
-                ImageLoader.with(companyDetail2).loadResource(R.drawable.ic_facebook).into(companyDetail2.facebookImage);
+                companyDetail.facebookLink = companyDetail.toSocialLink(companyDetail.company.facebookPage);
+                ImageLoader.with(companyDetail).loadResource(R.drawable.ic_facebook).into(companyDetail.facebookImage);
             }
-            if (companyDetail2.company.instagramPage.equals("") || companyDetail2.company.instagramPage.isEmpty()) {
-                companyDetail2.instagramLink = null;
+            if (companyDetail.company.instagramPage.equals("") || companyDetail.company.instagramPage.isEmpty()) {
+                companyDetail.instagramLink = null;
             } else {
-                companyDetail2.instagramLink = companyDetail2.toSocialLink(companyDetail2.company.instagramPage);
-                ImageLoader.with(companyDetail2).loadResource(R.drawable.ic_instagram).into(companyDetail2.instagramImage);
+                companyDetail.instagramLink = companyDetail.toSocialLink(companyDetail.company.instagramPage);
+                ImageLoader.with(companyDetail).loadResource(R.drawable.ic_instagram).into(companyDetail.instagramImage);
             }
-            if (companyDetail2.company.twitterPage.equals("") || companyDetail2.company.twitterPage.isEmpty()) {
-                companyDetail2.twitterLink = null;
+            if (companyDetail.company.twitterPage.equals("") || companyDetail.company.twitterPage.isEmpty()) {
+                companyDetail.twitterLink = null;
             } else {
-                companyDetail2.twitterLink = companyDetail2.toSocialLink(companyDetail2.company.twitterPage);
-                ImageLoader.with(companyDetail2).loadResource(R.drawable.ic_twitter).into(companyDetail2.twitterImage);
+                companyDetail.twitterLink = companyDetail.toSocialLink(companyDetail.company.twitterPage);
+                ImageLoader.with(companyDetail).loadResource(R.drawable.ic_twitter).into(companyDetail.twitterImage);
             }
-            if (companyDetail2.company.linkedinPage.equals("") || companyDetail2.company.linkedinPage.isEmpty()) {
-                companyDetail2.linkedinLink = null;
+            if (companyDetail.company.linkedinPage.equals("") || companyDetail.company.linkedinPage.isEmpty()) {
+                companyDetail.linkedinLink = null;
             } else {
-                companyDetail2.linkedinLink = companyDetail2.toSocialLink(companyDetail2.company.linkedinPage);
-                ImageLoader.with(companyDetail2).loadResource(R.drawable.ic_linkedin).into(companyDetail2.linkedinImage);
+                companyDetail.linkedinLink = companyDetail.toSocialLink(companyDetail.company.linkedinPage);
+                ImageLoader.with(companyDetail).loadResource(R.drawable.ic_linkedin).into(companyDetail.linkedinImage);
             }
         }
     }
 
-    private void showAboutUs(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((AboutUsActivity) obj).progressBar.setVisibility(8);
-        ((AboutUsActivity) obj).contentLayout.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            Toast.makeText((AboutUsActivity) obj, ((AboutUsActivity) obj).getString(R.string.nodata), 1).show();
+    private void showAboutUs(String result) {
+        super.onPostExecute(result);
+        AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
+        aboutUsActivity.progressBar.setVisibility(View.GONE);
+        aboutUsActivity.contentLayout.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            Toast.makeText(aboutUsActivity, aboutUsActivity.getString(R.string.nodata), Toast.LENGTH_LONG).show();
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     Log.e("AboutUsActivity", "Sign-in DATA: " + data);
@@ -687,39 +682,38 @@ public final class JsonTask extends AsyncTask {
                         aboutItem.website = item.getString("app_website");
                         aboutItem.phone = item.getString("app_phone");
                         aboutItem.description = item.getString("app_description");
-                        ((AboutUsActivity) obj).aboutList.add(aboutItem);
+                        aboutUsActivity.aboutList.add(aboutItem);
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (((AboutUsActivity) obj).aboutList.isEmpty()) {
-                Toast.makeText((AboutUsActivity) obj, ((AboutUsActivity) obj).getString(R.string.nodata), 1).show();
+            if (aboutUsActivity.aboutList.isEmpty()) {
+                Toast.makeText(aboutUsActivity, aboutUsActivity.getString(R.string.nodata), Toast.LENGTH_LONG).show();
                 return;
             }
-            AboutItem aboutItem2 = (AboutItem) ((AboutUsActivity) obj).aboutList.get(0);
-            ((AboutUsActivity) obj).appNameText.setText(R.string.app_name);
-            ((AboutUsActivity) obj).appVersionText.setText(R.string.app_version);
-            ((AboutUsActivity) obj).developerText.setText(aboutItem2.developer);
-            ((AboutUsActivity) obj).emailText.setText(aboutItem2.email);
-            ((AboutUsActivity) obj).websiteText.setText(aboutItem2.website);
-            ((AboutUsActivity) obj).phoneText.setText(aboutItem2.phone);
-            ImageLoader.with((AboutUsActivity) obj).loadResource(R.mipmap.ic_launcher).into(((AboutUsActivity) obj).logoImage);
-            AboutUsActivity aboutUsActivity = (AboutUsActivity) obj;
+            AboutItem aboutItem2 = (AboutItem) aboutUsActivity.aboutList.get(0);
+            aboutUsActivity.appNameText.setText(R.string.app_name);
+            aboutUsActivity.appVersionText.setText(R.string.app_version);
+            aboutUsActivity.developerText.setText(aboutItem2.developer);
+            aboutUsActivity.emailText.setText(aboutItem2.email);
+            aboutUsActivity.websiteText.setText(aboutItem2.website);
+            aboutUsActivity.phoneText.setText(aboutItem2.phone);
+            ImageLoader.with(aboutUsActivity).loadResource(R.mipmap.ic_launcher).into(aboutUsActivity.logoImage);
             String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #8b8b8b;text-align:justify}</style></head><body>", aboutItem2.description, "</body></html>");
             aboutUsActivity.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
-    private void showCityList(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        CityActivity.setLoadingState((CityActivity) obj, false);
-        if (str == null || str.length() == 0) {
-            ((CityActivity) obj).notFoundLayout.setVisibility(0);
+    private void showCityList(String result) {
+        super.onPostExecute(result);
+        CityActivity cityActivity = (CityActivity) this.target;
+        CityActivity.setLoadingState(cityActivity, false);
+        if (result == null || result.length() == 0) {
+            cityActivity.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             try {
-                JSONArray cities = new JSONObject(str).getJSONArray("JOBS_APP");
+                JSONArray cities = new JSONObject(result).getJSONArray("JOBS_APP");
                 for (int i = 0; i < cities.length(); i++) {
                     JSONObject city = cities.getJSONObject(i);
                     CityItem cityItem = new CityItem();
@@ -729,67 +723,66 @@ public final class JsonTask extends AsyncTask {
                     city.getString("coun_code");
                     cityItem.name = city.getString("city_name");
                     city.getString("city_code");
-                    ((CityActivity) obj).cityList.add(cityItem);
+                    cityActivity.cityList.add(cityItem);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            GenericListAdapter genericListAdapter = new GenericListAdapter((CityActivity) obj, ((CityActivity) obj).cityList, 1);
-            ((CityActivity) obj).adapter = genericListAdapter;
-            ((CityActivity) obj).recyclerView.setAdapter(genericListAdapter);
-            if (((CityActivity) obj).adapter.getItemCount() == 0) {
-                ((CityActivity) obj).notFoundLayout.setVisibility(0);
+            GenericListAdapter genericListAdapter = new GenericListAdapter(cityActivity, cityActivity.cityList, 1);
+            cityActivity.adapter = genericListAdapter;
+            cityActivity.recyclerView.setAdapter(genericListAdapter);
+            if (cityActivity.adapter.getItemCount() == 0) {
+                cityActivity.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
-                ((CityActivity) obj).notFoundLayout.setVisibility(8);
+                cityActivity.notFoundLayout.setVisibility(View.GONE);
             }
         }
     }
 
-    private void showEditProfile(String str) {
-        super.onPostExecute(str);
-        Object obj = this.target;
-        ((EditProfileActivity) obj).progressBar.setVisibility(8);
-        ((EditProfileActivity) obj).contentLayout.setVisibility(0);
-        if (str == null || str.length() == 0) {
-            Toast.makeText((EditProfileActivity) obj, ((EditProfileActivity) obj).getString(R.string.nodata), 1).show();
+    private void showEditProfile(String result) {
+        super.onPostExecute(result);
+        EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
+        editProfileActivity.progressBar.setVisibility(View.GONE);
+        editProfileActivity.contentLayout.setVisibility(View.VISIBLE);
+        if (result == null || result.length() == 0) {
+            Toast.makeText(editProfileActivity, editProfileActivity.getString(R.string.nodata), Toast.LENGTH_LONG).show();
         } else {
             try {
-                JSONObject response = new JSONObject(str).getJSONObject("JOBS_APP");
+                JSONObject response = new JSONObject(result).getJSONObject("JOBS_APP");
                 Log.e("EditProfileActivity", "Sign-in DATA: " + response);
                 if (response.getString("status").equals("ok")) {
                     JSONArray data = response.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        ((EditProfileActivity) obj).nameEdit.setText(item.getString("user_name"));
-                        ((EditProfileActivity) obj).emailEdit.setText(item.getString("user_email"));
-                        ((EditProfileActivity) obj).phoneEdit.setText(item.getString("user_phone"));
-                        ((EditProfileActivity) obj).gender = item.getString("user_gender");
+                        editProfileActivity.nameEdit.setText(item.getString("user_name"));
+                        editProfileActivity.emailEdit.setText(item.getString("user_email"));
+                        editProfileActivity.phoneEdit.setText(item.getString("user_phone"));
+                        editProfileActivity.gender = item.getString("user_gender");
                         if (!item.getString("user_image").isEmpty()) {
-                            ((EditProfileActivity) obj).imageId = item.getInt("user_image_id");
-                            ImageLoader.with((EditProfileActivity) obj).load(item.getString("user_image")).into(((EditProfileActivity) obj).profileImage);
-                            ImageLoader.with((EditProfileActivity) obj).load(item.getString("user_image")).into(((EditProfileActivity) obj).headerImage);
+                            editProfileActivity.imageId = item.getInt("user_image_id");
+                            ImageLoader.with(editProfileActivity).load(item.getString("user_image")).into(editProfileActivity.profileImage);
+                            ImageLoader.with(editProfileActivity).load(item.getString("user_image")).into(editProfileActivity.headerImage);
                         }
-                        if (!((EditProfileActivity) obj).application.isProvider() && item.getString("user_has_resume").equals("1")) {
-                            ((EditProfileActivity) obj).resumeId = item.getInt("user_resume_id");
-                            ((EditProfileActivity) obj).resumeUrl = item.getString("user_resume");
-                            MyApplication application = ((EditProfileActivity) obj).application;
-                            String resumeUrl = ((EditProfileActivity) obj).resumeUrl;
+                        if (!editProfileActivity.application.isProvider() && item.getString("user_has_resume").equals("1")) {
+                            editProfileActivity.resumeId = item.getInt("user_resume_id");
+                            editProfileActivity.resumeUrl = item.getString("user_resume");
+                            MyApplication application = editProfileActivity.application;
+                            String resumeUrl = editProfileActivity.resumeUrl;
                             SharedPreferences.Editor editor = application.getSharedPreferences(application.prefsName, 0).edit();
                             editor.putString("user_resume", resumeUrl);
                             editor.apply();
-                            ((EditProfileActivity) obj).resumeView.setVisibility(0);
-                            if (!((EditProfileActivity) obj).resumeUrl.equals("")) {
-                                ((EditProfileActivity) obj).resumeView.setOnClickListener(new ActionClickListener(6, this));
+                            editProfileActivity.resumeView.setVisibility(View.VISIBLE);
+                            if (!editProfileActivity.resumeUrl.equals("")) {
+                                editProfileActivity.resumeView.setOnClickListener(new ActionClickListener(6, this));
                             }
-                            ((EditProfileActivity) obj).uploadResumeView.setVisibility(8);
+                            editProfileActivity.uploadResumeView.setVisibility(View.GONE);
                         }
-                        ((EditProfileActivity) obj).countryId = item.getInt("user_coun_id");
+                        editProfileActivity.countryId = item.getInt("user_coun_id");
                     }
                 }
-                EditProfileActivity.onProfileLoaded((EditProfileActivity) obj);
-                EditProfileActivity editProfileActivity = (EditProfileActivity) obj;
+                EditProfileActivity.onProfileLoaded(editProfileActivity);
                 HttpRequest httpRequest = HttpRequest.create(AppSession.countryListUrl);
-                httpRequest.method = "GET".toUpperCase();
+                httpRequest.method = "GET";
                 httpRequest.timeout = 120000;
                 httpRequest.delegate = new MultiRoleDelegate(20, editProfileActivity);
                 httpRequest.listener = new RequestListener(editProfileActivity, 0);
@@ -800,111 +793,109 @@ public final class JsonTask extends AsyncTask {
         }
     }
 
-    public final String fetch(String... strArr) {
-        int i = this.type;
+    public final String fetch(String... urls) {
         Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 1:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 2:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 3:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 4:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 5:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 6:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 7:
                 ((SearchActivity) obj).jobList = new ArrayList<>();
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 9:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 11:
                 ((CompanyListFragment) obj).items = new ArrayList<>();
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 12:
                 ((JobListFragment) obj).items = new ArrayList<>();
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             case 13:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
             default:
-                return NetworkUtil.fetch(strArr[0]);
+                return NetworkUtil.fetch(urls[0]);
         }
     }
 
-    public final void handleResult(String str) {
-        int i = this.type;
-        switch (i) {
+    public final void handleResult(String result) {
+        switch (this.type) {
             case 0:
-                showAboutUs(str);
+                showAboutUs(result);
                 break;
             case 1:
-                showCityList(str);
+                showCityList(result);
                 break;
             case 2:
-                showCompanyDetail(str);
+                showCompanyDetail(result);
                 break;
             case 3:
-                showEditProfile(str);
+                showEditProfile(result);
                 break;
             case 4:
-                showJobDetails(str);
+                showJobDetails(result);
                 break;
             case 5:
-                showPrivacy(str);
+                showPrivacy(result);
                 break;
             case 6:
-                showProfile(str);
+                showProfile(result);
                 break;
             case 7:
-                showSearchResults(str);
+                showSearchResults(result);
                 break;
             case 9:
-                showUserList(str);
+                showUserList(result);
                 break;
             case 11:
-                showCompanyList(str);
+                showCompanyList(result);
                 break;
             case 12:
-                showJobList(str);
+                showJobList(result);
                 break;
             case 13:
-                showCategoryList(str);
+                showCategoryList(result);
                 break;
             default:
-                showAppliedJobs(str);
+                showAppliedJobs(result);
                 break;
         }
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 1:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 2:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 3:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 4:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 5:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 6:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 7:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 8: {
                 // Downloads the resume PDF into the app's external "resume" folder
-                String url = ((String[]) objArr)[0];
-                String fileName = ((String[]) objArr)[1];
+                String url = ((String[]) params)[0];
+                String fileName = ((String[]) params)[1];
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                     httpURLConnection.setRequestMethod("GET");
@@ -935,7 +926,7 @@ public final class JsonTask extends AsyncTask {
                 }
             }
             case 9:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 10: {
                 AdLoader adLoader = (AdLoader) obj;
                 try {
@@ -968,13 +959,13 @@ public final class JsonTask extends AsyncTask {
                 return StringUtil.concat(adLoader.getBaseUrl(), "#", uri.getEncodedQuery());
             }
             case 11:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 12:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 13:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             case 14:
-                return fetch((String[]) objArr);
+                return fetch((String[]) params);
             default: {
                 FormValidator formValidator = (FormValidator) obj;
                 // Collects the annotated fields of the source and its superclasses once, then builds the rules
@@ -1060,11 +1051,9 @@ public final class JsonTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onCancelled() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 15:
-                ((FormValidator) obj).task = null;
+                ((FormValidator) this.target).task = null;
                 break;
             default:
                 super.onCancelled();
@@ -1074,9 +1063,8 @@ public final class JsonTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
-        int i = this.type;
         Object obj2 = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 handleResult((String) obj);
                 break;
@@ -1144,10 +1132,10 @@ public final class JsonTask extends AsyncTask {
                         intent.setFlags(1);
                         sendEmail.startActivity(Intent.createChooser(intent, "Send email..."));
                     } else {
-                        Toast.makeText(sendEmail, "Attachment Error", 0).show();
+                        Toast.makeText(sendEmail, "Attachment Error", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText((SendEmail) obj2, "Attachment Error", 0).show();
+                    Toast.makeText((SendEmail) obj2, "Attachment Error", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -1191,13 +1179,12 @@ public final class JsonTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
-        int i = this.type;
         Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 super.onPreExecute();
-                ((AboutUsActivity) obj).progressBar.setVisibility(0);
-                ((AboutUsActivity) obj).contentLayout.setVisibility(8);
+                ((AboutUsActivity) obj).progressBar.setVisibility(View.VISIBLE);
+                ((AboutUsActivity) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 super.onPreExecute();
@@ -1205,28 +1192,28 @@ public final class JsonTask extends AsyncTask {
                 break;
             case 2:
                 super.onPreExecute();
-                ((CompanyDetail) obj).progressBar.setVisibility(0);
-                ((CompanyDetail) obj).contentLayout.setVisibility(8);
+                ((CompanyDetail) obj).progressBar.setVisibility(View.VISIBLE);
+                ((CompanyDetail) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 3:
                 super.onPreExecute();
-                ((EditProfileActivity) obj).progressBar.setVisibility(0);
-                ((EditProfileActivity) obj).contentLayout.setVisibility(8);
+                ((EditProfileActivity) obj).progressBar.setVisibility(View.VISIBLE);
+                ((EditProfileActivity) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 4:
                 super.onPreExecute();
-                ((JobDetailsActivity) obj).progressBar.setVisibility(0);
-                ((JobDetailsActivity) obj).contentLayout.setVisibility(8);
+                ((JobDetailsActivity) obj).progressBar.setVisibility(View.VISIBLE);
+                ((JobDetailsActivity) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 5:
                 super.onPreExecute();
-                ((PrivacyActivity) obj).progressBar.setVisibility(0);
-                ((PrivacyActivity) obj).webView.setVisibility(8);
+                ((PrivacyActivity) obj).progressBar.setVisibility(View.VISIBLE);
+                ((PrivacyActivity) obj).webView.setVisibility(View.GONE);
                 break;
             case 6:
                 super.onPreExecute();
-                ((ProfileActivity) obj).progressBar.setVisibility(0);
-                ((ProfileActivity) obj).contentLayout.setVisibility(8);
+                ((ProfileActivity) obj).progressBar.setVisibility(View.VISIBLE);
+                ((ProfileActivity) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 7:
                 super.onPreExecute();

@@ -522,8 +522,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                 AddJobActivity.showProgress((AddJobActivity) this.target, false);
                 return;
             case 19:
-                ((EditJobActivity) this.target).progressBar.setVisibility(8);
-                ((EditJobActivity) this.target).submitButton.setVisibility(0);
+                ((EditJobActivity) this.target).progressBar.setVisibility(View.GONE);
+                ((EditJobActivity) this.target).submitButton.setVisibility(View.VISIBLE);
                 return;
             case 20:
             case 24:
@@ -659,8 +659,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
         SearchAdvancedActivity activity = (SearchAdvancedActivity) this.target;
         // Kept in pendingTask so the activity can reach the ad after it is displayed.
         activity.pendingTask = unifiedNativeAd;
-        activity.nativePlaceholder.setVisibility(8);
-        ((SearchAdvancedActivity) this.target).nativeAdView.setVisibility(0);
+        activity.nativePlaceholder.setVisibility(View.GONE);
+        ((SearchAdvancedActivity) this.target).nativeAdView.setVisibility(View.VISIBLE);
         ColorDrawable colorDrawable = new ColorDrawable(((SearchAdvancedActivity) this.target).getResources().getColor(R.color.colorPrimary));
         StyleConfig build = new StyleConfig();
         build.background = colorDrawable;
@@ -795,8 +795,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                 AddJobActivity.showProgress((AddJobActivity) this.target, true);
                 return;
             case 19:
-                ((EditJobActivity) this.target).progressBar.setVisibility(0);
-                ((EditJobActivity) this.target).submitButton.setVisibility(8);
+                ((EditJobActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((EditJobActivity) this.target).submitButton.setVisibility(View.GONE);
                 return;
             case 20:
             case 24:

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -141,8 +142,8 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
                 return;
             case 18:
                 EditJobActivity editJobActivity = (EditJobActivity) target;
-                editJobActivity.loadingView.setVisibility(8);
-                editJobActivity.formView.setVisibility(0);
+                editJobActivity.loadingView.setVisibility(View.GONE);
+                editJobActivity.formView.setVisibility(View.VISIBLE);
                 return;
             case 19:
                 ((EditProfileActivity) target).progressDialog.dismiss();
@@ -204,8 +205,8 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
                 return;
             case 18:
                 EditJobActivity editJobActivity = (EditJobActivity) target;
-                editJobActivity.loadingView.setVisibility(0);
-                editJobActivity.formView.setVisibility(8);
+                editJobActivity.loadingView.setVisibility(View.VISIBLE);
+                editJobActivity.formView.setVisibility(View.GONE);
                 return;
             case 19:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;

@@ -217,7 +217,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
 
             String url = AppSession.sendEmailUrl + app.getUserId();
             HttpRequest request = HttpRequest.create(url);
-            request.method = "POST".toUpperCase();
+            request.method = "POST";
             request.timeout = 120000;
             request.retryPolicy = new RetrySettings(2, 15);
 

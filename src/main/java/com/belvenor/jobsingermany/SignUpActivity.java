@@ -95,7 +95,7 @@ public class SignUpActivity extends DelegateOwner implements ValidationCallback 
         if (NetworkUtil.isConnected(this)) {
 
             HttpRequest request = HttpRequest.create(AppSession.countriesUrl);
-            request.method = "GET".toUpperCase();
+            request.method = "GET";
             request.timeout = 120000;
             request.delegate = new MultiRoleDelegate(24,this);
             request.listener = new ActivityHolder(this,0);
@@ -134,7 +134,7 @@ public class SignUpActivity extends DelegateOwner implements ValidationCallback 
             }
 
             HttpRequest request = HttpRequest.create(AppSession.signUpUrl);
-            request.method = "POST".toUpperCase();
+            request.method = "POST";
             request.timeout = 120000;
 
             request.retryPolicy = new RetrySettings(2, 15);

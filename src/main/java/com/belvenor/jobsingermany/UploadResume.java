@@ -203,7 +203,7 @@ public class UploadResume extends DelegateOwner {
                     httpRequest.send();
 
                 } else {
-                    Toast.makeText(this, "please select your Resume/CV!", 1).show();
+                    Toast.makeText(this, "please select your Resume/CV!", Toast.LENGTH_LONG).show();
                 }
 
             } else {
