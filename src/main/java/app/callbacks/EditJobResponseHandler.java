@@ -46,8 +46,8 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     Log.e("EditJobActivity", "DATA: " + jobs);
                     // Each entry replaces job, cityId and categoryId, so when several entries
                     // arrive the last one wins.
-                    for (int i3 = 0; i3 < jobs.length(); i3++) {
-                        JSONObject item = jobs.getJSONObject(i3);
+                    for (int jobIndex = 0; jobIndex < jobs.length(); jobIndex++) {
+                        JSONObject item = jobs.getJSONObject(jobIndex);
                         editJobActivity.job = new model.JobItem();
                         editJobActivity.job.id = item.getString("job_id");
                         editJobActivity.job.outlineId = item.getString("job_outline_id");

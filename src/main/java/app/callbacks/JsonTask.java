@@ -108,10 +108,10 @@ public final class JsonTask extends AsyncTask {
     public int type;
     public final Object target;
 
-    public JsonTask(int i, Object obj) {
+    public JsonTask(int type, Object target) {
         super();
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     public JsonTask(ProfileActivity mainActivity) {
@@ -794,7 +794,6 @@ public final class JsonTask extends AsyncTask {
     }
 
     public final String fetch(String... urls) {
-        Object obj = this.target;
         switch (this.type) {
             case 0:
                 return NetworkUtil.fetch(urls[0]);
@@ -811,15 +810,15 @@ public final class JsonTask extends AsyncTask {
             case 6:
                 return NetworkUtil.fetch(urls[0]);
             case 7:
-                ((SearchActivity) obj).jobList = new ArrayList<>();
+                ((SearchActivity) this.target).jobList = new ArrayList<>();
                 return NetworkUtil.fetch(urls[0]);
             case 9:
                 return NetworkUtil.fetch(urls[0]);
             case 11:
-                ((CompanyListFragment) obj).items = new ArrayList<>();
+                ((CompanyListFragment) this.target).items = new ArrayList<>();
                 return NetworkUtil.fetch(urls[0]);
             case 12:
-                ((JobListFragment) obj).items = new ArrayList<>();
+                ((JobListFragment) this.target).items = new ArrayList<>();
                 return NetworkUtil.fetch(urls[0]);
             case 13:
                 return NetworkUtil.fetch(urls[0]);
@@ -874,7 +873,6 @@ public final class JsonTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        Object obj = this.target;
         switch (this.type) {
             case 0:
                 return fetch((String[]) params);
@@ -902,12 +900,12 @@ public final class JsonTask extends AsyncTask {
                     httpURLConnection.setDoInput(true);
                     httpURLConnection.connect();
                     InputStream inputStream = httpURLConnection.getInputStream();
-                    File file = new File(((SendEmail) obj).getExternalFilesDir("/"), "resume");
+                    File file = new File(((SendEmail) this.target).getExternalFilesDir("/"), "resume");
                     if (!file.exists() || !file.canRead()) {
                         Log.e("SendEmail", "directory created: " + file.getAbsolutePath());
                         file.mkdir();
                     }
-                    File file2 = new File(((SendEmail) obj).getExternalFilesDir("resume"), fileName + ".pdf");
+                    File file2 = new File(((SendEmail) this.target).getExternalFilesDir("resume"), fileName + ".pdf");
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     byte[] buffer = new byte[2048];
                     while (true) {
@@ -928,7 +926,7 @@ public final class JsonTask extends AsyncTask {
             case 9:
                 return fetch((String[]) params);
             case 10: {
-                AdLoader adLoader = (AdLoader) obj;
+                AdLoader adLoader = (AdLoader) this.target;
                 try {
                     adLoader.adData = (eb_2) adLoader.adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e2) {
@@ -967,7 +965,7 @@ public final class JsonTask extends AsyncTask {
             case 14:
                 return fetch((String[]) params);
             default: {
-                FormValidator formValidator = (FormValidator) obj;
+                FormValidator formValidator = (FormValidator) this.target;
                 // Collects the annotated fields of the source and its superclasses once, then builds the rules
                 if (!formValidator.rulesLoaded) {
                     ArrayList arrayList = new ArrayList();
@@ -1062,50 +1060,49 @@ public final class JsonTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
-        Object obj2 = this.target;
+    public final void onPostExecute(Object result) {
         switch (this.type) {
             case 0:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 1:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 2:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 3:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 4:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 5:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 6:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 7:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 8: {
-                File file = (File) obj;
+                File file = (File) result;
                 if (file != null) {
-                    SendEmail sendEmail = (SendEmail) obj2;
+                    SendEmail sendEmail = (SendEmail) this.target;
                     String fileName = FileNameUtil.getFileName(sendEmail, Uri.fromFile(file));
                     Log.d("SendEmail", "getFileName:- " + fileName);
                     File file2 = new File(sendEmail.getExternalFilesDir("resume"), fileName);
                     sendEmail.subject = sendEmail.subjectField.getText().toString();
                     sendEmail.body = sendEmail.bodyField.getText().toString();
                     sendEmail.toEmail = sendEmail.toEmailView.getText().toString();
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("application/octet-stream");
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{sendEmail.toEmail});
-                    intent.putExtra("android.intent.extra.SUBJECT", sendEmail.subject);
-                    intent.putExtra("android.intent.extra.TEXT", sendEmail.body);
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{sendEmail.toEmail});
+                    intent.putExtra(Intent.EXTRA_SUBJECT, sendEmail.subject);
+                    intent.putExtra(Intent.EXTRA_TEXT, sendEmail.body);
                     if (file2.exists() && file2.canRead()) {
-                        FileProviderPaths paths = FileProvider.a(sendEmail, "com.belvenor.jobsingermany.provider");
+                        FileProviderPaths paths = FileProvider.getPathStrategy(sendEmail, "com.belvenor.jobsingermany.provider");
                         String canonicalPath;
                         try {
                             canonicalPath = file2.getCanonicalPath();
@@ -1128,23 +1125,23 @@ public final class JsonTask extends AsyncTask {
                         Uri uri = new Uri.Builder().scheme("content").authority(paths.authority).encodedPath(Uri.encode((String) entry.getKey()) + '/' + Uri.encode(relativePath, "/")).build();
                         sendEmail.grantUriPermission("com.belvenor.jobsingermany", uri, 3);
                         Log.d("SendEmail", "uri path test: " + uri);
-                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         intent.setFlags(1);
                         sendEmail.startActivity(Intent.createChooser(intent, "Send email..."));
                     } else {
                         Toast.makeText(sendEmail, "Attachment Error", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText((SendEmail) obj2, "Attachment Error", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((SendEmail) this.target, "Attachment Error", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 9:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 10: {
-                AdLoader adLoader = (AdLoader) obj2;
-                String url = (String) obj;
+                AdLoader adLoader = (AdLoader) this.target;
+                String url = (String) result;
                 WebView webView = adLoader.webView;
                 if (webView == null || url == null) {
                     return;
@@ -1153,25 +1150,25 @@ public final class JsonTask extends AsyncTask {
                 return;
             }
             case 11:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 12:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 13:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             case 14:
-                handleResult((String) obj);
+                handleResult((String) result);
                 break;
             default: {
-                ValidationResult validationResult = (ValidationResult) obj;
+                ValidationResult validationResult = (ValidationResult) result;
                 if (validationResult == null) {
-                    ((ValidationCallback) ((FormValidator) obj2).listener).onValidationSucceeded();
+                    ((ValidationCallback) ((FormValidator) this.target).listener).onValidationSucceeded();
                 } else {
-                    ((ValidationCallback) ((FormValidator) obj2).listener).onValidationFailed(validationResult.view, validationResult.rule);
+                    ((ValidationCallback) ((FormValidator) this.target).listener).onValidationFailed(validationResult.view, validationResult.rule);
                 }
-                ((FormValidator) obj2).task = null;
+                ((FormValidator) this.target).task = null;
                 break;
             }
         }
@@ -1179,65 +1176,64 @@ public final class JsonTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
-        Object obj = this.target;
         switch (this.type) {
             case 0:
                 super.onPreExecute();
-                ((AboutUsActivity) obj).progressBar.setVisibility(View.VISIBLE);
-                ((AboutUsActivity) obj).contentLayout.setVisibility(View.GONE);
+                ((AboutUsActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((AboutUsActivity) this.target).contentLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 super.onPreExecute();
-                CityActivity.setLoadingState((CityActivity) obj, true);
+                CityActivity.setLoadingState((CityActivity) this.target, true);
                 break;
             case 2:
                 super.onPreExecute();
-                ((CompanyDetail) obj).progressBar.setVisibility(View.VISIBLE);
-                ((CompanyDetail) obj).contentLayout.setVisibility(View.GONE);
+                ((CompanyDetail) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((CompanyDetail) this.target).contentLayout.setVisibility(View.GONE);
                 break;
             case 3:
                 super.onPreExecute();
-                ((EditProfileActivity) obj).progressBar.setVisibility(View.VISIBLE);
-                ((EditProfileActivity) obj).contentLayout.setVisibility(View.GONE);
+                ((EditProfileActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((EditProfileActivity) this.target).contentLayout.setVisibility(View.GONE);
                 break;
             case 4:
                 super.onPreExecute();
-                ((JobDetailsActivity) obj).progressBar.setVisibility(View.VISIBLE);
-                ((JobDetailsActivity) obj).contentLayout.setVisibility(View.GONE);
+                ((JobDetailsActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((JobDetailsActivity) this.target).contentLayout.setVisibility(View.GONE);
                 break;
             case 5:
                 super.onPreExecute();
-                ((PrivacyActivity) obj).progressBar.setVisibility(View.VISIBLE);
-                ((PrivacyActivity) obj).webView.setVisibility(View.GONE);
+                ((PrivacyActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((PrivacyActivity) this.target).webView.setVisibility(View.GONE);
                 break;
             case 6:
                 super.onPreExecute();
-                ((ProfileActivity) obj).progressBar.setVisibility(View.VISIBLE);
-                ((ProfileActivity) obj).contentLayout.setVisibility(View.GONE);
+                ((ProfileActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((ProfileActivity) this.target).contentLayout.setVisibility(View.GONE);
                 break;
             case 7:
                 super.onPreExecute();
-                ((SearchActivity) obj).showLoading(true);
+                ((SearchActivity) this.target).showLoading(true);
                 break;
             case 9:
                 super.onPreExecute();
-                UserListActivity.setLoadingState((UserListActivity) obj, true);
+                UserListActivity.setLoadingState((UserListActivity) this.target, true);
                 break;
             case 11:
                 super.onPreExecute();
-                ((CompanyListFragment) obj).setRefreshState(true);
+                ((CompanyListFragment) this.target).setRefreshState(true);
                 break;
             case 12:
                 super.onPreExecute();
-                ((JobListFragment) obj).setRefreshState(true);
+                ((JobListFragment) this.target).setRefreshState(true);
                 break;
             case 13:
                 super.onPreExecute();
-                CompanyGridFragment.setLoading((CompanyGridFragment) obj, true);
+                CompanyGridFragment.setLoading((CompanyGridFragment) this.target, true);
                 break;
             case 14:
                 super.onPreExecute();
-                JobProviderFragment.setLoading((JobProviderFragment) obj, true);
+                JobProviderFragment.setLoading((JobProviderFragment) this.target, true);
                 break;
             default:
                 super.onPreExecute();

@@ -27,16 +27,16 @@ public final class SignInTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         // Only the first element is used, so execute must be given a String[] with at least one
         // entry.
-        return NetworkUtil.fetch(((String[]) objArr)[0]);
+        return NetworkUtil.fetch(((String[]) params)[0]);
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        String str = (String) obj;
-        super.onPostExecute(str);
+    public final void onPostExecute(Object result) {
+        String reply = (String) result;
+        super.onPostExecute(reply);
         // The dialog is dismissed before any outcome is handled, including an empty reply or a
         // parse error.
         Dialog dialog = this.progressDialog;
@@ -45,12 +45,12 @@ public final class SignInTask extends AsyncTask {
         }
         CompanyDetail activity = this.detail;
         // A null or empty reply shows the "nodata" message and skips parsing.
-        if (str == null || str.length() == 0) {
+        if (reply == null || reply.length() == 0) {
             activity.showMessage(activity.getString(R.string.nodata));
             return;
         }
         try {
-            JSONObject jsonObject = new JSONObject(str).getJSONObject("JOBS_APP");
+            JSONObject jsonObject = new JSONObject(reply).getJSONObject("JOBS_APP");
             Log.e("CompanyDetail", "Sign-in DATA: " + jsonObject);
             // A missing status is stored as "". The getString("status") below still throws in that
             // case, and the catch handles it.

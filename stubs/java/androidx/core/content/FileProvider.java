@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core FileProvider (R8-renamed members as the app calls them): content:// URIs for files under the configured roots.
+// Stand-in for AndroidX Core FileProvider: content:// URIs for files under the configured roots.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -29,12 +29,12 @@ public class FileProvider extends ContentProvider {
     }
 
     public static Uri getUriForFile(Context context, String authority, File file) {
-        return a(context, authority).getUriForFile(file);
+        return getPathStrategy(context, authority).getUriForFile(file);
     }
 
     // The roots of the provider declared with this authority, parsed from its paths XML. Not cached
     // statically: the directories belong to the context (a new one per Robolectric test).
-    public static FileProviderPaths a(Context context, String authority) {
+    public static FileProviderPaths getPathStrategy(Context context, String authority) {
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -75,7 +75,7 @@ public class FileProvider extends ContentProvider {
 
     private FileProviderPaths paths() {
         if (paths == null) {
-            paths = a(getContext(), authority);
+            paths = getPathStrategy(getContext(), authority);
         }
         return paths;
     }

@@ -1,40 +1,38 @@
-// Stand-in for AndroidX Fragment (R8-renamed members as the app calls them), built on android.app.Fragment.
+// Stand-in for AndroidX Fragment, built on android.app.Fragment: the app's fragments override the
+// resume, pause and destroy hooks, which run after the platform's own callbacks.
 package androidx.fragment.app;
 
 public class Fragment extends android.app.Fragment {
     // "super was called" flag the app's lifecycle hooks set.
-    public boolean X;
+    public boolean mCalled;
 
     public Fragment() {
     }
 
-    // Resume hook.
-    public void N() {
+    public void onFragmentResume() {
     }
 
-    // Pause hook.
-    public void Q() {
+    public void onFragmentPause() {
     }
 
-    // Destroy hook.
-    public void I() {
+    public void onFragmentDestroy() {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        N();
+        onFragmentResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Q();
+        onFragmentPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        I();
+        onFragmentDestroy();
     }
 }

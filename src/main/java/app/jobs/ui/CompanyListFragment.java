@@ -108,18 +108,18 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
     }
 
     @Override
-    public void I() {
-        this.X = true;
+    public void onFragmentDestroy() {
+        this.mCalled = true;
         if (this.loader != null) {
             this.loader = null;
         }
     }
 
     @Override
-    public void Q() {
+    public void onFragmentPause() {
         // Dismisses the dialog shown during the ad flow, so it isn't left up.
         this.progressDialog.dismiss();
-        this.X = true;
+        this.mCalled = true;
     }
 
     public void openCompanyDetail(CompanyItem companyItem) {

@@ -64,10 +64,10 @@ public class FavouriteFragment extends Fragment implements BackPressHandler{
 
     // Reloads the saved favourites each time the fragment comes back.
     @Override
-    public void N() {
+    public void onFragmentResume() {
         // Runs on every return to the fragment, so removed or added favourites show up without a
         // restart.
-        this.X = true;
+        this.mCalled = true;
         SQLiteOpenHelper dhHelper = this.dbHelper;
         ArrayList list = new ArrayList<>();
         SQLiteDatabase sQLiteDatabase = dhHelper.getWritableDatabase();

@@ -108,20 +108,20 @@ public class JobListFragment extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onFragmentDestroy() {
         // Clearing loader makes later item clicks open the job detail directly, since TaskRunnable
         // checks it for null.
-        this.X = true;
+        this.mCalled = true;
         if (this.loader != null) {
             this.loader = null;
         }
     }
 
     @Override
-    public void Q() {
+    public void onFragmentPause() {
         // Dismisses the dialog shown during the ad flow.
         this.progressDialog.dismiss();
-        this.X = true;
+        this.mCalled = true;
     }
 
     public void openJobDetail(JobItem jobItem) {

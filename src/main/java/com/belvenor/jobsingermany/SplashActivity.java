@@ -134,11 +134,11 @@ public class SplashActivity extends DelegateOwner {
 			String version = AppSession.latestVersion;
 			if (version != null && Float.parseFloat(version) > Float.parseFloat("3.4")) {
 				Intent intent = new Intent(getApplicationContext(), UpdateYourApp.class);
-				Bundle bundle3 = new Bundle();
-				bundle3.putString("version_name", AppSession.latestVersion);
-				bundle3.putString("update", "Update App");
-				analytics.a(bundle3, "update_screen_event");
-				intent.putExtras(bundle3);
+				Bundle bundle = new Bundle();
+				bundle.putString("version_name", AppSession.latestVersion);
+				bundle.putString("update", "Update App");
+				analytics.a(bundle, "update_screen_event");
+				intent.putExtras(bundle);
 				startActivity(intent);
 				overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 				// Finishing and returning keeps the home navigation below from also running.
@@ -193,8 +193,7 @@ public class SplashActivity extends DelegateOwner {
 
 	@Override
 	public final void onDestroy() {
-		String str = "onDestroy: " + interstitialAd;
-		Log.e(logTag, str);
+		Log.e(logTag, "onDestroy: " + interstitialAd);
 		super.onDestroy();
 	}
 

@@ -81,10 +81,9 @@ public class UploadResume extends DelegateOwner {
             String absolutePath;
             resUri = data.getData();
             String fileName = FileNameUtil.getFileName(this, resUri);
-            String str = "documents";
             // The picked content is copied under cache/documents so the upload can read a plain
             // File. The directory is created on first use.
-            File pdfCacheDir = new File(getCacheDir(), str);
+            File pdfCacheDir = new File(getCacheDir(), "documents");
             if (!pdfCacheDir.exists()) {
                 pdfCacheDir.mkdirs();
             }
