@@ -1,5 +1,6 @@
 package app.activity;
 import androidx.fragment.app.DialogFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.JobListAdapter;
 import ads.AdRequestParams;
 import ads.BannerSize;
@@ -21,7 +22,6 @@ import app.os.HandlerCompatHelper;
 import app.parcel.AdConfig;
 import app.parcel.HtmlFormatter;
 import network.RequestListener;
-import search.SearchHolder;
 import app.store.ApiStore;
 import app.store.LegacyStore;
 import app.store.LoadTask;
@@ -87,7 +87,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ActivityCallbacks
         implements y3_2,
-        r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SearchHolder, MenuListener,
+        r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SwipeRefreshLayout.OnRefreshListener, MenuListener,
         AudienceNetworkActivityApi, b0_2,
         MediaViewListener,
         ListenerSet {
@@ -434,7 +434,7 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void clearItems() {
+    public void onRefresh() {
         JobListAdapter adapter = ((SearchActivity) this.target).adapter;
         adapter.getClass();
         // Clears the list and notifies before re-running the query, so old results disappear while

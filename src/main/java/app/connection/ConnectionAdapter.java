@@ -16,7 +16,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.e4_2;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -118,8 +118,6 @@ import provider.ValueProvider;
 
 import runnables.EventTask;
 
-import search.SearchHolder;
-
 import textlayout.TitleTextHelper;
 
 import typeface.TypefaceListener;
@@ -137,7 +135,7 @@ import view.WindowInsetsWrapper;
  * type it expects, so calling a method that does not match the target's type throws
  * ClassCastException.
  */
-public final class ConnectionAdapter implements ConnectionListener, ConnectionObserver, FormLoadListener, EventLogger, InsetsListener, ValueProvider, EventReceiver, ErrorHandler, ResultContinuation, ResultHandler, Observer, SearchHolder, TypefaceListener {
+public final class ConnectionAdapter implements ConnectionListener, ConnectionObserver, FormLoadListener, EventLogger, InsetsListener, ValueProvider, EventReceiver, ErrorHandler, ResultContinuation, ResultHandler, Observer, SwipeRefreshLayout.OnRefreshListener, TypefaceListener {
    public int kind;
    public Object target;
 
@@ -601,7 +599,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
    }
 
    @Override
-   public void clearItems() {
+   public void onRefresh() {
       CompanyListFragment companies;
       switch(this.kind) {
       case 22:

@@ -79,7 +79,7 @@ public class SearchActivity extends DelegateOwner {
         notFoundLayout = findViewById(R.id.lyt_not_found);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         swipeRefresh.setColorSchemeResources(R.color.colorOrange, R.color.colorGreen, R.color.colorBlue, R.color.colorRed);
-        // Pull to refresh clears the results and runs the query again (SearchHolder role).
+        // Pull to refresh clears the results and runs the query again (OnRefreshListener role).
         swipeRefresh.setOnRefreshListener(new ActivityCallbacks(7, this));
 
         recyclerView = findViewById(R.id.vertical_courses_list);
