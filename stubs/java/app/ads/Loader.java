@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import ads.AdRequestParams;
-import com.google.android.gms.internal.measurement.h5_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class Loader {
-    protected h5_2 contentCallback;
+    protected FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequestParams request, AdCallback callback) {
         AdCallback.postNoFill(callback);
@@ -17,7 +17,7 @@ public abstract class Loader {
     public void attach(Activity activity) {
     }
 
-    public void load(h5_2 callback) {
+    public void load(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 }

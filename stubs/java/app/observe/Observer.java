@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads native-ad loaded listener (NativeAd.OnNativeAdLoadedListener).
 package app.observe;
 
-import com.google.android.gms.internal.ads.yp;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public interface Observer {
-    void onNativeAdLoaded(yp nativeAd);
+    void onNativeAdLoaded(NativeAdImpl nativeAd);
 }

@@ -67,11 +67,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.facebook.internal.b0_2;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.ads.qh;
 import com.google.android.gms.internal.ads.ri;
 import com.google.android.gms.internal.ads.rq;
-import com.google.android.gms.internal.ads.yp;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -305,9 +305,9 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void onNativeAdLoaded(yp nativeAd) {
+    public void onNativeAdLoaded(NativeAdImpl nativeAd) {
         // An ad that arrives after the activity is destroyed, finishing or being recreated is
-        // never attached; it is passed straight to a.
+        // never attached; it is destroyed straight away.
         if (!((HomeActivity) this.target).isDestroyed() && !((HomeActivity) this.target).isFinishing() && !((HomeActivity) this.target).isChangingConfigurations()) {
             // Showing takes priority over preloading. Preloading only stores the ad for later
             // display.
@@ -328,10 +328,10 @@ public final class ActivityCallbacks
                 ((HomeActivity) this.target).nativeAd = nativeAd;
                 return;
             }
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
-        nativeAd.a();
+        nativeAd.destroy();
     }
 
     @Override

@@ -7,17 +7,17 @@ import app.jobs.ui.JobListFragment;
 
 import com.belvenor.jobsingermany.SearchActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.bc1;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.fo;
 import com.google.android.gms.internal.ads.lq0;
-import com.google.android.gms.internal.measurement.h5_2;
 
 /**
  * Kind 0 targets SearchActivity, 1 a mediation listener, 2 CompanyListFragment, and 3
- * JobListFragment. Unknown kinds fall to JobListFragment in c() but do nothing in the other
- * callbacks.
+ * JobListFragment. Unknown kinds fall to JobListFragment in onAdDismissedFullScreenContent() but
+ * do nothing in the other callbacks.
  */
-public final class InterstitialAdCallback extends h5_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object adapter;
     public final Object listener;
@@ -41,11 +41,11 @@ public final class InterstitialAdCallback extends h5_2 {
     }
 
     /**
-     * For the screen kinds, the stored item opens here. d() does the same, so the item opens
-     * whether the ad closes or fails.
+     * For the screen kinds, the stored item opens here. onAdFailedToShowFullScreenContent() does
+     * the same, so the item opens whether the ad closes or fails.
      */
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 ((SearchActivity) this.listener).openJobDetail((model.JobItem) this.adapter);
@@ -53,7 +53,7 @@ public final class InterstitialAdCallback extends h5_2 {
             }
             case 1: {
                 lq0 mediationListener = ((lq0) ((mediation.DelegateOwner) this.listener));
-                bc1.m("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdClosed.");
                 // RemoteException is logged and swallowed, so the callback always returns
                 // normally.
@@ -83,7 +83,7 @@ public final class InterstitialAdCallback extends h5_2 {
      * Kind 1 and unknown kinds ignore the failure.
      */
     @Override
-    public final void d(adcore.AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(adcore.AdFailure failure) {
         switch (this.kind) {
             case 0: {
                 ((SearchActivity) this.listener).openJobDetail((model.JobItem) this.adapter);
@@ -133,11 +133,11 @@ public final class InterstitialAdCallback extends h5_2 {
      * Only the mediation kind acts here.
      */
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 1: {
                 lq0 mediationListener = ((lq0) ((mediation.DelegateOwner) this.listener));
-                bc1.m("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdOpened.");
                 try {
                     ((fo) mediationListener.u).d1();

@@ -38,12 +38,12 @@ import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.UploadResume;
 import com.facebook.appevents.i_2;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.rn0;
 import com.google.android.gms.internal.ads.rs0;
 import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.xs0;
-import com.google.android.gms.internal.ads.yp;
 
 import network.RequestListener;
 
@@ -108,7 +108,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, app.observe.Observer, com.facebook.internal.b0_2, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -492,7 +492,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
             ads.AdRequestParams adRequest = new ads.AdRequestParams(requestBuilder);
             // The ad request is started before the action and the non-cancelable dialog are set
             // up, and the delayed runnable fires after 6000 ms whatever the ad does.
-            e4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new AdLoadHandler(2, activity));
+            app.ads.Loader.load(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new AdLoadHandler(2, activity));
             activity.adCallbackHolder.b(new JobItemAction(activity, 0, jsonJobItem));
             activity.progressDialog.setTitle("Please wait");
             activity.progressDialog.setMessage("Ad Loading.....");
@@ -646,13 +646,13 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     /**
-     * An ad arriving after the activity is destroyed, finishing or being recreated is passed to
-     * a() and not shown.
+     * An ad arriving after the activity is destroyed, finishing or being recreated is destroyed
+     * and not shown.
      */
     @Override
-    public final void i(yp unifiedNativeAd) {
+    public final void onNativeAdLoaded(NativeAdImpl unifiedNativeAd) {
         if (((SearchAdvancedActivity) this.target).isDestroyed() || ((SearchAdvancedActivity) this.target).isFinishing() || ((SearchAdvancedActivity) this.target).isChangingConfigurations()) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
             return;
         }
         SearchAdvancedActivity activity = (SearchAdvancedActivity) this.target;
@@ -740,7 +740,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                         rs0.a.booleanValue();
                     }
                 } catch (JSONException e) {
-                    i5.x_2.G("Error parsing JS message in JavaScriptSessionService.", e);
+                    com.google.android.gms.ads.internal.util.client.ClientLogger.error("Error parsing JS message in JavaScriptSessionService.", e);
                 }
             } else {
                 int type2 = messagePayload.t;

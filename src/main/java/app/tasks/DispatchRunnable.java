@@ -15,8 +15,8 @@ import android.util.SparseArray;
 import android.webkit.WebView;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.bc1;
 import com.google.android.gms.internal.ads.hl1;
 import com.google.android.gms.internal.ads.vj0;
 import com.google.android.gms.internal.measurement.b5_2;
@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 // early return after an account-resolution failure calls it itself.
                 if (result.m()) {
                     zav accountResponse = response.v;
-                    bc1.s(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     ConnectionResult accountResult = accountResponse.v;
                     if (!accountResult.m()) {
                         String description = String.valueOf(accountResult);
@@ -831,7 +831,7 @@ public final class DispatchRunnable implements Runnable {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
-                    bc1.s(appId);
+                    Preconditions.checkNotNull(appId);
                     zzn app = coordinator.L(appId);
                     if (app != null) {
                         coordinator.p(conditional, app);
@@ -840,7 +840,7 @@ public final class DispatchRunnable implements Runnable {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
-                    bc1.s(appId);
+                    Preconditions.checkNotNull(appId);
                     zzn app = coordinator.L(appId);
                     if (app != null) {
                         coordinator.I(conditional, app);
@@ -966,7 +966,7 @@ public final class DispatchRunnable implements Runnable {
                 if (interceptor != null) {
                     r4_2 current = manager.w;
                     if (interceptor != current) {
-                        bc1.t("EventInterceptor already set.", current == null);
+                        Preconditions.checkState("EventInterceptor already set.", current == null);
                     }
                 }
                 manager.w = interceptor;
@@ -1122,7 +1122,7 @@ public final class DispatchRunnable implements Runnable {
         coordinator.v = database;
         MeasurementConfig config = coordinator.R();
         WorkerScheduler scheduler = coordinator.t;
-        bc1.s(scheduler);
+        Preconditions.checkNotNull(scheduler);
         config.w = scheduler;
         UploadState uploadState = new UploadState(coordinator);
         uploadState.t();
@@ -1235,7 +1235,7 @@ public final class DispatchRunnable implements Runnable {
                 OnFailureCallback failureCallback = (OnFailureCallback) callback;
                 // The failed task must carry an exception here.
                 Exception failure = ((BaseTask) this.target).f();
-                bc1.s(failure);
+                Preconditions.checkNotNull(failure);
                 failureCallback.v(failure);
             }
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.template.StyleConfig;
-import com.google.android.gms.internal.ads.yp;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) {
@@ -24,6 +24,6 @@ public class TemplateView extends FrameLayout {
         }
     }
 
-    public void setNativeAd(yp nativeAd) {
+    public void setNativeAd(NativeAdImpl nativeAd) {
     }
 }

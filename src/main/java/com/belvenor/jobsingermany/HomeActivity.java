@@ -17,16 +17,16 @@ import app.activity.ActivityCallbacks;
 import app.ads.AdCallback;
 import app.ads.Loader;
 import app.callbacks.AdLoadHandler;
-import app.parcel.e0_2;
-import app.parcel.j_2;
-import app.parcel.k2_2;
-import app.parcel.l2_2;
-import app.parcel.o_2;
-import app.parcel.u2_2;
-
-import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.xn;
-import com.google.android.gms.internal.ads.yp;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NoOpAdLoader;
+import com.google.android.gms.ads.internal.client.NoOpAdLoaderHelper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.library.nativeAd.TemplateView;
 
 import common.AppSession;
@@ -42,7 +42,7 @@ public class HomeActivity extends DelegateOwner {
     public final String logTag = "HomeActivity";
 
     public Loader interstitialAd;
-    public yp nativeAd;
+    public NativeAdImpl nativeAd;
     public LinearLayout loadingView;
     public TemplateView templateView;
     public Button browseJobsButton, advancedSearchButton;
@@ -82,11 +82,11 @@ public class HomeActivity extends DelegateOwner {
     }
 
     public final void loadNativeAd() {
-        e0_2 builder = (e0_2) new j_2(o_2.f.b, this, getString(R.string.admob_native_id), new xn()).d(this, false);
+        IAdLoaderBuilder builder = (IAdLoaderBuilder) new AdLoaderBuilderCreator(ClientSingletons.instance.clientFactory, this, getString(R.string.admob_native_id), new AdapterCreator()).d(this, false);
         try {
             // onNativeAdLoaded does not read the kind.
-            builder.L2(new hl(1, new ActivityCallbacks(15, this)));
-            builder.r0(new u2_2(new AdCallback() {
+            builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, new ActivityCallbacks(15, this)));
+            builder.setAdListener(new AdListenerWrapper(new AdCallback() {
                 @Override
                 public void onAdFailedToLoad(DialogHolder error) {
                     Log.d(logTag, "onAdFailedToLoad: " + error);
@@ -97,14 +97,14 @@ public class HomeActivity extends DelegateOwner {
             Log.e(logTag, "Failed to add native ad listener", e);
         }
 
-        t3.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new t3.e_2(this, builder.b());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             Log.e(logTag, "Failed to build AdLoader", e);
-            adLoader = new t3.e_2(this, new k2_2(new l2_2()));
+            adLoader = new AdLoader(this, new NoOpAdLoader(new NoOpAdLoaderHelper()));
         }
-        adLoader.a(new AdRequestParams(new AdRequestBuilder()));
+        adLoader.loadAd(new AdRequestParams(new AdRequestBuilder()));
     }
 
     /** Shows the interstitial once, if one has loaded. */
@@ -118,7 +118,7 @@ public class HomeActivity extends DelegateOwner {
     @Override
     public final void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -1,13 +1,5 @@
 package com.belvenor.jobsingermany;
 
-import app.parcel.b0_2;
-import app.parcel.e0_2;
-import app.parcel.j_2;
-import app.parcel.k2_2;
-import app.parcel.l2_2;
-import app.parcel.o_2;
-import app.parcel.u2_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -29,14 +21,21 @@ import common.AppSession;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionClickListener;
 import prefs.PrefsWriter;
-
-import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.xn;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.IAdLoader;
+import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NoOpAdLoader;
+import com.google.android.gms.ads.internal.client.NoOpAdLoaderHelper;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.library.nativeAd.TemplateView;
 
 import dispatch.DelegateOwner;
-
-import i4.c_2;
 
 import i9.d_2;
 
@@ -58,7 +57,7 @@ public class SearchAdvancedActivity extends DelegateOwner {
     public TemplateView nativeAdView;
     public ArrayList results;
     public ArrayList entries;
-    public c_2 pendingTask;
+    public NativeAd pendingTask;
     public LinearLayout nativePlaceholder;
     public Button searchButton;
     public EditText searchQuery;
@@ -101,34 +100,34 @@ public class SearchAdvancedActivity extends DelegateOwner {
         if (AppSession.nativeAdsEnabled.equals("1")) {
 
             String adUnitId = getString(R.string.admob_native_id);
-            b_2 clientFactory = o_2.f.b;
-            xn adapterCreator = new xn();
-            e0_2 builder = (e0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+            b_2 clientFactory = ClientSingletons.instance.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            IAdLoaderBuilder builder = (IAdLoaderBuilder) new AdLoaderBuilderCreator(clientFactory, this, adUnitId, adapterCreator).d(this, false);
 
             NativeAdListener adListener = new NativeAdListener(6, this);
             try {
-                builder.r0(new u2_2(adListener));
+                builder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                c4.e0_2.k("Failed to set AdListener.", e);
+                ClientLogger.warn("Failed to set AdListener.", e);
             }
 
             MultiRoleDelegate nativeAdLoadedListener = new MultiRoleDelegate(23, this);
             try {
-                builder.L2(new hl(1, nativeAdLoadedListener));
+                builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, nativeAdLoadedListener));
             } catch (RemoteException e) {
-                c4.e0_2.k("Failed to add google native ad listener", e);
+                ClientLogger.warn("Failed to add google native ad listener", e);
             }
 
-            t3.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                b0_2 loader = builder.b();
-                adLoader = new t3.e_2(this, loader);
+                IAdLoader loader = builder.build();
+                adLoader = new AdLoader(this, loader);
             } catch (RemoteException e) {
-                c4.e0_2.h("Failed to build AdLoader.", e);
-                adLoader = new t3.e_2(this, new k2_2(new l2_2()));
+                ClientLogger.error("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(this, new NoOpAdLoader(new NoOpAdLoaderHelper()));
             }
 
-            adLoader.a(new AdRequestParams(new AdRequestBuilder()));
+            adLoader.loadAd(new AdRequestParams(new AdRequestBuilder()));
         } else {
             nativePlaceholder.setVisibility(View.GONE);
         }
@@ -179,7 +178,7 @@ public class SearchAdvancedActivity extends DelegateOwner {
         super.onDestroy();
 
         if (pendingTask != null) {
-            pendingTask.a();
+            pendingTask.destroy();
         }
     }
 }

@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import app.activity.ActivityCallbacks;
-import com.google.android.gms.internal.ads.yp;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import common.AppSession;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,8 +102,8 @@ public class LaunchTest extends AppTest {
         // With neither flag on, an ad that arrives is destroyed and not kept.
         AppSession.showNative = "0";
         boolean[] destroyed = {false};
-        new ActivityCallbacks(15, home).onNativeAdLoaded(new yp() {
-            @Override public void a() { destroyed[0] = true; }
+        new ActivityCallbacks(15, home).onNativeAdLoaded(new NativeAdImpl() {
+            @Override public void destroy() { destroyed[0] = true; }
         });
         assertTrue(destroyed[0]);
         assertNull(home.nativeAd);
