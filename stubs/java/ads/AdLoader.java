@@ -4,17 +4,17 @@ package ads;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.facebook.internal.h_2;
-import com.google.android.gms.internal.ads.eb_2;
+import com.google.android.gms.internal.ads.SearchAdData;
+import com.google.android.gms.internal.ads.SearchAdRequestInfo;
 
 import java.util.concurrent.Future;
 
 public class AdLoader {
     public Context context;
     public WebView webView;
-    public h_2 requestInfo;
+    public SearchAdRequestInfo requestInfo;
     public Future adDataFuture;
-    public eb_2 adData;
+    public SearchAdData adData;
     public String baseUrl = "";
 
     public String getBaseUrl() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.SparseArray;
-import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.LongPreference;
 
 public class MeasurementPrefs extends ScopedComponent {
     // In-memory preference value (read as G.a(), I.a(boolean), S.i()).
@@ -32,8 +32,8 @@ public class MeasurementPrefs extends ScopedComponent {
     public final StringPref A = new StringPref();
     public final StringPref P = new StringPref();
     public final StringPref Q = new StringPref();
-    public final hl1 z = new hl1();
-    public final hl1 K = new hl1();
+    public final LongPreference z = new LongPreference();
+    public final LongPreference K = new LongPreference();
     // loaded preferences file, null until loaded
     public SharedPreferences v;
     private final SparseArray<Long> triggers = new SparseArray<>();

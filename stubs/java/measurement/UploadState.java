@@ -1,11 +1,11 @@
 // Stand-in for the Play services app-measurement upload state (R8-renamed members as the app calls them).
 package measurement;
 
-import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.LongPreference;
 
 public class UploadState {
     // last upload time
-    public final hl1 z = new hl1();
+    public final LongPreference z = new LongPreference();
 
     public UploadState(UploadCoordinator coordinator) {
     }

@@ -13,7 +13,7 @@ import callbacks.ReferenceCallback;
 import client.ApiClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.z70;
+import com.google.android.gms.internal.ads.NativeAdViewHelper;
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.measurement.internal.*;
 import com.google.android.gms.signin.internal.zak;
@@ -159,7 +159,7 @@ public class DispatchRolesTest {
         assertNotNull(runtime.N);
         assertTrue(runtime.Q);
         assertEquals(3, runtime.Z.get());
-        assertEquals(runtime.a0, runtime.A.z.a());
+        assertEquals(runtime.a0, runtime.A.z.get());
         assertEquals(Boolean.TRUE, runtime.A.I.a());
         assertEquals(Boolean.FALSE, runtime.A.D());
         assertNull(runtime.A.P.a());
@@ -263,7 +263,7 @@ public class DispatchRolesTest {
             @Override public ConsentSettings C() { return new ConsentSettings(null, 0) { @Override public boolean t() { return true; } }; }
             @Override public boolean v(long now) { return false; }
         };
-        prefs.K.c(42L);
+        prefs.K.set(42L);
         EventManager granted = new EventManager(runtime) {
             @Override public SessionComponent u() {
                 return new SessionComponent(runtime) { @Override public MeasurementPrefs l() { return prefs; } };
@@ -325,8 +325,8 @@ public class DispatchRolesTest {
         Map<String, View> assets = Map.of("a", view);
         Map<String, View> clicks = Map.of("c", view);
         List<Object> got = new ArrayList<>();
-        z70 header = new z70() { @Override public ImageView.ScaleType p() { return ImageView.ScaleType.CENTER; } };
-        header.u = new z70.Views() {
+        NativeAdViewHelper header = new NativeAdViewHelper() { @Override public ImageView.ScaleType p() { return ImageView.ScaleType.CENTER; } };
+        header.u = new NativeAdViewHelper.Views() {
             public View g() { return view; }
             public Map m() { return assets; }
             public Map n() { return clicks; }

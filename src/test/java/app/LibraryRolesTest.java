@@ -29,6 +29,8 @@ import appset.AppSetIdStore;
 import auth.*;
 import authimpl.*;
 import collections.CompactMap;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.SessionEventsState;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
@@ -119,9 +121,9 @@ public class LibraryRolesTest {
     @Test
     public void sessionEventMapAndFavouriteSet() {
         MultiRoleDelegate sessions = new MultiRoleDelegate(26);
-        com.facebook.appevents.b_2 key = new com.facebook.appevents.b_2();
+        AccessTokenAppIdPair key = new AccessTokenAppIdPair();
         assertNull(sessions.getSessionEventsState(key));
-        com.facebook.appevents.o_2 state = sessions.getOrCreateSessionEventsState(key);
+        SessionEventsState state = sessions.getOrCreateSessionEventsState(key);
         assertSame(state, sessions.getOrCreateSessionEventsState(key));
         assertSame(state, sessions.getSessionEventsState(key));
         assertEquals(Set.of(key), sessions.getAppIds());

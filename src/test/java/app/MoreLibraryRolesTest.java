@@ -113,10 +113,10 @@ public class MoreLibraryRolesTest {
     @Test
     public void webMessageFinishesKnownSessionOnce() {
         List<String> finished = new ArrayList<>();
-        xs0 sessions = new xs0();
-        sessions.c.put("s1", new ts0() { @Override public void a() { finished.add("s1"); } });
-        oy dispatcher = new oy();
-        dispatcher.u = sessions;
+        JavaScriptSessionService sessions = new JavaScriptSessionService();
+        sessions.sessions.put("s1", new JavaScriptSession() { @Override public void finish() { finished.add("s1"); } });
+        JavaScriptSessionMessageDispatcher dispatcher = new JavaScriptSessionMessageDispatcher();
+        dispatcher.sessionService = sessions;
         MultiRoleDelegate listener = new MultiRoleDelegate(0, dispatcher);
         InvocationHandler reply = (p, m, a) -> ((java.util.concurrent.Callable<?>) a[0]).call();
         for (String method : new String[] {"startSession", "finishSession", "finishSession"}) {
@@ -125,7 +125,7 @@ public class MoreLibraryRolesTest {
             listener.onPostMessage(null, message, Uri.EMPTY, true, reply);
         }
         assertEquals(List.of("s1"), finished);
-        assertTrue(sessions.c.isEmpty());
+        assertTrue(sessions.sessions.isEmpty());
         assertArrayEquals(new String[] {"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"}, listener.getSupportedFeatures());
     }
 
@@ -253,15 +253,15 @@ public class MoreLibraryRolesTest {
     @Test
     public void futureCallbacksSetResults() {
         List<Object> set = new ArrayList<>();
-        n60 future = new n60() { @Override public void l1(Object v) { set.add(v); } };
+        SettableResult future = new SettableResult() { @Override public void set(Object v) { set.add(v); } };
         ActionDispatcher callbacks = new ActionDispatcher(0, future);
-        callbacks.B(new IllegalStateException("boom"));
+        callbacks.onFailure(new IllegalStateException("boom"));
         ads.LoadResult result = new ads.LoadResult();
-        callbacks.e(result);
-        pv error = (pv) set.get(0);
+        callbacks.onSuccess(result);
+        ErrorResult error = (ErrorResult) set.get(0);
         assertEquals("boom", error.message);
         assertEquals(2, error.code);
-        hb_2 success = (hb_2) set.get(1);
+        SuccessResult success = (SuccessResult) set.get(1);
         assertEquals(12, success.code);
         assertSame(result, success.result);
     }
@@ -398,16 +398,16 @@ public class MoreLibraryRolesTest {
     @Test
     public void playerVolumeEventOnlyOnChange() {
         List<String> events = new ArrayList<>();
-        zj1 player = new zj1();
-        player.t.k = new events.EventQueue() {
-            @Override public void enqueue(int flag, x1_2 e) { events.add(flag + ":" + e.code + ":" + e.value); }
+        PlayerImpl player = new PlayerImpl();
+        player.state.listeners = new events.EventQueue() {
+            @Override public void enqueue(int flag, PlayerEvent e) { events.add(flag + ":" + e.code + ":" + e.value); }
             @Override public void flush() { events.add("flush"); }
         };
-        ue0 source = new ue0();
-        source.v = player;
+        VideoPlayerWrapper source = new VideoPlayerWrapper();
+        source.player = player;
         new SwitchRunnable(5, source, true).run();
         new SwitchRunnable(5, source, true).run();
-        assertTrue(player.t.K);
+        assertTrue(player.state.K);
         assertEquals(List.of("23:4:true", "flush"), events);
     }
 
@@ -532,7 +532,7 @@ public class MoreLibraryRolesTest {
         assertTrue(coordinator.F);
         assertNotNull(coordinator.v);
         assertNotNull(coordinator.w);
-        assertTrue(coordinator.B.z.a() > 0);
+        assertTrue(coordinator.B.z.get() > 0);
     }
 
     @Test

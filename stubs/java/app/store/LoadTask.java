@@ -6,7 +6,7 @@ import android.content.Context;
 import ads.AdRequestParams;
 import ads.BannerSize;
 import app.ads.AdCallback;
-import com.google.android.gms.internal.ads.rq;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
 
 public class LoadTask implements Runnable {
     private final Context context;
@@ -27,6 +27,6 @@ public class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        new rq(context, size, request == null ? null : request.request, adUnitId, format).r(callback);
+        new AppOpenAdLoader(context, size, request == null ? null : request.request, adUnitId, format).load(callback);
     }
 }

@@ -61,17 +61,20 @@ import com.belvenor.jobsingermany.HomeActivity;
 import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
+import com.facebook.FacebookException;
 import com.facebook.a0_2;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
-import com.facebook.internal.b0_2;
+import com.facebook.internal.FacebookDialogFragment;
+import com.facebook.internal.NativeProtocol;
+import com.facebook.internal.WebDialog;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
 import com.google.android.gms.internal.ads.NativeAdImpl;
-import com.google.android.gms.internal.ads.lh;
-import com.google.android.gms.internal.ads.qh;
 import com.google.android.gms.internal.ads.ri;
-import com.google.android.gms.internal.ads.rq;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -88,7 +91,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ActivityCallbacks
         implements y3_2,
         r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SearchHolder, MenuListener,
-        AudienceNetworkActivityApi, b0_2,
+        AudienceNetworkActivityApi, WebDialog.OnCompleteListener,
         MediaViewListener,
         ListenerSet {
     public final int kind;
@@ -174,17 +177,17 @@ public final class ActivityCallbacks
 
     public static void loadBannerAd(Context context, AdRequestParams adRequestParams, AdCallback adCallback) {
         BannerSize adSize = BannerSize.BANNER;
-        qh.a(context);
+        FlagRegistry.initialize(context);
         // The background executor is used only when both flags are true. Otherwise the load starts
         // on the caller's thread. Null params pass a null request.
-        if ((Boolean) ri.j.m()) {
-            Object flag = qh.ka;
-            if (((Boolean) AdConfig.instance.settings.get(((lh) flag))).booleanValue()) {
+        if ((Boolean) ri.j.getDefaultValue()) {
+            Object flag = FlagRegistry.ka;
+            if (((Boolean) AdConfig.instance.settings.get(((Flag) flag))).booleanValue()) {
                 Executors2.background.execute(new LoadTask(context, adSize, adRequestParams, null, adCallback, 2));
                 return;
             }
         }
-        new rq(context, adSize, adRequestParams == null ? null : adRequestParams.request, null, 0).r(adCallback);
+        new AppOpenAdLoader(context, adSize, adRequestParams == null ? null : adRequestParams.request, null, 0).load(adCallback);
     }
 
     @Override
@@ -364,13 +367,13 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public void j(Bundle bundle, com.facebook.g_2 error) {
-        androidx.fragment.app.r_2 fragment = (com.facebook.internal.g_2) this.target;
-        int n = com.facebook.internal.g_2.E0;
+    public void onComplete(Bundle bundle, FacebookException error) {
+        androidx.fragment.app.r_2 fragment = (FacebookDialogFragment) this.target;
+        int n = FacebookDialogFragment.E0;
         Activity activity = fragment.getActivity();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED, so any error reports a cancel. The activity is
         // finished in both cases.
-        activity.setResult(error == null ? -1 : 0, com.facebook.internal.r_2.c(activity.getIntent(), bundle, error));
+        activity.setResult(error == null ? -1 : 0, NativeProtocol.createProtocolResultIntent(activity.getIntent(), bundle, error));
         activity.finish();
     }
 

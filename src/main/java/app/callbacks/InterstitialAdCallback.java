@@ -9,8 +9,8 @@ import com.belvenor.jobsingermany.SearchActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.fo;
-import com.google.android.gms.internal.ads.lq0;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
+import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
 
 /**
  * Kind 0 targets SearchActivity, 1 a mediation listener, 2 CompanyListFragment, and 3
@@ -52,13 +52,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                lq0 mediationListener = ((lq0) ((mediation.DelegateOwner) this.listener));
+                MediationInterstitialListenerImpl mediationListener = ((MediationInterstitialListenerImpl) ((mediation.DelegateOwner) this.listener));
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdClosed.");
                 // RemoteException is logged and swallowed, so the callback always returns
                 // normally.
                 try {
-                    ((fo) mediationListener.u).p();
+                    ((MediationAdapterListener) mediationListener.adapterListener).onAdClosed();
                     return;
                 } catch (RemoteException e) {
                     logging.Logger.error("#007 Could not call remote method.", e);
@@ -136,11 +136,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 1: {
-                lq0 mediationListener = ((lq0) ((mediation.DelegateOwner) this.listener));
+                MediationInterstitialListenerImpl mediationListener = ((MediationInterstitialListenerImpl) ((mediation.DelegateOwner) this.listener));
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdOpened.");
                 try {
-                    ((fo) mediationListener.u).d1();
+                    ((MediationAdapterListener) mediationListener.adapterListener).onAdOpened();
                 } catch (RemoteException e) {
                     logging.Logger.error("#007 Could not call remote method.", e);
                 }

@@ -73,8 +73,9 @@ import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SendEmail;
 import com.belvenor.jobsingermany.UserListActivity;
-import com.google.android.gms.internal.ads.eb_2;
-import com.google.android.gms.internal.ads.fb_2;
+import com.google.android.gms.internal.ads.SearchAdData;
+import com.google.android.gms.internal.ads.SearchAdDataException;
+import com.google.android.gms.internal.ads.SearchAdRequestInfo;
 import com.google.android.gms.internal.ads.gi;
 
 import java.io.File;
@@ -939,15 +940,15 @@ public final class JsonTask extends AsyncTask {
             case 10: {
                 AdLoader adLoader = (AdLoader) obj;
                 try {
-                    adLoader.adData = (eb_2) adLoader.adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    adLoader.adData = (SearchAdData) adLoader.adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e2) {
                     Logger.error("", e2);
                 } catch (TimeoutException e3) {
                     Logger.error("", e3);
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) gi.d.m());
-                com.facebook.internal.h_2 requestInfo = adLoader.requestInfo;
+                builder.scheme("https://").appendEncodedPath((String) gi.d.getDefaultValue());
+                SearchAdRequestInfo requestInfo = adLoader.requestInfo;
                 builder.appendQueryParameter("query", (String) requestInfo.f);
                 builder.appendQueryParameter("pubId", (String) requestInfo.e);
                 builder.appendQueryParameter("mappver", (String) requestInfo.d);
@@ -956,12 +957,12 @@ public final class JsonTask extends AsyncTask {
                     builder.appendQueryParameter(key, (String) map.get(key));
                 }
                 Uri uri = builder.build();
-                eb_2 adData = adLoader.adData;
+                SearchAdData adData = adLoader.adData;
                 if (adData != null) {
                     try {
                         Context context = adLoader.context;
-                        uri = eb_2.d(uri, adData.b.e(context));
-                    } catch (fb_2 e4) {
+                        uri = SearchAdData.d(uri, adData.b.e(context));
+                    } catch (SearchAdDataException e4) {
                         Logger.error("Unable to process ad data", e4);
                     }
                 }

@@ -8,14 +8,14 @@ import app.jobs.ui.CompanyListFragment;
 import app.jobs.ui.JobListFragment;
 
 import com.belvenor.jobsingermany.SearchActivity;
-import com.google.android.gms.internal.ads.an1;
-import com.google.android.gms.internal.ads.ck1;
-import com.google.android.gms.internal.ads.tp;
-import com.google.android.gms.internal.ads.ue0;
-import com.google.android.gms.internal.ads.x1_2;
-import com.google.android.gms.internal.ads.z70;
-import com.google.android.gms.internal.ads.za_2;
-import com.google.android.gms.internal.ads.zj1;
+import com.google.android.gms.internal.ads.NativeAdViewHelper;
+import com.google.android.gms.internal.ads.OverlayHandler;
+import com.google.android.gms.internal.ads.PlayerEvent;
+import com.google.android.gms.internal.ads.PlayerImpl;
+import com.google.android.gms.internal.ads.PlayerInterface;
+import com.google.android.gms.internal.ads.PlayerState;
+import com.google.android.gms.internal.ads.SignalsLoader;
+import com.google.android.gms.internal.ads.VideoPlayerWrapper;
 
 import java.util.Map;
 
@@ -65,7 +65,7 @@ public final class SwitchRunnable implements Runnable {
                     if (applicationContext != null) {
                         context = applicationContext;
                     }
-                    za_2.i(context, str, flag, client.config).m();
+                    SignalsLoader.i(context, str, flag, client.config).m();
                     return;
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught. It is logged with code 2027 and the
@@ -80,30 +80,30 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                tp handler = (tp) target;
+                OverlayHandler handler = (OverlayHandler) target;
                 handler.s(flag);
                 return;
             }
             case 4: {
-                z70 adHeader = (z70) target;
+                NativeAdViewHelper adHeader = (NativeAdViewHelper) target;
                 View view = adHeader.u.g();
                 Map map = adHeader.u.m();
                 Map otherMap = adHeader.u.n();
-                ImageView.ScaleType scaleType = ((z70) target).p();
+                ImageView.ScaleType scaleType = ((NativeAdViewHelper) target).p();
                 adHeader.l.d(null, view, map, otherMap, flag, scaleType, 0);
                 return;
             }
             case 5: {
-                ue0 source = (ue0) target;
-                an1 wrapper = (an1) source.v;
-                zj1 player = (zj1) wrapper;
+                VideoPlayerWrapper source = (VideoPlayerWrapper) target;
+                PlayerInterface wrapper = (PlayerInterface) source.player;
+                PlayerImpl player = (PlayerImpl) wrapper;
                 // This only acts when the value changes: it stores flag, enqueues event 23 and
                 // flushes. Posting the same value again does nothing.
-                if (player.t.K != flag) {
-                    player.t.K = flag;
-                    ck1 playerState = player.t;
-                    x1_2 event = new x1_2(4, flag);
-                    events.EventQueue queue = playerState.k;
+                if (player.state.K != flag) {
+                    player.state.K = flag;
+                    PlayerState playerState = player.state;
+                    PlayerEvent event = new PlayerEvent(4, flag);
+                    events.EventQueue queue = playerState.listeners;
                     queue.enqueue(23, event);
                     queue.flush();
                     return;

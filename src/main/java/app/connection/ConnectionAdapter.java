@@ -274,7 +274,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
    public AsyncResult convertVoid(Object value) {
       Void ignored = (Void)value;
       // The Void value is discarded; the result is always built from Boolean.TRUE.
-      return com.facebook.appevents.i_2.i(Boolean.TRUE);
+      return com.facebook.appevents.i_2.forResult(Boolean.TRUE);
    }
 
    @Override

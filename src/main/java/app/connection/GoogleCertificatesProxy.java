@@ -5,15 +5,15 @@ import android.os.Parcel;
 
 import binder.ParcelCodec;
 
-import com.google.android.gms.internal.ads.wc_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class GoogleCertificatesProxy extends wc_2 implements CertificatesApi {
+public final class GoogleCertificatesProxy extends BaseProxy implements CertificatesApi {
    public GoogleCertificatesProxy(IBinder binder) {
       super(binder, "com.google.android.gms.common.internal.IGoogleCertificatesApi", 2);
    }
 
    public final boolean isGoogleCertificate() {
-      Parcel reply = this.b1(this.s1(), 7);
+      Parcel reply = this.transactAndReadException(this.obtainAndWriteInterfaceToken(), 7);
       int marker = ParcelCodec.marker;
       boolean result;
       // Any non-zero int in the reply means true, and zero means false.

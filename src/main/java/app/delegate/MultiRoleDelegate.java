@@ -23,6 +23,12 @@ import androidx.fragment.app.m0_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.k_2;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.internal.JsReplyProxyImpl;
+import androidx.webkit.internal.JsReplyProxyPeerFactory;
+import androidx.webkit.internal.WebMessagePortImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewProviderFactory;
 import androidx.work.impl.WorkDatabase;
 
 import com.belvenor.jobsingermany.AboutUsActivity;
@@ -37,14 +43,23 @@ import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.UploadResume;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.SessionEventsState;
 import com.facebook.appevents.i_2;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.FacebookDialogFragment;
+import com.facebook.internal.WebDialog;
+import com.google.android.gms.internal.ads.JavaScriptSession;
+import com.google.android.gms.internal.ads.JavaScriptSessionMessageDispatcher;
+import com.google.android.gms.internal.ads.JavaScriptSessionService;
 import com.google.android.gms.internal.ads.NativeAdImpl;
-import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.rn0;
 import com.google.android.gms.internal.ads.rs0;
-import com.google.android.gms.internal.ads.ts0;
-import com.google.android.gms.internal.ads.xs0;
 
+import boundary.BoundaryReflection;
 import network.RequestListener;
 
 import app.jobs.ui.JobProviderFragment;
@@ -54,9 +69,6 @@ import model.JobItem;
 import f0.n_2;
 
 import app.dispatch.ToolbarMenu;
-
-import h2.h_2;
-import h2.o_2;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -108,7 +120,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, app.observe.Observer, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, WebViewProviderFactory, uc.d_2, g6.a_2, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -324,15 +336,15 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final String[] c() {
+    public final String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        // The raw handler returned by the provider is wrapped by if_.a_2.g into the boundary
-        // interface before it is handed out.
-        return (WebViewProviderBoundaryInterface) if_.a_2.g(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        // The raw handler returned by the provider is wrapped by BoundaryReflection.castTo into the
+        // boundary interface before it is handed out.
+        return (WebViewProviderBoundaryInterface) BoundaryReflection.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
@@ -355,7 +367,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) if_.a_2.g(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
@@ -671,9 +683,9 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * The error argument is ignored. The activity always finishes with result -1.
      */
     @Override
-    public final void j(Bundle bundle, com.facebook.g_2 error) {
-        r_2 fragment = (com.facebook.internal.g_2) this.target;
-        int ignored = com.facebook.internal.g_2.E0;
+    public final void onComplete(Bundle bundle, FacebookException error) {
+        r_2 fragment = (FacebookDialogFragment) this.target;
+        int ignored = FacebookDialogFragment.E0;
         Activity activity = fragment.getActivity();
         Intent intent = new Intent();
         // A null bundle becomes an empty one, so the result intent always carries extras.
@@ -687,38 +699,39 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
 
     @Override
     public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
-        q4.m_2 messagePayload;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) if_.a_2.g(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageCompat messagePayload;
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryReflection.castTo(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] outgoingMessagePorts = webMessageBoundaryInterface.getPorts();
-        g.i0_2[] ports = new g.i0_2[outgoingMessagePorts.length];
+        WebMessagePortImpl[] ports = new WebMessagePortImpl[outgoingMessagePorts.length];
         for (int i = 0; i < outgoingMessagePorts.length; i++) {
-            ports[i] = new g.i0_2(outgoingMessagePorts[i]);
+            ports[i] = new WebMessagePortImpl(outgoingMessagePorts[i]);
         }
-        // When h2.m_2.a.b() holds, the payload type decides the content: 0 is a string, 1 is an
-        // array buffer, and any other type yields null, so the message is dropped.
-        if (h2.m_2.a.b()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) if_.a_2.g(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+        // When WebViewFeatureInternal.a.isSupportedByWebView() holds, the payload type decides the
+        // content: 0 is a string, 1 is an array buffer, and any other type yields null, so the
+        // message is dropped.
+        if (WebViewFeatureInternal.a.isSupportedByWebView()) {
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryReflection.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
-                messagePayload = new q4.m_2(webMessagePayloadBoundaryInterface.getAsString(), ports);
+                messagePayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString(), ports);
             } else if (type != 1) {
                 messagePayload = null;
             } else {
-                messagePayload = new q4.m_2(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), ports);
+                messagePayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), ports);
             }
         } else {
             // Without that support, the payload is read as plain data through getData.
-            messagePayload = new q4.m_2(webMessageBoundaryInterface.getData(), ports);
+            messagePayload = new WebMessageCompat(webMessageBoundaryInterface.getData(), ports);
         }
         if (messagePayload != null) {
-            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) if_.a_2.g(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            h_2 replyProxy = (h_2) jsReplyProxyBoundaryInterface.getOrCreatePeer(new h2.g_2(0, jsReplyProxyBoundaryInterface));
-            oy dispatcher = (oy) this.target;
+            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryReflection.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            JsReplyProxyImpl replyProxy = (JsReplyProxyImpl) jsReplyProxyBoundaryInterface.getOrCreatePeer(new JsReplyProxyPeerFactory(0, jsReplyProxyBoundaryInterface));
+            JavaScriptSessionMessageDispatcher dispatcher = (JavaScriptSessionMessageDispatcher) this.target;
             dispatcher.getClass();
             // Only string payloads are handled. An array-buffer payload ends in
             // IllegalStateException.
-            if (messagePayload.t == 0) {
-                String str = (String) messagePayload.v;
+            if (messagePayload.type == 0) {
+                String str = (String) messagePayload.payload;
                 try {
                     // The JSON must hold "method" and data.adSessionId. A missing key throws
                     // JSONException, which is logged and otherwise ignored.
@@ -726,15 +739,15 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                     String method = jSONObject.getString("method");
                     String sessionId = jSONObject.getJSONObject("data").getString("adSessionId");
                     if (method.equals("startSession")) {
-                        xs0.a((xs0) dispatcher.u, sessionId);
+                        JavaScriptSessionService.startSession((JavaScriptSessionService) dispatcher.sessionService, sessionId);
                     } else if (method.equals("finishSession")) {
-                        xs0 sessionService = (xs0) dispatcher.u;
-                        ts0 session = (ts0) sessionService.c.get(sessionId);
+                        JavaScriptSessionService sessionService = (JavaScriptSessionService) dispatcher.sessionService;
+                        JavaScriptSession session = (JavaScriptSession) sessionService.sessions.get(sessionId);
                         // Finishing an unknown session id does nothing. A known session is run
-                        // through a() and then removed, so a second finish is a no-op.
+                        // through finish() and then removed, so a second finish is a no-op.
                         if (session != null) {
-                            session.a();
-                            sessionService.c.remove(sessionId);
+                            session.finish();
+                            sessionService.sessions.remove(sessionId);
                         }
                     } else {
                         rs0.a.booleanValue();
@@ -743,7 +756,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                     com.google.android.gms.ads.internal.util.client.ClientLogger.error("Error parsing JS message in JavaScriptSessionService.", e);
                 }
             } else {
-                int type2 = messagePayload.t;
+                int type2 = messagePayload.type;
                 throw new IllegalStateException("Wrong data accessor type detected. " + (type2 != 0 ? type2 != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got " + "String");
             }
         }
@@ -819,28 +832,28 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     /**
      * All map access for kind 26 locks on this delegate.
      */
-    public final synchronized com.facebook.appevents.o_2 getSessionEventsState(com.facebook.appevents.b_2 accessTokenAppIdPair) {
-        return (com.facebook.appevents.o_2) ((HashMap) this.target).get(accessTokenAppIdPair);
+    public final synchronized SessionEventsState getSessionEventsState(AccessTokenAppIdPair accessTokenAppIdPair) {
+        return (SessionEventsState) ((HashMap) this.target).get(accessTokenAppIdPair);
     }
 
     public final synchronized int getEventCount() {
         int count;
         count = 0;
         // The total is the sum of b() over every stored state; an empty map gives 0.
-        for (com.facebook.appevents.o_2 sessionEventsState : (Collection<com.facebook.appevents.o_2>) ((HashMap) this.target).values()) {
-            count += sessionEventsState.b();
+        for (SessionEventsState sessionEventsState : (Collection<SessionEventsState>) ((HashMap) this.target).values()) {
+            count += sessionEventsState.getAccumulatedEventCount();
         }
         return count;
     }
 
-    public final synchronized com.facebook.appevents.o_2 getOrCreateSessionEventsState(com.facebook.appevents.b_2 accessTokenAppIdPair) {
-        com.facebook.appevents.o_2 sessionEventsState;
-        sessionEventsState = (com.facebook.appevents.o_2) ((HashMap) this.target).get(accessTokenAppIdPair);
+    public final synchronized SessionEventsState getOrCreateSessionEventsState(AccessTokenAppIdPair accessTokenAppIdPair) {
+        SessionEventsState sessionEventsState;
+        sessionEventsState = (SessionEventsState) ((HashMap) this.target).get(accessTokenAppIdPair);
         if (sessionEventsState == null) {
-            HashSet behaviors = com.facebook.m_2.a;
-            i_2.A();
-            Context context = com.facebook.m_2.h;
-            sessionEventsState = new com.facebook.appevents.o_2(com.facebook.internal.c_2.b(context), com.facebook.appevents.j_2.a(context));
+            HashSet behaviors = FacebookSdk.loggingBehaviors;
+            i_2.sdkInitialized();
+            Context context = FacebookSdk.applicationContext;
+            sessionEventsState = new SessionEventsState(AttributionIdentifiers.getAttributionIdentifiers(context), AppEventsLogger.getAnonymousAppDeviceGUID(context));
         }
         ((HashMap) this.target).put(accessTokenAppIdPair, sessionEventsState);
         return sessionEventsState;

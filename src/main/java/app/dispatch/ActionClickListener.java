@@ -26,6 +26,7 @@ import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.UploadResume;
+import com.facebook.internal.WebDialog;
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.share.internal.DeviceShareDialogFragment;
 import com.google.android.material.datepicker.l_2;
@@ -224,13 +225,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 11:
-                com.facebook.internal.e0_2 internalDialog = (com.facebook.internal.e0_2) callback;
+                WebDialog internalDialog = (WebDialog) callback;
                 internalDialog.cancel();
                 break;
 
             case 12:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) callback;
-                deviceAuthDialog.j0();
+                deviceAuthDialog.onCancel();
                 break;
 
             case 13:

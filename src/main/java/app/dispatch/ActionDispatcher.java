@@ -64,14 +64,14 @@ import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SendEmail;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
-import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.ads.h8_2;
-import com.google.android.gms.internal.ads.hb_2;
-import com.google.android.gms.internal.ads.i8_2;
-import com.google.android.gms.internal.ads.n60;
-import com.google.android.gms.internal.ads.pv;
+import com.google.android.gms.internal.ads.ErrorResult;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.InternalResult;
+import com.google.android.gms.internal.ads.InternalResultListener;
+import com.google.android.gms.internal.ads.InternalResultReceiver;
+import com.google.android.gms.internal.ads.SettableResult;
+import com.google.android.gms.internal.ads.SuccessResult;
 import com.google.android.gms.internal.ads.rn0;
-import com.google.android.gms.internal.ads.s11;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +89,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * that each role casts to. Calling a method on an instance of the wrong kind fails with
  * ClassCastException at the cast.
  */
-public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, h8_2, s11 {
+public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, InternalResultListener, FutureCallback {
     public final int kind;
     public final Object target;
 
@@ -99,27 +99,27 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     }
 
     @Override
-    public final void B(Throwable th) {
-        // The future is updated under its own lock, as in e(), so the two completion calls are
-        // serialised on the same monitor.
-        n60 future = (n60) this.target;
+    public final void onFailure(Throwable th) {
+        // The future is updated under its own lock, as in onSuccess(), so the two completion calls
+        // are serialised on the same monitor.
+        SettableResult future = (SettableResult) this.target;
         String message = th.getMessage();
         synchronized (future) {
-            future.l1(new pv(message, 2));
+            future.set(new ErrorResult(message, 2));
         }
     }
 
     @Override
-    public final void a(i8_2 result) {
-        ((cu) this.target).c(result);
+    public final void a(InternalResult result) {
+        ((InternalResultReceiver) this.target).c(result);
     }
 
     @Override
-    public final void e(Object obj) {
-        n60 future = (n60) this.target;
+    public final void onSuccess(Object obj) {
+        SettableResult future = (SettableResult) this.target;
         LoadResult loadResult = (LoadResult) obj;
         synchronized (future) {
-            future.l1(new hb_2(12, loadResult));
+            future.set(new SuccessResult(12, loadResult));
         }
     }
 

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.LongPreference;
 import com.google.android.gms.internal.ads.vj0;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.ba_2;
@@ -648,13 +648,13 @@ public final class DispatchRunnable implements Runnable {
                         eventManager.R();
                     }
                 }
-                hl1 firstOpenTime = measurementPrefs.z;
+                LongPreference firstOpenTime = measurementPrefs.z;
                 // The first-open time is written only while it is still 0.
-                if (firstOpenTime.a() == 0L) {
+                if (firstOpenTime.get() == 0L) {
                     MeasurementRuntime.f(runtimeLog);
                     Long firstOpen = startTime;
                     runtimeLog.G.b(firstOpen, "Persisting first open");
-                    firstOpenTime.c(startTime);
+                    firstOpenTime.set(startTime);
                 }
                 MeasurementRuntime.c(eventManager);
                 PersonalizationState personalization = eventManager.I;
@@ -731,7 +731,7 @@ public final class DispatchRunnable implements Runnable {
                                 runtime.M.A();
                                 runtime.N.E();
                                 runtime.N.D();
-                                firstOpenTime.c(startTime);
+                                firstOpenTime.set(startTime);
                                 resetPref.b(null);
                             }
                             // The current ids are stored after the comparison, so the next start
@@ -893,8 +893,8 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     MeasurementPrefs prefs = session.l();
                     ((WallClock) session.d()).getClass();
-                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.a() != 0L) {
-                        sessionId = session.l().K.a();
+                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.get() != 0L) {
+                        sessionId = session.l().K.get();
                     } else {
                         sessionId = null;
                     }
@@ -1148,10 +1148,10 @@ public final class DispatchRunnable implements Runnable {
         MeasurementDatabase storedDatabase = coordinator.v;
         UploadCoordinator.A(storedDatabase);
         storedDatabase.t0();
-        if (coordinator.B.z.a() == 0L) {
-            hl1 uploadTime = coordinator.B.z;
+        if (coordinator.B.z.get() == 0L) {
+            LongPreference uploadTime = coordinator.B.z;
             ((WallClock) coordinator.d()).getClass();
-            uploadTime.c(System.currentTimeMillis());
+            uploadTime.set(System.currentTimeMillis());
         }
         coordinator.F();
     }
@@ -1331,7 +1331,7 @@ public final class DispatchRunnable implements Runnable {
         Object callback = this.payload;
         Object future = this.target;
         try {
-            com.facebook.appevents.i_2.n((Future) future);
+            com.facebook.appevents.i_2.getUninterruptibly((Future) future);
         } catch (ExecutionException e) {
             ((TriggerCallback) callback).d(e.getCause());
             return;

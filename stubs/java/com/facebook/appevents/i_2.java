@@ -10,16 +10,16 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static AsyncResult i(Object result) {
+    public static AsyncResult forResult(Object result) {
         AsyncResult task = new AsyncResult();
         task.result = result;
         return task;
     }
 
-    public static void A() {
+    public static void sdkInitialized() {
     }
 
-    public static Object n(Future<?> future) throws ExecutionException {
+    public static Object getUninterruptibly(Future<?> future) throws ExecutionException {
         boolean interrupted = false;
         try {
             while (true) {

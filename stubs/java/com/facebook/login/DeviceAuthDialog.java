@@ -1,8 +1,7 @@
-// Stand-in for the Facebook DeviceAuthDialog (R8-renamed members); never shown.
+// Stand-in for the Facebook DeviceAuthDialog; never shown.
 package com.facebook.login;
 
 public class DeviceAuthDialog {
-    // ~ onCancel
-    public void j0() {
+    public void onCancel() {
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class gi {
-    public static final lh d = new lh("");
+    public static final Flag d = new Flag("");
 
     private gi() {
     }

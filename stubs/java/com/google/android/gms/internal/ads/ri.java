@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class ri {
-    public static final lh j = new lh(Boolean.FALSE);
+    public static final Flag j = new Flag(Boolean.FALSE);
 
     private ri() {
     }
