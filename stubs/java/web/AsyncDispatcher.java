@@ -4,6 +4,6 @@ package web;
 import java.util.concurrent.Executor;
 
 public class AsyncDispatcher {
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
     }
 }

@@ -9,7 +9,7 @@ public final class ResourceDrawables {
     private ResourceDrawables() {
     }
 
-    public static boolean l() {
+    public static boolean isAtLeastT() {
         return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -117,7 +117,7 @@ public class DispatchRolesTest {
         ReferenceHolder holder = new ReferenceHolder();
         List<Object> got = new ArrayList<>();
         AsyncDispatcher dispatcher = new AsyncDispatcher() {
-            @Override public void a(Runnable listener, Executor executor) { got.add(listener); got.add(executor); }
+            @Override public void addListener(Runnable listener, Executor executor) { got.add(listener); got.add(executor); }
         };
         new DispatchRunnable(holder, 6, dispatcher).run();
         ReferenceCallback callback = (ReferenceCallback) got.get(0);

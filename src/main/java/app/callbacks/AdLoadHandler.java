@@ -81,7 +81,7 @@ public final class AdLoadHandler extends app.ads.AdCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        // The loaded object must be an adunits.LoadedAd, or the cast throws before any screen is
+        // The loaded object must be an app.ads.Loader, or the cast throws before any screen is
         // touched.
         handleLoadedAd((app.ads.Loader) ad);
     }

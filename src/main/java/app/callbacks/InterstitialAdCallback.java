@@ -52,7 +52,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                MediationInterstitialListenerImpl mediationListener = ((MediationInterstitialListenerImpl) ((mediation.DelegateOwner) this.listener));
+                MediationInterstitialListenerImpl mediationListener = (MediationInterstitialListenerImpl) this.listener;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdClosed.");
                 // RemoteException is logged and swallowed, so the callback always returns
@@ -136,7 +136,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 1: {
-                MediationInterstitialListenerImpl mediationListener = ((MediationInterstitialListenerImpl) ((mediation.DelegateOwner) this.listener));
+                MediationInterstitialListenerImpl mediationListener = (MediationInterstitialListenerImpl) this.listener;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 logging.Logger.debug("Adapter called onAdOpened.");
                 try {

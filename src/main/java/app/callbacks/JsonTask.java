@@ -949,10 +949,10 @@ public final class JsonTask extends AsyncTask {
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) gi.d.getDefaultValue());
                 SearchAdRequestInfo requestInfo = adLoader.requestInfo;
-                builder.appendQueryParameter("query", (String) requestInfo.f);
-                builder.appendQueryParameter("pubId", (String) requestInfo.e);
-                builder.appendQueryParameter("mappver", (String) requestInfo.d);
-                Map map = (Map) requestInfo.b;
+                builder.appendQueryParameter("query", (String) requestInfo.query);
+                builder.appendQueryParameter("pubId", (String) requestInfo.pubId);
+                builder.appendQueryParameter("mappver", (String) requestInfo.appVersion);
+                Map map = (Map) requestInfo.extraParameters;
                 for (String key : (Set<String>) map.keySet()) {
                     builder.appendQueryParameter(key, (String) map.get(key));
                 }

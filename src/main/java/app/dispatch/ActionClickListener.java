@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 13:
                 DeviceShareDialogFragment deviceShareDialogFragment = (DeviceShareDialogFragment) callback;
-                deviceShareDialogFragment.F0.dismiss();
+                deviceShareDialogFragment.dialog.dismiss();
                 break;
 
             case 14:

@@ -375,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
                 // Fails fast with NullPointerException before dispatching if the holder has no
                 // reference.
                 Objects.requireNonNull(reference);
-                dispatcher.a(new ReferenceCallback(2, reference), ExecutorProvider.C);
+                dispatcher.addListener(new ReferenceCallback(2, reference), ExecutorProvider.C);
                 return;
             }
             case 7: {
@@ -495,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                         DispatchReceiver receiver = new DispatchReceiver(receiverOwner, 11, 0);
                         Context context = runtimeUtils.a();
                         Object compatState = PermissionCompat.a;
-                        if (ResourceDrawables.l()) {
+                        if (ResourceDrawables.isAtLeastT()) {
                             ReceiverApi33.a(context, receiver, filter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
                             ReceiverApi26.a(context, receiver, filter, null, null, 2);

@@ -1,8 +1,8 @@
-// Stand-in for the Facebook DeviceShareDialogFragment (R8-renamed members); never shown.
+// Stand-in for the Facebook DeviceShareDialogFragment; never shown.
 package com.facebook.share.internal;
 
 import android.app.Dialog;
 
 public class DeviceShareDialogFragment {
-    public Dialog F0;
+    public Dialog dialog;
 }

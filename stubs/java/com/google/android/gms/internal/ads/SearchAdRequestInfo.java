@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads search-ad request info (R8-renamed fields).
+// Stand-in for the Google Mobile Ads search-ad request info.
 package com.google.android.gms.internal.ads;
 
 public class SearchAdRequestInfo {
-    public Object b;
-    public Object d;
-    public Object e;
-    public Object f;
+    public Object extraParameters;
+    public Object appVersion;
+    public Object pubId;
+    public Object query;
 }
