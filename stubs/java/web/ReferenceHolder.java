@@ -4,5 +4,5 @@ package web;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ReferenceHolder {
-    public final AtomicReference c = new AtomicReference();
+    public final AtomicReference reference = new AtomicReference();
 }

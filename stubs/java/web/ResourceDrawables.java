@@ -4,7 +4,7 @@ package web;
 import android.os.Build;
 
 public final class ResourceDrawables {
-    public static Boolean a;
+    public static Boolean evaluateJavascriptSupported;
 
     private ResourceDrawables() {
     }

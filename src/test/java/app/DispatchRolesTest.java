@@ -122,7 +122,7 @@ public class DispatchRolesTest {
         new DispatchRunnable(holder, 6, dispatcher).run();
         ReferenceCallback callback = (ReferenceCallback) got.get(0);
         assertEquals(2, callback.kind);
-        assertSame(holder.c, callback.reference);
+        assertSame(holder.reference, callback.reference);
         assertSame(exec.ExecutorProvider.C, got.get(1));
     }
 

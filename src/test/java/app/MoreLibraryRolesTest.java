@@ -462,11 +462,11 @@ public class MoreLibraryRolesTest {
             @Override public void evaluateJavascript(String s, android.webkit.ValueCallback<String> c) { throw new IllegalStateException(); }
             @Override public void loadUrl(String url) { calls.add(url); }
         };
-        web.ResourceDrawables.a = null;
+        web.ResourceDrawables.evaluateJavascriptSupported = null;
         new DispatchRunnable(view, 7, "go()").run();
-        assertEquals(Boolean.FALSE, web.ResourceDrawables.a);
+        assertEquals(Boolean.FALSE, web.ResourceDrawables.evaluateJavascriptSupported);
         assertEquals(List.of("javascript:go()"), calls);
-        web.ResourceDrawables.a = null;
+        web.ResourceDrawables.evaluateJavascriptSupported = null;
     }
 
     @Test

@@ -371,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 ReferenceHolder holder = (ReferenceHolder) this.target;
                 AsyncDispatcher dispatcher = (AsyncDispatcher) this.payload;
-                AtomicReference reference = holder.c;
+                AtomicReference reference = holder.reference;
                 // Fails fast with NullPointerException before dispatching if the holder has no
                 // reference.
                 Objects.requireNonNull(reference);
@@ -1082,8 +1082,8 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Whether evaluateJavascript works is probed once per process under the class lock, and the
-     * result is cached in ResourceDrawables.a. An IllegalStateException selects the javascript:
-     * URL fallback from then on.
+     * result is cached in ResourceDrawables.evaluateJavascriptSupported. An IllegalStateException
+     * selects the javascript: URL fallback from then on.
      */
     private final void evaluateScript() {
         WebView view = (WebViewHost) this.target;
@@ -1091,15 +1091,15 @@ public final class DispatchRunnable implements Runnable {
         boolean supported;
         synchronized (ResourceDrawables.class) {
             // probe once whether evaluateJavascript can be used
-            if (ResourceDrawables.a == null) {
+            if (ResourceDrawables.evaluateJavascriptSupported == null) {
                 try {
                     view.evaluateJavascript("(function(){})()", null);
-                    ResourceDrawables.a = Boolean.TRUE;
+                    ResourceDrawables.evaluateJavascriptSupported = Boolean.TRUE;
                 } catch (IllegalStateException e) {
-                    ResourceDrawables.a = Boolean.FALSE;
+                    ResourceDrawables.evaluateJavascriptSupported = Boolean.FALSE;
                 }
             }
-            supported = ResourceDrawables.a;
+            supported = ResourceDrawables.evaluateJavascriptSupported;
         }
         if (supported) {
             view.evaluateJavascript(script, null);
