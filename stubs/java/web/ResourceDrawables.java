@@ -4,12 +4,12 @@ package web;
 import android.os.Build;
 
 public final class ResourceDrawables {
-    public static Boolean a;
+    public static Boolean evaluateJavascriptSupported;
 
     private ResourceDrawables() {
     }
 
-    public static boolean l() {
+    public static boolean isAtLeastT() {
         return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -15,9 +15,9 @@ import android.util.SparseArray;
 import android.webkit.WebView;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.bc1;
-import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.LongPreference;
 import com.google.android.gms.internal.ads.vj0;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.ba_2;
@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 // early return after an account-resolution failure calls it itself.
                 if (result.m()) {
                     zav accountResponse = response.v;
-                    bc1.s(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     ConnectionResult accountResult = accountResponse.v;
                     if (!accountResult.m()) {
                         String description = String.valueOf(accountResult);
@@ -371,11 +371,11 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 ReferenceHolder holder = (ReferenceHolder) this.target;
                 AsyncDispatcher dispatcher = (AsyncDispatcher) this.payload;
-                AtomicReference reference = holder.c;
+                AtomicReference reference = holder.reference;
                 // Fails fast with NullPointerException before dispatching if the holder has no
                 // reference.
                 Objects.requireNonNull(reference);
-                dispatcher.a(new ReferenceCallback(2, reference), ExecutorProvider.C);
+                dispatcher.addListener(new ReferenceCallback(2, reference), ExecutorProvider.C);
                 return;
             }
             case 7: {
@@ -495,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                         DispatchReceiver receiver = new DispatchReceiver(receiverOwner, 11, 0);
                         Context context = runtimeUtils.a();
                         Object compatState = PermissionCompat.a;
-                        if (ResourceDrawables.l()) {
+                        if (ResourceDrawables.isAtLeastT()) {
                             ReceiverApi33.a(context, receiver, filter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
                             ReceiverApi26.a(context, receiver, filter, null, null, 2);
@@ -648,13 +648,13 @@ public final class DispatchRunnable implements Runnable {
                         eventManager.R();
                     }
                 }
-                hl1 firstOpenTime = measurementPrefs.z;
+                LongPreference firstOpenTime = measurementPrefs.z;
                 // The first-open time is written only while it is still 0.
-                if (firstOpenTime.a() == 0L) {
+                if (firstOpenTime.get() == 0L) {
                     MeasurementRuntime.f(runtimeLog);
                     Long firstOpen = startTime;
                     runtimeLog.G.b(firstOpen, "Persisting first open");
-                    firstOpenTime.c(startTime);
+                    firstOpenTime.set(startTime);
                 }
                 MeasurementRuntime.c(eventManager);
                 PersonalizationState personalization = eventManager.I;
@@ -731,7 +731,7 @@ public final class DispatchRunnable implements Runnable {
                                 runtime.M.A();
                                 runtime.N.E();
                                 runtime.N.D();
-                                firstOpenTime.c(startTime);
+                                firstOpenTime.set(startTime);
                                 resetPref.b(null);
                             }
                             // The current ids are stored after the comparison, so the next start
@@ -831,7 +831,7 @@ public final class DispatchRunnable implements Runnable {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
-                    bc1.s(appId);
+                    Preconditions.checkNotNull(appId);
                     zzn app = coordinator.L(appId);
                     if (app != null) {
                         coordinator.p(conditional, app);
@@ -840,7 +840,7 @@ public final class DispatchRunnable implements Runnable {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
-                    bc1.s(appId);
+                    Preconditions.checkNotNull(appId);
                     zzn app = coordinator.L(appId);
                     if (app != null) {
                         coordinator.I(conditional, app);
@@ -893,8 +893,8 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     MeasurementPrefs prefs = session.l();
                     ((WallClock) session.d()).getClass();
-                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.a() != 0L) {
-                        sessionId = session.l().K.a();
+                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.get() != 0L) {
+                        sessionId = session.l().K.get();
                     } else {
                         sessionId = null;
                     }
@@ -966,7 +966,7 @@ public final class DispatchRunnable implements Runnable {
                 if (interceptor != null) {
                     r4_2 current = manager.w;
                     if (interceptor != current) {
-                        bc1.t("EventInterceptor already set.", current == null);
+                        Preconditions.checkState("EventInterceptor already set.", current == null);
                     }
                 }
                 manager.w = interceptor;
@@ -1082,8 +1082,8 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Whether evaluateJavascript works is probed once per process under the class lock, and the
-     * result is cached in ResourceDrawables.a. An IllegalStateException selects the javascript:
-     * URL fallback from then on.
+     * result is cached in ResourceDrawables.evaluateJavascriptSupported. An IllegalStateException
+     * selects the javascript: URL fallback from then on.
      */
     private final void evaluateScript() {
         WebView view = (WebViewHost) this.target;
@@ -1091,15 +1091,15 @@ public final class DispatchRunnable implements Runnable {
         boolean supported;
         synchronized (ResourceDrawables.class) {
             // probe once whether evaluateJavascript can be used
-            if (ResourceDrawables.a == null) {
+            if (ResourceDrawables.evaluateJavascriptSupported == null) {
                 try {
                     view.evaluateJavascript("(function(){})()", null);
-                    ResourceDrawables.a = Boolean.TRUE;
+                    ResourceDrawables.evaluateJavascriptSupported = Boolean.TRUE;
                 } catch (IllegalStateException e) {
-                    ResourceDrawables.a = Boolean.FALSE;
+                    ResourceDrawables.evaluateJavascriptSupported = Boolean.FALSE;
                 }
             }
-            supported = ResourceDrawables.a;
+            supported = ResourceDrawables.evaluateJavascriptSupported;
         }
         if (supported) {
             view.evaluateJavascript(script, null);
@@ -1122,7 +1122,7 @@ public final class DispatchRunnable implements Runnable {
         coordinator.v = database;
         MeasurementConfig config = coordinator.R();
         WorkerScheduler scheduler = coordinator.t;
-        bc1.s(scheduler);
+        Preconditions.checkNotNull(scheduler);
         config.w = scheduler;
         UploadState uploadState = new UploadState(coordinator);
         uploadState.t();
@@ -1148,10 +1148,10 @@ public final class DispatchRunnable implements Runnable {
         MeasurementDatabase storedDatabase = coordinator.v;
         UploadCoordinator.A(storedDatabase);
         storedDatabase.t0();
-        if (coordinator.B.z.a() == 0L) {
-            hl1 uploadTime = coordinator.B.z;
+        if (coordinator.B.z.get() == 0L) {
+            LongPreference uploadTime = coordinator.B.z;
             ((WallClock) coordinator.d()).getClass();
-            uploadTime.c(System.currentTimeMillis());
+            uploadTime.set(System.currentTimeMillis());
         }
         coordinator.F();
     }
@@ -1235,7 +1235,7 @@ public final class DispatchRunnable implements Runnable {
                 OnFailureCallback failureCallback = (OnFailureCallback) callback;
                 // The failed task must carry an exception here.
                 Exception failure = ((BaseTask) this.target).f();
-                bc1.s(failure);
+                Preconditions.checkNotNull(failure);
                 failureCallback.v(failure);
             }
         }
@@ -1331,7 +1331,7 @@ public final class DispatchRunnable implements Runnable {
         Object callback = this.payload;
         Object future = this.target;
         try {
-            com.facebook.appevents.i_2.n((Future) future);
+            com.facebook.appevents.i_2.getUninterruptibly((Future) future);
         } catch (ExecutionException e) {
             ((TriggerCallback) callback).d(e.getCause());
             return;
