@@ -129,7 +129,7 @@ public final class ActivityCallbacks
                         // If reflection fails, this falls back to a plain synchronous handler. An
                         // exception thrown by the constructor itself is rethrown: runtime
                         // exceptions and errors unwrapped, anything else wrapped.
-                        handler = (Handler) Handler.class
+                        handler = Handler.class
                                 .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                                 .newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
@@ -453,13 +453,13 @@ public final class ActivityCallbacks
         // Kind 16 only logs. Every other kind logs and then lets the holder's activity proceed.
         switch (this.kind) {
             default: {
-                Log.e((String)((AdHolder)this.target).activity.tag, (String)"Showing Ad open App!");
+                Log.e(((AdHolder)this.target).activity.tag, "Showing Ad open App!");
                 ((AdHolder)this.target).activity.proceed();
                 return;
             }
             case 16: 
         }
-        Log.d((String)"APP_OPEN_AD_TAG", (String)"onShowAdComplete: ");
+        Log.d("APP_OPEN_AD_TAG", "onShowAdComplete: ");
     }
 
     @Override
@@ -470,7 +470,7 @@ public final class ActivityCallbacks
         byte[] body = (byte[]) this.target;
         int n = body.length;
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-        CharSequence charSequence = Base64.encodeToString(body, (int) 0);
+        CharSequence charSequence = Base64.encodeToString(body, Base64.DEFAULT);
         // The limit counts raw bytes, not encoded characters. A 9999-byte body is still inlined as
         // 13332 Base64 characters, while a 10000-byte body sends only an MD5 digest of its Base64
         // text. If the digest comes back null, neither field is written.

@@ -137,7 +137,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     // There is no break, so if several categories share the id, the last one stays
                     // selected.
                     for (int position = 0; position < editJobActivity.categories.size(); position++) {
-                        if (((model.CategoryItem) editJobActivity.categories.get(position)).id == editJobActivity.categoryId) {
+                        if (editJobActivity.categories.get(position).id == editJobActivity.categoryId) {
                             editJobActivity.categorySpinner.setSelection(position);
                         }
                     }
@@ -166,7 +166,7 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     editJobActivity.citySpinner.setAdapter(cityAdapter);
                     // This relies on the same index alignment between cityNames and cities.
                     for (i = 0; i < editJobActivity.cities.size(); i++) {
-                        if (((model.CityItem) editJobActivity.cities.get(i)).id == editJobActivity.cityId) {
+                        if (editJobActivity.cities.get(i).id == editJobActivity.cityId) {
                             editJobActivity.citySpinner.setSelection(i);
                         }
                     }

@@ -1035,7 +1035,7 @@ public final class JsonTask extends AsyncTask {
                     return null;
                 }
                 // Returns the first visible, enabled view whose rule fails
-                for (ValidationResult validationResult : (List<ValidationResult>) formValidator.rules) {
+                for (ValidationResult validationResult : formValidator.rules) {
                     if (validationResult != null) {
                         View view = validationResult.view;
                         if ((view == null || (view.isShown() && view.isEnabled())) && !validationResult.rule.isValid(view)) {
@@ -1165,9 +1165,9 @@ public final class JsonTask extends AsyncTask {
             default: {
                 ValidationResult validationResult = (ValidationResult) result;
                 if (validationResult == null) {
-                    ((ValidationCallback) ((FormValidator) this.target).listener).onValidationSucceeded();
+                    ((FormValidator) this.target).listener.onValidationSucceeded();
                 } else {
-                    ((ValidationCallback) ((FormValidator) this.target).listener).onValidationFailed(validationResult.view, validationResult.rule);
+                    ((FormValidator) this.target).listener.onValidationFailed(validationResult.view, validationResult.rule);
                 }
                 ((FormValidator) this.target).task = null;
                 break;

@@ -66,7 +66,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
     @Override
     public final void onValidationFailed(View view, ValidationRule result) {
 
-        String errorMsg = (String) result.message;
+        String errorMsg = result.message;
 
         if (view instanceof EditText) {
             view.requestFocus();
@@ -90,7 +90,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
         ArrayList<String> pendingRequests = new ArrayList<>();
         for (String permission : requiredPermissions) {
             boolean granted = false;
-            if (Build.VERSION.SDK_INT > 22 && Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 granted = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
                 granted = true;
@@ -101,7 +101,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
         }
 
         pendingPermissions = pendingRequests;
-        if (Build.VERSION.SDK_INT >= 23 && pendingPermissions.size() > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pendingPermissions.size() > 0) {
             PermissionCompat.requestPermissions(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), REQ_PERMISSIONS);
         }
 
@@ -175,7 +175,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
             case REQ_PERMISSIONS: {
                 for (String permission : pendingPermissions) {
                     boolean granted = false;
-                    if (Build.VERSION.SDK_INT > 22 && Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         granted = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
                     } else {
                         granted = true;
@@ -185,7 +185,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
                     }
                 }
 
-                if (deniedPermissions.size() > 0 && Build.VERSION.SDK_INT >= 23
+                if (deniedPermissions.size() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && shouldShowRequestPermissionRationale(deniedPermissions.get(0))) {
 
                     PermissionDialogListener neverAsk = new PermissionDialogListener(0, this);
@@ -233,7 +233,7 @@ public class SendEmail extends DelegateOwner implements ValidationCallback {
 
             if(hasResume){
 
-                ((ParamList) request.params).add(new Param("user_has_resume",String.valueOf(hasResume)));
+                request.params.add(new Param("user_has_resume",String.valueOf(hasResume)));
             }
 
             request.delegate = new ActionDispatcher(22,this);

@@ -60,7 +60,7 @@ public class SignInActivity extends DelegateOwner implements ValidationCallback 
     @Override
     public final void onValidationFailed(View view, ValidationRule result) {
 
-        String errorMsg = (String) result.message;
+        String errorMsg = result.message;
 
         if (view instanceof EditText) {
             view.requestFocus();

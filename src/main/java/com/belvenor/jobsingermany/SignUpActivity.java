@@ -54,7 +54,7 @@ public class SignUpActivity extends DelegateOwner implements ValidationCallback 
     @Override
     public final void onValidationFailed(View view, ValidationRule result) {
 
-        String errorMsg = (String) result.message;
+        String errorMsg = result.message;
 
         if (view instanceof EditText) {
             view.requestFocus();
