@@ -2,9 +2,10 @@
 package l;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface m_2 {
-    boolean h(o_2 menu, MenuItem item);
+    boolean h(MenuBuilder menu, MenuItem item);
 
-    void p(o_2 menu);
+    void p(MenuBuilder menu);
 }

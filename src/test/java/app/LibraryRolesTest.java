@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.datastore.preferences.protobuf.*;
 import androidx.datastore.preferences.protobuf.j_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -137,13 +138,13 @@ public class LibraryRolesTest {
     public void coordinatorInsets() {
         CoordinatorLayout layout = new CoordinatorLayout(app());
         MultiRoleDelegate listener = new MultiRoleDelegate(0, layout);
-        n0.h2_2 top = new n0.h2_2(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
-        assertSame(top, listener.e(layout, top));
+        WindowInsetsCompat top = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
+        assertSame(top, listener.onApplyWindowInsets(layout, top));
         assertSame(top, layout.G);
         assertTrue(layout.H);
         assertFalse(layout.willNotDraw());
-        n0.h2_2 none = new n0.h2_2(new WindowInsets.Builder().build());
-        listener.e(layout, none);
+        WindowInsetsCompat none = new WindowInsetsCompat(new WindowInsets.Builder().build());
+        listener.onApplyWindowInsets(layout, none);
         assertSame(none, layout.G);
         assertFalse(layout.H);
         assertTrue(layout.willNotDraw());
@@ -203,7 +204,7 @@ public class LibraryRolesTest {
         Toolbar toolbar = new Toolbar(app());
         ActivityCallbacks clicks = new ActivityCallbacks(0, toolbar);
         assertFalse(clicks.c(item));
-        toolbar.e0 = new ActivityCallbacks(1, toolbarMenu(calls, true));
+        toolbar.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
         assertTrue(clicks.c(item));
         assertEquals(List.of("selected 42"), calls);
 
@@ -211,7 +212,7 @@ public class LibraryRolesTest {
         ActionMenuView menuView = new ActionMenuView(app());
         ActionDispatcher dispatcher = new ActionDispatcher(0, menuView);
         assertFalse(dispatcher.onMenuItemClicked(null, item));
-        menuView.T = new ActivityCallbacks(1, toolbarMenu(calls, true));
+        menuView.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
         assertTrue(dispatcher.onMenuItemClicked(null, item));
         assertEquals(2, calls.size());
     }
@@ -251,11 +252,11 @@ public class LibraryRolesTest {
             popup.shownEntries.add(entry);
         }
         ActionDispatcher hover = new ActionDispatcher(0, popup);
-        hover.k(new MenuModel(), null);
+        hover.onItemHoverEnter(new MenuModel(), null);
         assertFalse(popup.handler.hasMessages(0, first));
-        hover.k(first, null);
+        hover.onItemHoverEnter(first, null);
         assertTrue(popup.handler.hasMessages(0, first));
-        hover.n(first, null);
+        hover.onItemHoverExit(first, null);
         assertFalse(popup.handler.hasMessages(0, first));
     }
 

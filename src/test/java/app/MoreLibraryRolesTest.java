@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,6 +27,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import fontprovider.FontFileInfo;
 import java.io.*;
@@ -75,38 +79,38 @@ public class MoreLibraryRolesTest {
         default boolean performIdentifierAction(int id, int f) { return false; } default void setQwertyMode(boolean q) { }
     }
 
-    static class RootMenu extends l.o_2 implements NoMenu {
+    static class RootMenu extends MenuBuilder implements NoMenu {
         final List<String> calls;
         RootMenu(List<String> calls) { this.calls = calls; }
-        @Override public void c(boolean all) { calls.add("close " + all); }
+        @Override public void close(boolean all) { calls.add("close " + all); }
     }
 
-    static class SubMenuOf extends l.i0_2 implements NoMenu {
-        final l.o_2 root;
-        SubMenuOf(l.o_2 root, int itemId) { this.root = root; A.a = itemId; }
-        @Override public l.o_2 k() { return root; }
+    static class SubMenuOf extends SubMenuBuilder implements NoMenu {
+        final MenuBuilder root;
+        SubMenuOf(MenuBuilder root, int itemId) { this.root = root; mItem.mId = itemId; }
+        @Override public MenuBuilder getRootMenu() { return root; }
     }
 
     @Test
     public void menuPresenterClosesRootAndOpensSubMenus() {
         List<String> calls = new ArrayList<>();
         RootMenu root = new RootMenu(calls);
-        androidx.appcompat.widget.n_2 presenter = new androidx.appcompat.widget.n_2();
-        presenter.v = root;
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.mMenu = root;
         MultiRoleDelegate callbacks = new MultiRoleDelegate(0, presenter);
         callbacks.b(new SubMenuOf(root, 5), true);
         assertEquals(List.of("close false"), calls);
         assertFalse(callbacks.m(new SubMenuOf(root, 6)));
-        assertEquals(6, presenter.R);
-        presenter.x = new l.b0_2() {
-            @Override public void b(l.o_2 menu, boolean closing) { calls.add("closed " + closing); }
-            @Override public boolean m(l.o_2 sub) { return calls.add("open " + ((l.i0_2) sub).A.a); }
+        assertEquals(6, presenter.mOpenSubMenuId);
+        presenter.mCallback = new l.b0_2() {
+            @Override public void b(MenuBuilder menu, boolean closing) { calls.add("closed " + closing); }
+            @Override public boolean m(MenuBuilder sub) { return calls.add("open " + ((SubMenuBuilder) sub).mItem.mId); }
         };
         callbacks.b(root, false);
         assertTrue(callbacks.m(new SubMenuOf(root, 7)));
         assertFalse(callbacks.m(root));
         assertEquals(List.of("close false", "closed false", "open 7"), calls);
-        assertEquals(7, presenter.R);
+        assertEquals(7, presenter.mOpenSubMenuId);
         assertFalse(callbacks.h(root, null));
     }
 
@@ -294,7 +298,7 @@ public class MoreLibraryRolesTest {
         MenuModel menu = new MenuModel();
         new ActionDispatcher(0, menuView).notifyMenuItemChanged(menu);
         List<MenuModel> seen = new ArrayList<>();
-        menuView.O = new menu.MenuCallback() {
+        menuView.mMenuBuilderCallback = new menu.MenuCallback() {
             @Override public boolean onMenuItemClicked(MenuModel m, MenuItem i) { return false; }
             @Override public void notifyMenuItemChanged(MenuModel m) { seen.add(m); }
         };
@@ -309,10 +313,10 @@ public class MoreLibraryRolesTest {
         Toolbar toolbar = new Toolbar(app());
         ActionClickListener collapse = new ActionClickListener(2, toolbar);
         collapse.onClick(null);
-        toolbar.i0 = new androidx.appcompat.widget.w3_2();
+        toolbar.mExpandedMenuPresenter = new androidx.appcompat.widget.w3_2();
         collapse.onClick(null);
         int[] collapsed = {0};
-        toolbar.i0.u = new MenuItemImpl() {
+        toolbar.mExpandedMenuPresenter.mCurrentExpandedItem = new MenuItemImpl() {
             @Override public boolean collapseActionView() { collapsed[0]++; return true; }
         };
         collapse.onClick(null);
@@ -321,15 +325,15 @@ public class MoreLibraryRolesTest {
 
     @Test
     public void datePickerSwapsDayAndYearModes() {
-        com.google.android.material.datepicker.l_2 picker = new com.google.android.material.datepicker.l_2();
+        MaterialCalendar picker = new MaterialCalendar();
         ActionClickListener toggle = new ActionClickListener(15, picker);
         toggle.onClick(null);
-        assertEquals(2, picker.r0);
+        assertEquals(2, picker.calendarSelector);
         toggle.onClick(null);
-        assertEquals(1, picker.r0);
-        picker.r0 = 3;
+        assertEquals(1, picker.calendarSelector);
+        picker.calendarSelector = 3;
         toggle.onClick(null);
-        assertEquals(3, picker.r0);
+        assertEquals(3, picker.calendarSelector);
     }
 
     @Test

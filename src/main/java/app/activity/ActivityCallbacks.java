@@ -287,7 +287,7 @@ public final class ActivityCallbacks
         // the toolbar.
         switch (this.kind) {
             default: {
-                Object providers = ((Toolbar) this.target).c0.v;
+                Object providers = ((Toolbar) this.target).mMenuHostHelper.mMenuProviders;
                 Iterator iterator = ((CopyOnWriteArrayList) providers).iterator();
                 if (iterator.hasNext()) {
                     HtmlFormatter.consume(iterator.next());
@@ -295,7 +295,7 @@ public final class ActivityCallbacks
                 }
                 // Delegates to the toolbar's listener, which must be an ActivityCallbacks. With no
                 // listener it returns false.
-                y3_2 listener = ((Toolbar) this.target).e0;
+                y3_2 listener = ((Toolbar) this.target).mOnMenuItemClickListener;
                 boolean bl = listener != null ? ((ActivityCallbacks) listener).c(menuItem) : false;
                 return bl;
             }

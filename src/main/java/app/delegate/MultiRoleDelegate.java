@@ -13,9 +13,15 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.q_2;
@@ -57,6 +63,7 @@ import app.dispatch.ToolbarMenu;
 
 import h2.h_2;
 import h2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -73,14 +80,10 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import l.b0_2;
-import l.i0_2;
 import l.m_2;
 
 import n0.d0_2;
 import n0.g_2;
-import n0.h2_2;
-import n0.t_2;
-import n0.v0_2;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -108,7 +111,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsListener, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -125,7 +128,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
 
     public MultiRoleDelegate(WorkDatabase workDatabase) {
         this.kind = 16;
-        m8.a_2.i(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
 
@@ -309,15 +312,15 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     /**
-     * For a submenu, the whole root menu is closed first. The presenter's callback x is then told,
+     * For a submenu, the whole root menu is closed first. The presenter's callback mCallback is then told,
      * if one is set.
      */
     @Override
-    public final void b(l.o_2 menu, boolean closing) {
-        if (menu instanceof i0_2) {
-            menu.k().c(false);
+    public final void b(MenuBuilder menu, boolean closing) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        b0_2 callback = ((androidx.appcompat.widget.n_2) this.target).x;
+        b0_2 callback = ((ActionMenuPresenter) this.target).mCallback;
         if (callback != null) {
             callback.b(menu, closing);
         }
@@ -449,21 +452,21 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final h2_2 e(View view, h2_2 windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // Work happens only when m0.b_2.a reports the stored and new insets as differing.
+        // Work happens only when ObjectsCompat.equals reports the stored and new insets as differing.
         // Otherwise the same insets are returned untouched.
-        if (!m0.b_2.a(coordinatorLayout.G, windowInsetsCompat)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.G, windowInsetsCompat)) {
             coordinatorLayout.G = windowInsetsCompat;
-            coordinatorLayout.H = windowInsetsCompat.e() > 0;
+            coordinatorLayout.H = windowInsetsCompat.getSystemWindowInsetTop() > 0;
             // The layout draws only while H is set or a background exists.
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.H && coordinatorLayout.getBackground() == null);
-            if (!windowInsetsCompat.a.m()) {
+            if (!windowInsetsCompat.mImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = v0_2.a;
-                    if (d0_2.b(childAt) && ((a0.f_2) childAt.getLayoutParams()).a != null && windowInsetsCompat.a.m()) {
+                    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+                    if (d0_2.b(childAt) && ((a0.f_2) childAt.getLayoutParams()).a != null && windowInsetsCompat.mImpl.isConsumed()) {
                         break;
                     }
                 }
@@ -620,23 +623,23 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final boolean h(l.o_2 menu, MenuItem menuItem) {
+    public final boolean h(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     /**
-     * Returns false for the presenter's own root menu v. Any other submenu must be an i0_2, or the
+     * Returns false for the presenter's own root menu mMenu. Any other submenu must be a SubMenuBuilder, or the
      * cast throws.
      */
     @Override
-    public final boolean m(l.o_2 subMenu) {
+    public final boolean m(MenuBuilder subMenu) {
         b0_2 callback;
         Object obj = this.target;
-        if (subMenu == ((androidx.appcompat.widget.n_2) obj).v) {
+        if (subMenu == ((ActionMenuPresenter) obj).mMenu) {
             return false;
         }
-        ((androidx.appcompat.widget.n_2) obj).R = ((i0_2) subMenu).A.a;
-        callback = ((androidx.appcompat.widget.n_2) obj).x;
+        ((ActionMenuPresenter) obj).mOpenSubMenuId = ((SubMenuBuilder) subMenu).mItem.mId;
+        callback = ((ActionMenuPresenter) obj).mCallback;
         boolean handled = false;
         // Without a callback, the submenu is reported as not handled.
         if (callback != null) {
@@ -750,12 +753,12 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final void p(l.o_2 menu) {
+    public final void p(MenuBuilder menu) {
         boolean overflowShowing;
-        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.t;
+        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.mMenuView;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.n_2 presenter = actionMenuView.M;
-            if (presenter != null && presenter.m()) {
+            ActionMenuPresenter presenter = actionMenuView.mPresenter;
+            if (presenter != null && presenter.isOverflowMenuShowing()) {
                 overflowShowing = true;
             } else {
                 overflowShowing = false;

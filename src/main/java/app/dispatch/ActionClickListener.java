@@ -28,7 +28,7 @@ import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.UploadResume;
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.share.internal.DeviceShareDialogFragment;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import holders.ActivityHolder;
 import listeners.Callback;
@@ -120,8 +120,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 // The presenter or its item may be null, and then the click does nothing.
-                w3_2 expandedPresenter = ((Toolbar) callback).i0;
-                MenuItemImpl hidden = (expandedPresenter == null) ? null : expandedPresenter.u;
+                w3_2 expandedPresenter = ((Toolbar) callback).mExpandedMenuPresenter;
+                MenuItemImpl hidden = (expandedPresenter == null) ? null : expandedPresenter.mCurrentExpandedItem;
 
                 if (hidden != null) {
                     hidden.collapseActionView();
@@ -245,16 +245,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 15:
-                l_2 pickerFragment = (l_2) callback;
-                int currentMode = pickerFragment.r0;
+                MaterialCalendar pickerFragment = (MaterialCalendar) callback;
+                int currentMode = pickerFragment.calendarSelector;
 
-                // Only modes 1 and 2 are swapped through d0. Any other mode leaves the click
+                // Only modes 1 and 2 are swapped through setSelector. Any other mode leaves the click
                 // without effect.
                 if (currentMode == 2) {
-                    pickerFragment.d0(1);
+                    pickerFragment.setSelector(1);
 
                 } else if (currentMode == 1) {
-                    pickerFragment.d0(2);
+                    pickerFragment.setSelector(2);
                 }
                 break;
 

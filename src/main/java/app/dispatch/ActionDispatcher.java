@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.a_2;
 
 import accessibility.ApiTwentySixAdapter;
@@ -89,7 +89,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * that each role casts to. Calling a method on an instance of the wrong kind fails with
  * ClassCastException at the cast.
  */
-public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, h8_2, s11 {
+public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, h8_2, s11 {
     public final int kind;
     public final Object target;
 
@@ -263,7 +263,7 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
 
     @Override
     public final void notifyMenuItemChanged(MenuModel menuModel) {
-        MenuCallback callback = ((ActionMenuView) this.target).O;
+        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
         if (callback != null) {
             callback.notifyMenuItemChanged(menuModel);
         }
@@ -276,11 +276,11 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     @Override
     public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) this.target;
-        return menuView.T != null && ((ActivityCallbacks) menuView.T).c(menuItem);
+        return menuView.mOnMenuItemClickListener != null && ((ActivityCallbacks) menuView.mOnMenuItemClickListener).c(menuItem);
     }
 
     @Override
-    public final void k(MenuModel menuModel, MenuItemModel item) {
+    public final void onItemHoverEnter(MenuModel menuModel, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         PopupEntry nextEntry = null;
         // Clearing every pending callback first leaves at most one delayed open queued at a time.
@@ -349,7 +349,7 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
      * open from k().
      */
     @Override
-    public final void n(MenuModel menuModel, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuModel menuModel, MenuItem menuItem) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menuModel);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionMenuView (R8-renamed fields as the app reads them).
+// Stand-in for AppCompat ActionMenuView (fields as the app reads them).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ import menu.MenuCallback;
 
 public class ActionMenuView extends LinearLayout {
     // Presenter.
-    public n_2 M;
+    public ActionMenuPresenter mPresenter;
     // Menu builder callback.
-    public MenuCallback O;
+    public MenuCallback mMenuBuilderCallback;
     // Menu item click listener.
-    public r_2 T;
+    public r_2 mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);

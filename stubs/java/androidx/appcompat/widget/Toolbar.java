@@ -1,4 +1,4 @@
-// Stand-in for AppCompat Toolbar (R8-renamed fields as the app reads them), built on android.widget.Toolbar.
+// Stand-in for AppCompat Toolbar (fields as the app reads them), built on android.widget.Toolbar.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends android.widget.Toolbar {
-    // Menu host helper; its providers list v stays empty.
-    public final MenuHost c0 = new MenuHost();
+    // Menu host helper; its providers list stays empty.
+    public final MenuHost mMenuHostHelper = new MenuHost();
     // Menu item click listener.
-    public y3_2 e0;
+    public y3_2 mOnMenuItemClickListener;
     // Expanded action-view presenter.
-    public w3_2 i0;
+    public w3_2 mExpandedMenuPresenter;
     // Menu view.
-    public ActionMenuView t;
+    public ActionMenuView mMenuView;
 
     public Toolbar(Context context) {
         super(context);
@@ -25,6 +25,6 @@ public class Toolbar extends android.widget.Toolbar {
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<Object> v = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<Object> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 }

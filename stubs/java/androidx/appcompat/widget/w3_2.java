@@ -5,5 +5,5 @@ import menu.MenuItemImpl;
 
 public class w3_2 {
     // Currently expanded item.
-    public MenuItemImpl u;
+    public MenuItemImpl mCurrentExpandedItem;
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import a0.f_2;
-import n0.h2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
     // Last insets.
-    public h2_2 G;
+    public WindowInsetsCompat G;
     // Draws the status bar background.
     public boolean H;
 
