@@ -1,7 +1,9 @@
 // Stand-in for AndroidX Core FontResourcesParserCompat.FontFileResourceEntry (second R8-renamed name).
 package fontres;
 
-public class FontFileEntry extends e0.g_2 {
+import androidx.core.content.res.FontResourcesParserCompat;
+
+public class FontFileEntry extends FontResourcesParserCompat.FontFileResourceEntry {
     public final String fileName;
     public final int resourceId;
 

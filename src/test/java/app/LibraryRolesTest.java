@@ -156,9 +156,9 @@ public class LibraryRolesTest {
         ToolbarMenu bar = toolbarMenu(calls, true);
         bar.i = new ToolbarMenu.DecorToolbar();
         bar.i.a = new Toolbar(app());
-        new MultiRoleDelegate(0, bar).p(null);
+        new MultiRoleDelegate(0, bar).onMenuModeChange(null);
         bar.windowCallback = toolbarMenu(calls, false).windowCallback;
-        new MultiRoleDelegate(0, bar).p(null);
+        new MultiRoleDelegate(0, bar).onMenuModeChange(null);
         assertEquals(List.of("prepare 0", "opened 108", "prepare 0"), calls);
     }
 
@@ -203,9 +203,9 @@ public class LibraryRolesTest {
         MenuItem item = new RoboMenuItem(42);
         Toolbar toolbar = new Toolbar(app());
         ActivityCallbacks clicks = new ActivityCallbacks(0, toolbar);
-        assertFalse(clicks.c(item));
+        assertFalse(clicks.onMenuItemClick(item));
         toolbar.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
-        assertTrue(clicks.c(item));
+        assertTrue(clicks.onMenuItemClick(item));
         assertEquals(List.of("selected 42"), calls);
 
         // ActionMenuView item clicks go through ActionDispatcher.

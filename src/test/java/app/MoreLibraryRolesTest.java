@@ -9,6 +9,7 @@ import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
@@ -98,20 +99,20 @@ public class MoreLibraryRolesTest {
         ActionMenuPresenter presenter = new ActionMenuPresenter();
         presenter.mMenu = root;
         MultiRoleDelegate callbacks = new MultiRoleDelegate(0, presenter);
-        callbacks.b(new SubMenuOf(root, 5), true);
+        callbacks.onCloseMenu(new SubMenuOf(root, 5), true);
         assertEquals(List.of("close false"), calls);
-        assertFalse(callbacks.m(new SubMenuOf(root, 6)));
+        assertFalse(callbacks.onOpenSubMenu(new SubMenuOf(root, 6)));
         assertEquals(6, presenter.mOpenSubMenuId);
-        presenter.mCallback = new l.b0_2() {
-            @Override public void b(MenuBuilder menu, boolean closing) { calls.add("closed " + closing); }
-            @Override public boolean m(MenuBuilder sub) { return calls.add("open " + ((SubMenuBuilder) sub).mItem.mId); }
+        presenter.mCallback = new MenuPresenter.Callback() {
+            @Override public void onCloseMenu(MenuBuilder menu, boolean closing) { calls.add("closed " + closing); }
+            @Override public boolean onOpenSubMenu(MenuBuilder sub) { return calls.add("open " + ((SubMenuBuilder) sub).mItem.mId); }
         };
-        callbacks.b(root, false);
-        assertTrue(callbacks.m(new SubMenuOf(root, 7)));
-        assertFalse(callbacks.m(root));
+        callbacks.onCloseMenu(root, false);
+        assertTrue(callbacks.onOpenSubMenu(new SubMenuOf(root, 7)));
+        assertFalse(callbacks.onOpenSubMenu(root));
         assertEquals(List.of("close false", "closed false", "open 7"), calls);
         assertEquals(7, presenter.mOpenSubMenuId);
-        assertFalse(callbacks.h(root, null));
+        assertFalse(callbacks.onMenuItemSelected(root, null));
     }
 
     @Test
@@ -313,7 +314,7 @@ public class MoreLibraryRolesTest {
         Toolbar toolbar = new Toolbar(app());
         ActionClickListener collapse = new ActionClickListener(2, toolbar);
         collapse.onClick(null);
-        toolbar.mExpandedMenuPresenter = new androidx.appcompat.widget.w3_2();
+        toolbar.mExpandedMenuPresenter = new Toolbar.ExpandedActionViewMenuPresenter();
         collapse.onClick(null);
         int[] collapsed = {0};
         toolbar.mExpandedMenuPresenter.mCurrentExpandedItem = new MenuItemImpl() {

@@ -49,10 +49,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r_2;
-import androidx.appcompat.widget.y3_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.belvenor.jobsingermany.AddCompanyActivity;
@@ -61,7 +60,6 @@ import com.belvenor.jobsingermany.HomeActivity;
 import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
-import com.facebook.a0_2;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
@@ -86,8 +84,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and {@code target} holds the object it acts on.
  */
 public final class ActivityCallbacks
-        implements y3_2,
-        r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SearchHolder, MenuListener,
+        implements Toolbar.OnMenuItemClickListener,
+        ActionMenuView.OnMenuItemClickListener, DrawerListener, Callback, Observer, Reporter, RequestListener, SearchHolder, MenuListener,
         AudienceNetworkActivityApi, b0_2,
         MediaViewListener,
         ListenerSet {
@@ -169,7 +167,7 @@ public final class ActivityCallbacks
             this.target = new UriGrant(uri, clipDescription, uri2);
             return;
         }
-        this.target = new a0_2(uri, clipDescription, uri2);
+        this.target = new InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
     }
 
     public static void loadBannerAd(Context context, AdRequestParams adRequestParams, AdCallback adCallback) {
@@ -282,7 +280,7 @@ public final class ActivityCallbacks
         AudienceNetworkActivity.access$701((AudienceNetworkActivity) this.target);
     }
 
-    public boolean c(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         // Kind 1 forwards to the window callback with feature id 0. Every other kind goes through
         // the toolbar.
         switch (this.kind) {
@@ -295,8 +293,8 @@ public final class ActivityCallbacks
                 }
                 // Delegates to the toolbar's listener, which must be an ActivityCallbacks. With no
                 // listener it returns false.
-                y3_2 listener = ((Toolbar) this.target).mOnMenuItemClickListener;
-                boolean bl = listener != null ? ((ActivityCallbacks) listener).c(menuItem) : false;
+                Toolbar.OnMenuItemClickListener listener = ((Toolbar) this.target).mOnMenuItemClickListener;
+                boolean bl = listener != null ? ((ActivityCallbacks) listener).onMenuItemClick(menuItem) : false;
                 return bl;
             }
             case 1: 

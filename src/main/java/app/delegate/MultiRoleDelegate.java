@@ -13,12 +13,17 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -50,14 +55,12 @@ import com.google.android.gms.internal.ads.rs0;
 import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.xs0;
 import com.google.android.gms.internal.ads.yp;
-
+import com.google.android.material.navigation.NavigationView;
 import network.RequestListener;
 
 import app.jobs.ui.JobProviderFragment;
 
 import model.JobItem;
-
-import f0.n_2;
 
 import app.dispatch.ToolbarMenu;
 
@@ -78,12 +81,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
-
-import l.b0_2;
-import l.m_2;
-
-import n0.d0_2;
-import n0.g_2;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -111,7 +108,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsListener, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, o_2, uc.d_2, NavigationView.OnNavigationItemSelectedListener, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -307,7 +304,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final ClipData a() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
@@ -316,13 +313,13 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
      * if one is set.
      */
     @Override
-    public final void b(MenuBuilder menu, boolean closing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closing) {
         if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        b0_2 callback = ((ActionMenuPresenter) this.target).mCallback;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).mCallback;
         if (callback != null) {
-            callback.b(menu, closing);
+            callback.onCloseMenu(menu, closing);
         }
     }
 
@@ -339,12 +336,12 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final int n() {
+    public final int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
-    public final ContentInfo o() {
+    public final ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 
@@ -352,8 +349,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
      * Reads the argument, not target, so the result does not depend on kind.
      */
     @Override
-    public final int k(Object obj) {
-        return ((e0.g_2) obj).b;
+    public final int getWeight(Object obj) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).mWeight;
     }
 
     @Override
@@ -368,15 +365,15 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final boolean l(Object obj) {
-        return ((e0.g_2) obj).c;
+    public final boolean isItalic(Object obj) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).mItalic;
     }
 
     /**
      * The drawer is closed for every item, including unknown ones, which then return false.
      */
     @Override
-    public final boolean d(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         ((JobProviderMainActivity) this.target).drawerLayout.c(false);
         switch (menuItem.getItemId()) {
             case R.id.menu_go_about:
@@ -466,7 +463,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-                    if (d0_2.b(childAt) && ((a0.f_2) childAt.getLayoutParams()).a != null && windowInsetsCompat.mImpl.isConsumed()) {
+                    if (ViewCompat.Api16Impl.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && windowInsetsCompat.mImpl.isConsumed()) {
                         break;
                     }
                 }
@@ -623,7 +620,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final boolean h(MenuBuilder menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
@@ -632,8 +629,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
      * cast throws.
      */
     @Override
-    public final boolean m(MenuBuilder subMenu) {
-        b0_2 callback;
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
+        MenuPresenter.Callback callback;
         Object obj = this.target;
         if (subMenu == ((ActionMenuPresenter) obj).mMenu) {
             return false;
@@ -643,7 +640,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
         boolean handled = false;
         // Without a callback, the submenu is reported as not handled.
         if (callback != null) {
-            handled = callback.m(subMenu);
+            handled = callback.onOpenSubMenu(subMenu);
         }
         return handled;
     }
@@ -753,7 +750,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final void p(MenuBuilder menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         boolean overflowShowing;
         ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.mMenuView;
         if (actionMenuView != null) {
@@ -815,7 +812,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final int q() {
+    public final int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 

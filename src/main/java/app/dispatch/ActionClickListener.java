@@ -10,10 +10,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.w3_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.JsonTask;
@@ -120,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 // The presenter or its item may be null, and then the click does nothing.
-                w3_2 expandedPresenter = ((Toolbar) callback).mExpandedMenuPresenter;
+                Toolbar.ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) callback).mExpandedMenuPresenter;
                 MenuItemImpl hidden = (expandedPresenter == null) ? null : expandedPresenter.mCurrentExpandedItem;
 
                 if (hidden != null) {

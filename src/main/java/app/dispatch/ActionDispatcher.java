@@ -276,7 +276,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
     @Override
     public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) this.target;
-        return menuView.mOnMenuItemClickListener != null && ((ActivityCallbacks) menuView.mOnMenuItemClickListener).c(menuItem);
+        return menuView.mOnMenuItemClickListener != null && ((ActivityCallbacks) menuView.mOnMenuItemClickListener).onMenuItemClick(menuItem);
     }
 
     @Override

@@ -2,11 +2,11 @@
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import l.b0_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public class ActionMenuPresenter {
     // Presenter callback.
-    public b0_2 mCallback;
+    public MenuPresenter.Callback mCallback;
     // Menu.
     public MenuBuilder mMenu;
     // Open sub-menu id.

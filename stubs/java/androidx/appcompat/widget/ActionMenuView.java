@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import menu.MenuCallback;
+import android.view.MenuItem;
 
 public class ActionMenuView extends LinearLayout {
     // Presenter.
@@ -13,7 +14,7 @@ public class ActionMenuView extends LinearLayout {
     // Menu builder callback.
     public MenuCallback mMenuBuilderCallback;
     // Menu item click listener.
-    public r_2 mOnMenuItemClickListener;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);
@@ -21,5 +22,10 @@ public class ActionMenuView extends LinearLayout {
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // Stand-in for AppCompat ActionMenuView.OnMenuItemClickListener.
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
     }
 }

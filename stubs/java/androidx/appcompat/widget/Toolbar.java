@@ -5,14 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import android.view.MenuItem;
+import menu.MenuItemImpl;
 
 public class Toolbar extends android.widget.Toolbar {
     // Menu host helper; its providers list stays empty.
     public final MenuHost mMenuHostHelper = new MenuHost();
     // Menu item click listener.
-    public y3_2 mOnMenuItemClickListener;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
     // Expanded action-view presenter.
-    public w3_2 mExpandedMenuPresenter;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
     // Menu view.
     public ActionMenuView mMenuView;
 
@@ -26,5 +28,16 @@ public class Toolbar extends android.widget.Toolbar {
 
     public static final class MenuHost {
         public final CopyOnWriteArrayList<Object> mMenuProviders = new CopyOnWriteArrayList<>();
+    }
+
+    // Stand-in for AppCompat Toolbar.OnMenuItemClickListener.
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
+    }
+
+    // Stand-in for AppCompat Toolbar's expanded action-view presenter.
+    public static class ExpandedActionViewMenuPresenter {
+        // Currently expanded item.
+        public MenuItemImpl mCurrentExpandedItem;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core OnApplyWindowInsetsListener .
+// Stand-in for AndroidX Core OnApplyWindowInsetsListener.
 package androidx.core.view;
 
 import android.view.View;

@@ -51,7 +51,7 @@ public class JobProviderMainActivity extends DelegateOwner {
         // d(MenuItem) does not read the kind.
         navigationListener = new MultiRoleDelegate(0, this);
         navigationMenu = findViewById(R.id.nav_menu);
-        MainActivity.buildDrawerMenu(this, navigationMenu, R.menu.menu_provider_drawer, navigationListener::d);
+        MainActivity.buildDrawerMenu(this, navigationMenu, R.menu.menu_provider_drawer, navigationListener::onNavigationItemSelected);
 
         addJobButton = findViewById(R.id.button_add_job);
         addJobButton.setOnClickListener(v -> startActivity(new Intent(this, AddJobActivity.class)));

@@ -2,6 +2,7 @@
 package androidx.appcompat.view.menu;
 
 import android.view.Menu;
+import android.view.MenuItem;
 
 public abstract class MenuBuilder implements Menu {
     public MenuBuilder getRootMenu() {
@@ -9,5 +10,12 @@ public abstract class MenuBuilder implements Menu {
     }
 
     public void close(boolean closeAllMenus) {
+    }
+
+    // Stand-in for AppCompat MenuBuilder.Callback.
+    public interface Callback {
+        boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+        void onMenuModeChange(MenuBuilder menu);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat SubMenuBuilder .
+// Stand-in for AppCompat SubMenuBuilder.
 package androidx.appcompat.view.menu;
 
 public abstract class SubMenuBuilder extends MenuBuilder {
