@@ -1,4 +1,4 @@
-// Stand-in for AppCompat DrawerArrowDrawable: three bars that turn into an arrow as progress j goes to 1.
+// Stand-in for AppCompat DrawerArrowDrawable: three bars that turn into an arrow as progress mProgress goes to 1.
 package graphics;
 
 import android.content.Context;
@@ -13,9 +13,9 @@ import android.graphics.drawable.Drawable;
 
 public class DrawerArrowDrawable extends Drawable {
     // Mirrored when fully open.
-    public boolean i;
+    public boolean mVerticalMirror;
     // Progress from 0 (bars) to 1 (arrow).
-    public float j;
+    public float mProgress;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -37,9 +37,9 @@ public class DrawerArrowDrawable extends Drawable {
         float cy = b.exactCenterY();
         float half = 9 * density;
         float gap = 6 * density;
-        float p = Math.max(0f, Math.min(1f, j));
+        float p = Math.max(0f, Math.min(1f, mProgress));
         canvas.save();
-        if (i) {
+        if (mVerticalMirror) {
             canvas.scale(-1f, 1f, cx, cy);
         }
         float left = cx - half;

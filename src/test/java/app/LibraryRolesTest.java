@@ -154,8 +154,8 @@ public class LibraryRolesTest {
     public void toolbarMenuOpensPanelOnlyWhenPrepared() {
         List<String> calls = new ArrayList<>();
         ToolbarMenu bar = toolbarMenu(calls, true);
-        bar.i = new ToolbarMenu.DecorToolbar();
-        bar.i.a = new Toolbar(app());
+        bar.mDecorToolbar = new ToolbarMenu.DecorToolbar();
+        bar.mDecorToolbar.mToolbar = new Toolbar(app());
         new MultiRoleDelegate(0, bar).onMenuModeChange(null);
         bar.windowCallback = toolbarMenu(calls, false).windowCallback;
         new MultiRoleDelegate(0, bar).onMenuModeChange(null);
@@ -211,9 +211,9 @@ public class LibraryRolesTest {
         // ActionMenuView item clicks go through ActionDispatcher.
         ActionMenuView menuView = new ActionMenuView(app());
         ActionDispatcher dispatcher = new ActionDispatcher(0, menuView);
-        assertFalse(dispatcher.onMenuItemClicked(null, item));
+        assertFalse(dispatcher.onMenuItemSelected(null, item));
         menuView.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
-        assertTrue(dispatcher.onMenuItemClicked(null, item));
+        assertTrue(dispatcher.onMenuItemSelected(null, item));
         assertEquals(2, calls.size());
     }
 
@@ -558,11 +558,11 @@ public class LibraryRolesTest {
         AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
         DecorFrameLayout frame = new DecorFrameLayout(delegate, new ThemedContext(activity, 0));
         frame.layout(0, 0, 100, 100);
-        delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen = true;
+        delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen = true;
         assertFalse(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -5, 105, 0)));
-        assertTrue(delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen);
+        assertTrue(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen);
         assertTrue(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -6, 50, 0)));
-        assertFalse(delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen);
+        assertFalse(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen);
     }
 
     @Test

@@ -297,13 +297,13 @@ public class MoreLibraryRolesTest {
     public void menuItemChangeReachesCallback() {
         ActionMenuView menuView = new ActionMenuView(app());
         MenuModel menu = new MenuModel();
-        new ActionDispatcher(0, menuView).notifyMenuItemChanged(menu);
+        new ActionDispatcher(0, menuView).onMenuModeChange(menu);
         List<MenuModel> seen = new ArrayList<>();
         menuView.mMenuBuilderCallback = new menu.MenuCallback() {
-            @Override public boolean onMenuItemClicked(MenuModel m, MenuItem i) { return false; }
-            @Override public void notifyMenuItemChanged(MenuModel m) { seen.add(m); }
+            @Override public boolean onMenuItemSelected(MenuModel m, MenuItem i) { return false; }
+            @Override public void onMenuModeChange(MenuModel m) { seen.add(m); }
         };
-        new ActionDispatcher(0, menuView).notifyMenuItemChanged(menu);
+        new ActionDispatcher(0, menuView).onMenuModeChange(menu);
         assertEquals(List.of(menu), seen);
     }
 
@@ -379,11 +379,11 @@ public class MoreLibraryRolesTest {
         assertEquals(activity.getString(R.string.drawer_open), toolbar.getNavigationContentDescription());
         new ActionClickListener(0, toggle).onClick(null);
         toggle.syncState();
-        assertTrue(toggle.arrowDrawable.i);
-        assertEquals(1f, toggle.arrowDrawable.j, 0f);
+        assertTrue(toggle.arrowDrawable.mVerticalMirror);
+        assertEquals(1f, toggle.arrowDrawable.mProgress, 0f);
         assertEquals(activity.getString(R.string.drawer_close), toolbar.getNavigationContentDescription());
         toggle.setPosition(0.5f);
-        assertTrue(toggle.arrowDrawable.i);
+        assertTrue(toggle.arrowDrawable.mVerticalMirror);
         new ActionClickListener(0, toggle).onClick(null);
         assertFalse(DrawerLayout.o(drawer));
     }

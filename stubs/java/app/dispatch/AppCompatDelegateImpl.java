@@ -17,8 +17,7 @@ public class AppCompatDelegateImpl {
         return false;
     }
 
-    // getPanelState(featureId)
-    public PanelState z(int featureId) {
+    public PanelState getPanelState(int featureId) {
         PanelState state = panels.get(featureId);
         if (state == null) {
             state = new PanelState(featureId);

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 public class ToolbarMenu {
     public Window.Callback windowCallback;
     // Decor toolbar wrapper.
-    public DecorToolbar i;
+    public DecorToolbar mDecorToolbar;
 
     public static final class DecorToolbar {
-        public Toolbar a;
+        public Toolbar mToolbar;
     }
 }

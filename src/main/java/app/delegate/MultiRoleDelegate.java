@@ -80,7 +80,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -410,7 +409,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
 
             case R.id.menu_go_profile:
                 Intent intent3 = new Intent((JobProviderMainActivity) this.target, ProfileActivity.class);
-                intent3.addFlags(335544320);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((JobProviderMainActivity) this.target).startActivity(intent3);
                 return true;
 
@@ -439,7 +438,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
 
             case R.id.menu_go_signin:
                 Intent intent5 = new Intent((JobProviderMainActivity) this.target, SignInActivity.class);
-                intent5.addFlags(335544320);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((JobProviderMainActivity) this.target).startActivity(intent5);
                 return true;
 
@@ -462,7 +461,6 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
                     if (ViewCompat.Api16Impl.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && windowInsetsCompat.mImpl.isConsumed()) {
                         break;
                     }
@@ -521,8 +519,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 AddJobActivity.showProgress((AddJobActivity) this.target, false);
                 return;
             case 19:
-                ((EditJobActivity) this.target).progressBar.setVisibility(8);
-                ((EditJobActivity) this.target).submitButton.setVisibility(0);
+                ((EditJobActivity) this.target).progressBar.setVisibility(View.GONE);
+                ((EditJobActivity) this.target).submitButton.setVisibility(View.VISIBLE);
                 return;
             case 20:
             case 24:
@@ -658,8 +656,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
         SearchAdvancedActivity activity = (SearchAdvancedActivity) this.target;
         // Kept in pendingTask so the activity can reach the ad after it is displayed.
         activity.pendingTask = unifiedNativeAd;
-        activity.nativePlaceholder.setVisibility(8);
-        ((SearchAdvancedActivity) this.target).nativeAdView.setVisibility(0);
+        activity.nativePlaceholder.setVisibility(View.GONE);
+        ((SearchAdvancedActivity) this.target).nativeAdView.setVisibility(View.VISIBLE);
         ColorDrawable colorDrawable = new ColorDrawable(((SearchAdvancedActivity) this.target).getResources().getColor(R.color.colorPrimary));
         StyleConfig build = new StyleConfig();
         build.background = colorDrawable;
@@ -681,7 +679,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
             bundle = new Bundle();
         }
         intent.putExtras(bundle);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -752,7 +750,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     @Override
     public final void onMenuModeChange(MenuBuilder menu) {
         boolean overflowShowing;
-        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.mMenuView;
+        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).mDecorToolbar.mToolbar.mMenuView;
         if (actionMenuView != null) {
             ActionMenuPresenter presenter = actionMenuView.mPresenter;
             if (presenter != null && presenter.isOverflowMenuShowing()) {
@@ -794,8 +792,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 AddJobActivity.showProgress((AddJobActivity) this.target, true);
                 return;
             case 19:
-                ((EditJobActivity) this.target).progressBar.setVisibility(0);
-                ((EditJobActivity) this.target).submitButton.setVisibility(8);
+                ((EditJobActivity) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((EditJobActivity) this.target).submitButton.setVisibility(View.GONE);
                 return;
             case 20:
             case 24:

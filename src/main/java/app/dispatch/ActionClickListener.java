@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
@@ -65,27 +66,26 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (drawerToggle.isDrawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                    // 8388611 is Gravity.START
-                    int lockMode = drawerLayout.g(8388611);
+                    int lockMode = drawerLayout.g(Gravity.START);
 
-                    View startDrawer = drawerLayout.d(8388611);
+                    View startDrawer = drawerLayout.d(Gravity.START);
                     boolean isOpen = startDrawer != null ? DrawerLayout.o(startDrawer) : false;
 
                     // The drawer is looked up again before acting. If it has gone, the click
                     // throws instead of being ignored.
-                    if (isOpen && lockMode != 2) {
-                        View drawerView = drawerLayout.d(8388611);
+                    if (isOpen && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                        View drawerView = drawerLayout.d(Gravity.START);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
                         }
                         drawerLayout.b(drawerView);
 
-                    } else if (lockMode != 1) {
-                        View drawerView = drawerLayout.d(8388611);
+                    } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        View drawerView = drawerLayout.d(Gravity.START);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
                         }
                         drawerLayout.p(drawerView);
                     }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -126,7 +127,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
     /**
      * Kinds 16, 17, 18, 19 and 22 have their own branch, and any other kind falls to default and
      * assumes a SignUpActivity target. Kind 18 swaps views instead of closing a dialog: the
-     * loading view goes GONE (8) and the form becomes VISIBLE (0). Each branch must stay paired
+     * loading view goes GONE and the form becomes VISIBLE. Each branch must stay paired
      * with its counterpart in onStart.
      */
     @Override
@@ -142,8 +143,8 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
                 return;
             case 18:
                 EditJobActivity editJobActivity = (EditJobActivity) target;
-                editJobActivity.loadingView.setVisibility(8);
-                editJobActivity.formView.setVisibility(0);
+                editJobActivity.loadingView.setVisibility(View.GONE);
+                editJobActivity.formView.setVisibility(View.VISIBLE);
                 return;
             case 19:
                 ((EditProfileActivity) target).progressDialog.dismiss();
@@ -205,8 +206,8 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
                 return;
             case 18:
                 EditJobActivity editJobActivity = (EditJobActivity) target;
-                editJobActivity.loadingView.setVisibility(0);
-                editJobActivity.formView.setVisibility(8);
+                editJobActivity.loadingView.setVisibility(View.VISIBLE);
+                editJobActivity.formView.setVisibility(View.GONE);
                 return;
             case 19:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;
@@ -262,19 +263,19 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
     }
 
     @Override
-    public final void notifyMenuItemChanged(MenuModel menuModel) {
+    public final void onMenuModeChange(MenuModel menuModel) {
         MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
         if (callback != null) {
-            callback.notifyMenuItemChanged(menuModel);
+            callback.onMenuModeChange(menuModel);
         }
     }
 
-    public boolean onCommand(int action, int argument, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
     @Override
-    public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) this.target;
         return menuView.mOnMenuItemClickListener != null && ((ActivityCallbacks) menuView.mOnMenuItemClickListener).onMenuItemClick(menuItem);
     }
@@ -299,7 +300,8 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
                 index++;
             }
         }
-        // The open is posted with menuModel as its token so n() can cancel just this one.
+        // The open is posted with menuModel as its token so onItemHoverExit() can cancel just this
+        // one.
         // nextEntry stays null when menuModel is the last shown entry.
         if (index != -1) {
             int nextIndex = index + 1;
@@ -346,7 +348,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
 
     /**
      * This cancels only callbacks posted with this menuModel as token, such as a pending delayed
-     * open from k().
+     * open from onItemHoverEnter().
      */
     @Override
     public final void onItemHoverExit(MenuModel menuModel, MenuItem menuItem) {
@@ -397,11 +399,11 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
         return best;
     }
 
-    public NodeInfoWrapper getFontInfoForIndex(int index) {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfoWrapper getFontInfoForStyle(int index) {
+    public NodeInfoWrapper findFocus(int focus) {
         return null;
     }
 
@@ -553,9 +555,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
                 return true;
             case R.id.menu_go_profile:
                 Intent intent = new Intent(mainActivity, ProfileActivity.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 +
-                // 0x04000000).
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 return true;
             case R.id.menu_go_rate:
@@ -579,7 +579,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
             case R.id.menu_go_signin:
                 Intent intent3 = new Intent(mainActivity, SignInActivity.class);
                 // Same NEW_TASK | CLEAR_TOP flags as the profile entry.
-                intent3.addFlags(335544320);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent3);
                 return true;
             // Unknown item ids return false, reporting the item as not handled.

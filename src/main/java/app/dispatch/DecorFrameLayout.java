@@ -39,7 +39,7 @@ public final class DecorFrameLayout extends ContentFrameLayout {
             // A 5-pixel margin counts as inside. A down at x = -5 is kept, while one at x = -6
             // closes the options panel and consumes the touch.
             if (x < -5 || y < -5 || x > this.getWidth() + 5 || y > this.getHeight() + 5) {
-                this.delegate.closePanel(this.delegate.z(Window.FEATURE_OPTIONS_PANEL), true);
+                this.delegate.closePanel(this.delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
                 eventIntercepted = true;
             }
         }

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,32 +58,31 @@ public abstract class DrawerToggle implements DrawerListener {
     }
 
     /**
-     * Exactly 1 sets i to true and exactly 0 sets it to false. Values in between leave i alone and
-     * update only j. A field is written, and the drawable invalidated, only when its value
+     * Exactly 1 sets mVerticalMirror to true and exactly 0 sets it to false. Values in between
+     * leave mVerticalMirror alone and update only mProgress. A field is written, and the drawable invalidated, only when its value
      * changes.
      */
     public final void setPosition(float position) {
         if (position == 1f) {
-            if (!this.arrowDrawable.i) {
-                this.arrowDrawable.i = true;
+            if (!this.arrowDrawable.mVerticalMirror) {
+                this.arrowDrawable.mVerticalMirror = true;
                 this.arrowDrawable.invalidateSelf();
             }
         } else if (position == 0f) {
-            if (this.arrowDrawable.i) {
-                this.arrowDrawable.i = false;
+            if (this.arrowDrawable.mVerticalMirror) {
+                this.arrowDrawable.mVerticalMirror = false;
                 this.arrowDrawable.invalidateSelf();
             }
         }
-        if (this.arrowDrawable.j != position) {
-            this.arrowDrawable.j = position;
+        if (this.arrowDrawable.mProgress != position) {
+            this.arrowDrawable.mProgress = position;
             this.arrowDrawable.invalidateSelf();
         }
     }
 
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        // 8388611 is Gravity.START
-        View drawerView = drawerLayout.d(8388611);
+        View drawerView = drawerLayout.d(Gravity.START);
         // A missing start drawer counts as closed, which gives position 0.
         boolean isDrawerVisible = drawerView != null ? DrawerLayout.m(drawerView) : false;
 
@@ -93,7 +93,7 @@ public abstract class DrawerToggle implements DrawerListener {
         }
         if (this.isDrawerIndicatorEnabled) {
             DrawerLayout currentLayout = this.drawerLayout;
-            View startDrawer = currentLayout.d(8388611);
+            View startDrawer = currentLayout.d(Gravity.START);
             boolean isOpen = startDrawer != null ? DrawerLayout.m(startDrawer) : false;
             // An open drawer gets the close description and a closed one the open description,
             // matching what a click on the icon does.

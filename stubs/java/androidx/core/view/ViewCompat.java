@@ -1,12 +1,9 @@
-// Stand-in for AndroidX Core ViewCompat (only its static animator map is read).
+// Stand-in for AndroidX Core ViewCompat (only its API 16 helper is used).
 package androidx.core.view;
 
-import java.util.WeakHashMap;
 import android.view.View;
 
 public final class ViewCompat {
-    public static final WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
-
     private ViewCompat() {
     }
 
