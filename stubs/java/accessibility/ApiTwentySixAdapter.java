@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's API 26 provider (R8-renamed).
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's API 26 provider.
 package accessibility;
 
 public class ApiTwentySixAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's pre-26 provider (R8-renamed).
+// Stand-in for AndroidX Core AccessibilityNodeProviderCompat's pre-26 provider.
 package accessibility;
 
 public class LegacyAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core AccessibilityNodeInfoCompat (R8-renamed).
+// Stand-in for AndroidX Core AccessibilityNodeInfoCompat.
 package accessibility;
 
 public class NodeInfoWrapper {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core ContextCompat's API 33 receiver helper (R8-renamed).
+// Stand-in for AndroidX Core ContextCompat's API 33 receiver helper.
 package compat;
 
 import android.content.BroadcastReceiver;
@@ -10,7 +10,7 @@ public final class ReceiverApi33 {
     private ReceiverApi33() {
     }
 
-    public static void a(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
         context.registerReceiver(receiver, filter, permission, handler, flags);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core TypefaceCompatUtil (R8-renamed): temp-file helpers for loading fonts.
+// Stand-in for AndroidX Core TypefaceCompatUtil: temp-file helpers for loading fonts.
 package fileutil;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core TypefaceCompatBaseImpl.StyleExtractor (R8-renamed).
+// Stand-in for AndroidX Core TypefaceCompatBaseImpl.StyleExtractor.
 package fontcompat;
 
 public interface FontStyleReader {

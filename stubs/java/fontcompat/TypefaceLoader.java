@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core TypefaceCompat (R8-renamed): the typeface cache and the base implementation.
+// Stand-in for AndroidX Core TypefaceCompat: the typeface cache and the base implementation.
 package fontcompat;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core FontsContractCompat.FontInfo (second R8-renamed name; a ListItem so either style reader reads it).
+// Stand-in for AndroidX Core FontsContractCompat.FontInfo (second name; a ListItem so either style reader reads it).
 package fontprovider;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core FontResourcesParserCompat.FontFamilyFilesResourceEntry (R8-renamed).
+// Stand-in for AndroidX Core FontResourcesParserCompat.FontFamilyFilesResourceEntry.
 package fontres;
 
 public class FontFamilyEntry {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core FontResourcesParserCompat.FontFileResourceEntry (second R8-renamed name).
+// Stand-in for AndroidX Core FontResourcesParserCompat.FontFileResourceEntry (second name).
 package fontres;
 
 import androidx.core.content.res.FontResourcesParserCompat;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services app-measurement log-event task (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement log-event task.
 package runnables;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services app-measurement service call task (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement service call task.
 package runnables;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Guava MoreObjects.ToStringHelper (R8-renamed: y = tail holder).
+// Stand-in for Guava MoreObjects.ToStringHelper.
 package text;
 
 import futures.ToolbarDrawerDelegate;
@@ -6,7 +6,7 @@ import futures.ToolbarDrawerDelegate;
 public class FieldsStringBuilder {
     private final String className;
     private final ToolbarDrawerDelegate head = new ToolbarDrawerDelegate();
-    public Object y = head;
+    public Object holderTail = head;
 
     public FieldsStringBuilder(String className, int flags) {
         this.className = className;

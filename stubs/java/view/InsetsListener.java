@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core OnApplyWindowInsetsListener (second R8-renamed name).
+// Stand-in for AndroidX Core OnApplyWindowInsetsListener (second name).
 package view;
 
 import android.view.View;

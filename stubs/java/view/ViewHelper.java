@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core ViewCompat (R8-renamed; only its static view map is read).
+// Stand-in for AndroidX Core ViewCompat (only its static view map is read).
 package view;
 
 import java.util.WeakHashMap;

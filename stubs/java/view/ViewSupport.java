@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core ViewCompat (fitsSystemWindows helper, R8-renamed).
+// Stand-in for AndroidX Core ViewCompat (fitsSystemWindows helper).
 package view;
 
 import android.view.View;

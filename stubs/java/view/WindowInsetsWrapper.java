@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core WindowInsetsCompat (second R8-renamed name), over the platform WindowInsets.
+// Stand-in for AndroidX Core WindowInsetsCompat (second name), over the platform WindowInsets.
 package view;
 
 import android.view.WindowInsets;

@@ -172,10 +172,10 @@ public class MoreLibraryRolesTest {
         ConnectionAdapter listener = new ConnectionAdapter(0, bar);
         view.WindowInsetsWrapper insets = new view.WindowInsetsWrapper(new WindowInsets.Builder().build());
         assertSame(insets, listener.onApplyWindowInsets(bar, insets));
-        assertNull(bar.z);
+        assertNull(bar.lastInsets);
         bar.setFitsSystemWindows(true);
         assertSame(insets, listener.onApplyWindowInsets(bar, insets));
-        assertSame(insets, bar.z);
+        assertSame(insets, bar.lastInsets);
         assertTrue(bar.willNotDraw());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines CoroutineDispatcher (R8-renamed, context argument dropped).
+// Stand-in for kotlinx.coroutines CoroutineDispatcher (context argument dropped).
 package app.dispatch;
 
 import app.queue.MessageQueue;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core InputContentInfoCompat's API 25 implementation (R8-renamed).
+// Stand-in for AndroidX Core InputContentInfoCompat's API 25 implementation.
 package app.inputcontent;
 
 import android.content.ClipDescription;

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX Core FontsContractCompat.FontInfo (R8-renamed: position = weight, enabled = italic).
+// Stand-in for AndroidX Core FontsContractCompat.FontInfo.
 package app.item;
 
 public class ListItem {
-    public final int position;
-    public final boolean enabled;
+    public final int mWeight;
+    public final boolean mItalic;
 
-    public ListItem(int position, boolean enabled) {
-        this.position = position;
-        this.enabled = enabled;
+    public ListItem(int weight, boolean italic) {
+        this.mWeight = weight;
+        this.mItalic = italic;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core HandlerCompat's API 28 helper (R8-renamed).
+// Stand-in for AndroidX Core HandlerCompat's API 28 helper.
 package app.os;
 
 import android.os.Handler;

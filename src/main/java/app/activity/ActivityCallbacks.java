@@ -212,8 +212,8 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public int getItemPosition(Object object) {
-        return ((ListItem) object).position;
+    public int getWeight(Object object) {
+        return ((ListItem) object).mWeight;
     }
 
     @Override
@@ -230,8 +230,8 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public boolean isItemEnabled(Object object) {
-        return ((ListItem) object).enabled;
+    public boolean isItalic(Object object) {
+        return ((ListItem) object).mItalic;
     }
 
     @Override

@@ -303,11 +303,11 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
 
       // The app bar is updated and laid out again only when the stored insets change, not on every
       // dispatch.
-      if (!ObjectUtils.equal(appBar.z, applied)) {
-         appBar.z = applied;
+      if (!ObjectUtils.equal(appBar.lastInsets, applied)) {
+         appBar.lastInsets = applied;
          boolean willNotDraw;
          // Drawing is enabled only when O is set and there is a positive top inset.
-         if (appBar.O != null && appBar.getTopInset() > 0) {
+         if (appBar.statusBarForeground != null && appBar.getTopInset() > 0) {
             willNotDraw = false;
          } else {
             willNotDraw = true;

@@ -496,9 +496,9 @@ public final class DispatchRunnable implements Runnable {
                         Context context = runtimeUtils.a();
                         Object compatState = PermissionCompat.a;
                         if (ResourceDrawables.l()) {
-                            ReceiverApi33.a(context, receiver, filter, null, null, 2);
+                            ReceiverApi33.registerReceiver(context, receiver, filter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            ReceiverApi26.a(context, receiver, filter, null, null, 2);
+                            ReceiverApi26.registerReceiver(context, receiver, filter, null, null, 2);
                         } else {
                             context.registerReceiver(receiver, filter, null, null);
                         }
@@ -1317,8 +1317,8 @@ public final class DispatchRunnable implements Runnable {
         FieldsStringBuilder helper = new FieldsStringBuilder(this.getClass().getSimpleName(), 0);
         TriggerCallback callback = (TriggerCallback) this.payload;
         ToolbarDrawerDelegate holder = new ToolbarDrawerDelegate();
-        ((ToolbarDrawerDelegate) helper.y).w = holder;
-        helper.y = holder;
+        ((ToolbarDrawerDelegate) helper.holderTail).w = holder;
+        helper.holderTail = holder;
         holder.v = callback;
         return helper.toString();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material AppBarLayout: a vertical LinearLayout (R8-renamed fields as the app reads them).
+// Stand-in for Material AppBarLayout: a vertical LinearLayout (fields as the app reads them).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -10,9 +10,9 @@ import view.WindowInsetsWrapper;
 
 public class AppBarLayout extends LinearLayout {
     // Last insets.
-    public WindowInsetsWrapper z;
+    public WindowInsetsWrapper lastInsets;
     // Status bar foreground.
-    public Drawable O;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         this(context, null);
