@@ -169,7 +169,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
         this.kind = 6;
         // Throws NullPointerException on a null info before target is set.
         info.getClass();
-        this.target = (ContentInfo) info;
+        this.target = info;
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      * throw IllegalArgumentException.
      */
     public final void skipBytes(int count) {
-        Object obj = this.target;
-        ((Buffer) ((ByteBuffer) obj)).position(((ByteBuffer) obj).position() + count);
+        Object buffer = this.target;
+        ((Buffer) ((ByteBuffer) buffer)).position(((ByteBuffer) buffer).position() + count);
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -348,8 +348,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      * Reads the argument, not target, so the result does not depend on kind.
      */
     @Override
-    public final int getWeight(Object obj) {
-        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).mWeight;
+    public final int getWeight(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).mWeight;
     }
 
     @Override
@@ -364,8 +364,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     }
 
     @Override
-    public final boolean isItalic(Object obj) {
-        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).mItalic;
+    public final boolean isItalic(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).mItalic;
     }
 
     /**
@@ -376,8 +376,8 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
         ((JobProviderMainActivity) this.target).drawerLayout.c(false);
         switch (menuItem.getItemId()) {
             case R.id.menu_go_about:
-                Intent intent = new Intent((JobProviderMainActivity) this.target, AboutUsActivity.class);
-                ((JobProviderMainActivity) this.target).startActivity(intent);
+                Intent aboutIntent = new Intent((JobProviderMainActivity) this.target, AboutUsActivity.class);
+                ((JobProviderMainActivity) this.target).startActivity(aboutIntent);
                 return true;
 
             case R.id.menu_go_job:
@@ -392,25 +392,25 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 return true;
 
             case R.id.menu_go_logout:
-                JobProviderMainActivity jobProviderMainActivity2 = (JobProviderMainActivity) this.target;
-                java.util.Objects.requireNonNull(jobProviderMainActivity2);
-                rn0 dialogBuilder = new rn0(jobProviderMainActivity2);
-                dialogBuilder.s(jobProviderMainActivity2.getString(R.string.menu_logout));
-                dialogBuilder.p(jobProviderMainActivity2.getString(R.string.logout_msg));
-                dialogBuilder.r(new DialogClickListener(jobProviderMainActivity2, 1));
-                dialogBuilder.q(new DialogClickListener(jobProviderMainActivity2, 0));
+                JobProviderMainActivity logoutActivity = (JobProviderMainActivity) this.target;
+                java.util.Objects.requireNonNull(logoutActivity);
+                rn0 dialogBuilder = new rn0(logoutActivity);
+                dialogBuilder.s(logoutActivity.getString(R.string.menu_logout));
+                dialogBuilder.p(logoutActivity.getString(R.string.logout_msg));
+                dialogBuilder.r(new DialogClickListener(logoutActivity, 1));
+                dialogBuilder.q(new DialogClickListener(logoutActivity, 0));
                 dialogBuilder.t();
                 return true;
 
             case R.id.menu_go_privacy:
-                Intent intent2 = new Intent((JobProviderMainActivity) this.target, PrivacyActivity.class);
-                ((JobProviderMainActivity) this.target).startActivity(intent2);
+                Intent privacyIntent = new Intent((JobProviderMainActivity) this.target, PrivacyActivity.class);
+                ((JobProviderMainActivity) this.target).startActivity(privacyIntent);
                 return true;
 
             case R.id.menu_go_profile:
-                Intent intent3 = new Intent((JobProviderMainActivity) this.target, ProfileActivity.class);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((JobProviderMainActivity) this.target).startActivity(intent3);
+                Intent profileIntent = new Intent((JobProviderMainActivity) this.target, ProfileActivity.class);
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((JobProviderMainActivity) this.target).startActivity(profileIntent);
                 return true;
 
             case R.id.menu_go_rate:
@@ -419,27 +419,27 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 try {
                     // The store URI scheme is tried first, and the web URL is used only when no
                     // activity handles it.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException unused) {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return true;
 
             case R.id.menu_go_share:
-                JobProviderMainActivity jobProviderMainActivity3 = (JobProviderMainActivity) this.target;
-                jobProviderMainActivity3.getClass();
-                Intent intent4 = new Intent();
-                intent4.setAction("android.intent.action.SEND");
+                JobProviderMainActivity shareActivity = (JobProviderMainActivity) this.target;
+                shareActivity.getClass();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The package name is appended directly to share_msg; no separator is added here.
-                intent4.putExtra("android.intent.extra.TEXT", jobProviderMainActivity3.getResources().getString(R.string.share_msg) + jobProviderMainActivity3.getPackageName());
-                intent4.setType("text/plain");
-                jobProviderMainActivity3.startActivity(intent4);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareActivity.getResources().getString(R.string.share_msg) + shareActivity.getPackageName());
+                shareIntent.setType("text/plain");
+                shareActivity.startActivity(shareIntent);
                 return true;
 
             case R.id.menu_go_signin:
-                Intent intent5 = new Intent((JobProviderMainActivity) this.target, SignInActivity.class);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((JobProviderMainActivity) this.target).startActivity(intent5);
+                Intent signInIntent = new Intent((JobProviderMainActivity) this.target, SignInActivity.class);
+                signInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((JobProviderMainActivity) this.target).startActivity(signInIntent);
                 return true;
 
             default:
@@ -539,43 +539,43 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     public final Object get() {
         r3.a_2 clock = (r3.a_2) ((fe.a_2) this.target).get();
         HashMap hashMap = new HashMap();
-        g3.d_2 priority = g3.d_2.DEFAULT;
-        v_2 configBuilder = new v_2(9);
-        Set flags = Collections.emptySet();
-        if (flags == null) {
+        g3.d_2 defaultPriority = g3.d_2.DEFAULT;
+        v_2 defaultConfig = new v_2(9);
+        Set defaultFlags = Collections.emptySet();
+        if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder.w = flags;
-        configBuilder.u = 30000L;
-        configBuilder.v = 86400000L;
-        hashMap.put(priority, configBuilder.m());
-        g3.d_2 priority2 = g3.d_2.HIGHEST;
-        v_2 configBuilder2 = new v_2(9);
-        Set flags2 = Collections.emptySet();
-        if (flags2 == null) {
+        defaultConfig.w = defaultFlags;
+        defaultConfig.u = 30000L;
+        defaultConfig.v = 86400000L;
+        hashMap.put(defaultPriority, defaultConfig.m());
+        g3.d_2 highestPriority = g3.d_2.HIGHEST;
+        v_2 highestConfig = new v_2(9);
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder2.w = flags2;
-        configBuilder2.u = 1000L;
-        configBuilder2.v = 86400000L;
-        hashMap.put(priority2, configBuilder2.m());
-        g3.d_2 priority3 = g3.d_2.VERY_LOW;
-        v_2 configBuilder3 = new v_2(9);
-        Set flags3 = Collections.emptySet();
-        if (flags3 == null) {
+        highestConfig.w = highestFlags;
+        highestConfig.u = 1000L;
+        highestConfig.v = 86400000L;
+        hashMap.put(highestPriority, highestConfig.m());
+        g3.d_2 veryLowPriority = g3.d_2.VERY_LOW;
+        v_2 veryLowConfig = new v_2(9);
+        Set veryLowFlags = Collections.emptySet();
+        if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = flags3;
-        configBuilder3.u = 86400000L;
-        configBuilder3.v = 86400000L;
+        veryLowConfig.w = veryLowFlags;
+        veryLowConfig.u = 86400000L;
+        veryLowConfig.v = 86400000L;
         // Only VERY_LOW carries a trigger flag; the other two keep an empty set.
         o3.e_2[] triggers = {o3.e_2.DEVICE_IDLE};
         Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(triggers)));
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = idleFlags;
-        hashMap.put(priority3, configBuilder3.m());
+        veryLowConfig.w = idleFlags;
+        hashMap.put(veryLowPriority, veryLowConfig.m());
         // The clock is checked only after the map is built. The priority check compares counts
         // alone, so a new g3.d_2 value without an entry makes this throw IllegalStateException.
         if (clock != null) {
@@ -629,12 +629,12 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     @Override
     public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         MenuPresenter.Callback callback;
-        Object obj = this.target;
-        if (subMenu == ((ActionMenuPresenter) obj).mMenu) {
+        Object presenter = this.target;
+        if (subMenu == ((ActionMenuPresenter) presenter).mMenu) {
             return false;
         }
-        ((ActionMenuPresenter) obj).mOpenSubMenuId = ((SubMenuBuilder) subMenu).mItem.mId;
-        callback = ((ActionMenuPresenter) obj).mCallback;
+        ((ActionMenuPresenter) presenter).mOpenSubMenuId = ((SubMenuBuilder) subMenu).mItem.mId;
+        callback = ((ActionMenuPresenter) presenter).mCallback;
         boolean handled = false;
         // Without a callback, the submenu is reported as not handled.
         if (callback != null) {

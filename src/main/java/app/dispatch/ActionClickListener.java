@@ -92,19 +92,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                DialogHolder diaHolder = (DialogHolder) callback;
+                DialogHolder dialogHolder = (DialogHolder) callback;
                 Message msg = null;
 
                 // Only the clicked button sends a message, and only if one was set. Message.obtain
                 // sends a copy, so the stored message can be reused on later clicks.
-                if (view == diaHolder.positiveButton && diaHolder.positiveMessage != null) {
-                    msg = Message.obtain(diaHolder.positiveMessage);
+                if (view == dialogHolder.positiveButton && dialogHolder.positiveMessage != null) {
+                    msg = Message.obtain(dialogHolder.positiveMessage);
 
-                } else if (view == diaHolder.negativeButton && diaHolder.negativeMessage != null) {
-                    msg = Message.obtain(diaHolder.negativeMessage);
+                } else if (view == dialogHolder.negativeButton && dialogHolder.negativeMessage != null) {
+                    msg = Message.obtain(dialogHolder.negativeMessage);
 
-                } else if (view == diaHolder.neutralButton && diaHolder.neutralMessage != null) {
-                    msg = Message.obtain(diaHolder.neutralMessage);
+                } else if (view == dialogHolder.neutralButton && dialogHolder.neutralMessage != null) {
+                    msg = Message.obtain(dialogHolder.neutralMessage);
                 }
 
                 if (msg != null) {
@@ -113,16 +113,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // This is sent on every click, even when no button message was set, so the handler
                 // always gets what=1 with the dialog.
-                diaHolder.handler.obtainMessage(1, diaHolder.dialog).sendToTarget();
+                dialogHolder.handler.obtainMessage(1, dialogHolder.dialog).sendToTarget();
                 break;
 
             case 2:
                 // The presenter or its item may be null, and then the click does nothing.
                 Toolbar.ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) callback).mExpandedMenuPresenter;
-                MenuItemImpl hidden = (expandedPresenter == null) ? null : expandedPresenter.mCurrentExpandedItem;
+                MenuItemImpl expandedItem = (expandedPresenter == null) ? null : expandedPresenter.mCurrentExpandedItem;
 
-                if (hidden != null) {
-                    hidden.collapseActionView();
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
                 }
                 break;
 

@@ -554,33 +554,33 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
                 mainActivity.startActivity(new Intent(mainActivity, PrivacyActivity.class));
                 return true;
             case R.id.menu_go_profile:
-                Intent intent = new Intent(mainActivity, ProfileActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainActivity.startActivity(intent);
+                Intent profileIntent = new Intent(mainActivity, ProfileActivity.class);
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity.startActivity(profileIntent);
                 return true;
             case R.id.menu_go_rate:
                 String packageName = mainActivity.getPackageName();
                 // Falls back to the web store page when no installed app handles the market
                 // scheme.
                 try {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException unused) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return true;
             case R.id.menu_go_share:
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The package name is appended straight after the share message with no separator.
-                intent2.putExtra("android.intent.extra.TEXT", mainActivity.getResources().getString(R.string.share_msg) + mainActivity.getPackageName());
-                intent2.setType("text/plain");
-                mainActivity.startActivity(intent2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, mainActivity.getResources().getString(R.string.share_msg) + mainActivity.getPackageName());
+                shareIntent.setType("text/plain");
+                mainActivity.startActivity(shareIntent);
                 return true;
             case R.id.menu_go_signin:
-                Intent intent3 = new Intent(mainActivity, SignInActivity.class);
+                Intent signInIntent = new Intent(mainActivity, SignInActivity.class);
                 // Same NEW_TASK | CLEAR_TOP flags as the profile entry.
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainActivity.startActivity(intent3);
+                signInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity.startActivity(signInIntent);
                 return true;
             // Unknown item ids return false, reporting the item as not handled.
             default:
