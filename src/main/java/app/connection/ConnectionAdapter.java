@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.WidgetHelper;
 import androidx.recyclerview.widget.h0_2;
 
 import com.google.android.gms.appset.zza;
@@ -146,7 +146,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       this.target = target;
    }
 
-   public ConnectionAdapter(e4_2 holder) {
+   public ConnectionAdapter(WidgetHelper holder) {
       this.target = holder;
       this.kind = 14;
    }

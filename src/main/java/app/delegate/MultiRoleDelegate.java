@@ -56,6 +56,7 @@ import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.xs0;
 import com.google.android.gms.internal.ads.yp;
 import com.google.android.material.navigation.NavigationView;
+
 import network.RequestListener;
 
 import app.jobs.ui.JobProviderFragment;
