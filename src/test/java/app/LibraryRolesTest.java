@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.datastore.preferences.protobuf.*;
 import androidx.datastore.preferences.protobuf.j_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -140,13 +141,13 @@ public class LibraryRolesTest {
     public void coordinatorInsets() {
         CoordinatorLayout layout = new CoordinatorLayout(app());
         MultiRoleDelegate listener = new MultiRoleDelegate(0, layout);
-        n0.h2_2 top = new n0.h2_2(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
-        assertSame(top, listener.e(layout, top));
+        WindowInsetsCompat top = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
+        assertSame(top, listener.onApplyWindowInsets(layout, top));
         assertSame(top, layout.G);
         assertTrue(layout.H);
         assertFalse(layout.willNotDraw());
-        n0.h2_2 none = new n0.h2_2(new WindowInsets.Builder().build());
-        listener.e(layout, none);
+        WindowInsetsCompat none = new WindowInsetsCompat(new WindowInsets.Builder().build());
+        listener.onApplyWindowInsets(layout, none);
         assertSame(none, layout.G);
         assertFalse(layout.H);
         assertTrue(layout.willNotDraw());
@@ -156,11 +157,11 @@ public class LibraryRolesTest {
     public void toolbarMenuOpensPanelOnlyWhenPrepared() {
         List<String> calls = new ArrayList<>();
         ToolbarMenu bar = toolbarMenu(calls, true);
-        bar.i = new ToolbarMenu.DecorToolbar();
-        bar.i.a = new Toolbar(app());
-        new MultiRoleDelegate(0, bar).p(null);
+        bar.mDecorToolbar = new ToolbarMenu.DecorToolbar();
+        bar.mDecorToolbar.mToolbar = new Toolbar(app());
+        new MultiRoleDelegate(0, bar).onMenuModeChange(null);
         bar.windowCallback = toolbarMenu(calls, false).windowCallback;
-        new MultiRoleDelegate(0, bar).p(null);
+        new MultiRoleDelegate(0, bar).onMenuModeChange(null);
         assertEquals(List.of("prepare 0", "opened 108", "prepare 0"), calls);
     }
 
@@ -205,17 +206,17 @@ public class LibraryRolesTest {
         MenuItem item = new RoboMenuItem(42);
         Toolbar toolbar = new Toolbar(app());
         ActivityCallbacks clicks = new ActivityCallbacks(0, toolbar);
-        assertFalse(clicks.c(item));
-        toolbar.e0 = new ActivityCallbacks(1, toolbarMenu(calls, true));
-        assertTrue(clicks.c(item));
+        assertFalse(clicks.onMenuItemClick(item));
+        toolbar.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
+        assertTrue(clicks.onMenuItemClick(item));
         assertEquals(List.of("selected 42"), calls);
 
         // ActionMenuView item clicks go through ActionDispatcher.
         ActionMenuView menuView = new ActionMenuView(app());
         ActionDispatcher dispatcher = new ActionDispatcher(0, menuView);
-        assertFalse(dispatcher.onMenuItemClicked(null, item));
-        menuView.T = new ActivityCallbacks(1, toolbarMenu(calls, true));
-        assertTrue(dispatcher.onMenuItemClicked(null, item));
+        assertFalse(dispatcher.onMenuItemSelected(null, item));
+        menuView.mOnMenuItemClickListener = new ActivityCallbacks(1, toolbarMenu(calls, true));
+        assertTrue(dispatcher.onMenuItemSelected(null, item));
         assertEquals(2, calls.size());
     }
 
@@ -254,11 +255,11 @@ public class LibraryRolesTest {
             popup.shownEntries.add(entry);
         }
         ActionDispatcher hover = new ActionDispatcher(0, popup);
-        hover.k(new MenuModel(), null);
+        hover.onItemHoverEnter(new MenuModel(), null);
         assertFalse(popup.handler.hasMessages(0, first));
-        hover.k(first, null);
+        hover.onItemHoverEnter(first, null);
         assertTrue(popup.handler.hasMessages(0, first));
-        hover.n(first, null);
+        hover.onItemHoverExit(first, null);
         assertFalse(popup.handler.hasMessages(0, first));
     }
 
@@ -560,11 +561,11 @@ public class LibraryRolesTest {
         AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
         DecorFrameLayout frame = new DecorFrameLayout(delegate, new ThemedContext(activity, 0));
         frame.layout(0, 0, 100, 100);
-        delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen = true;
+        delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen = true;
         assertFalse(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -5, 105, 0)));
-        assertTrue(delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen);
+        assertTrue(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen);
         assertTrue(frame.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -6, 50, 0)));
-        assertFalse(delegate.z(Window.FEATURE_OPTIONS_PANEL).isOpen);
+        assertFalse(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL).isOpen);
     }
 
     @Test

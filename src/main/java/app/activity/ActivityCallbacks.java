@@ -49,10 +49,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r_2;
-import androidx.appcompat.widget.y3_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.belvenor.jobsingermany.AddCompanyActivity;
@@ -62,7 +61,6 @@ import com.belvenor.jobsingermany.R;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
 import com.facebook.FacebookException;
-import com.facebook.a0_2;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
@@ -89,8 +87,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and {@code target} holds the object it acts on.
  */
 public final class ActivityCallbacks
-        implements y3_2,
-        r_2, DrawerListener, Callback, Observer, Reporter, RequestListener, SwipeRefreshLayout.OnRefreshListener, MenuListener,
+        implements Toolbar.OnMenuItemClickListener,
+        ActionMenuView.OnMenuItemClickListener, DrawerListener, Callback, Observer, Reporter, RequestListener, SwipeRefreshLayout.OnRefreshListener, MenuListener,
         AudienceNetworkActivityApi, WebDialog.OnCompleteListener,
         MediaViewListener,
         ListenerSet {
@@ -172,7 +170,7 @@ public final class ActivityCallbacks
             this.target = new UriGrant(uri, clipDescription, uri2);
             return;
         }
-        this.target = new a0_2(uri, clipDescription, uri2);
+        this.target = new InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, clipDescription, uri2);
     }
 
     public static void loadBannerAd(Context context, AdRequestParams adRequestParams, AdCallback adCallback) {
@@ -217,8 +215,8 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public int getItemPosition(Object object) {
-        return ((ListItem) object).position;
+    public int getWeight(Object object) {
+        return ((ListItem) object).mWeight;
     }
 
     @Override
@@ -235,8 +233,8 @@ public final class ActivityCallbacks
     }
 
     @Override
-    public boolean isItemEnabled(Object object) {
-        return ((ListItem) object).enabled;
+    public boolean isItalic(Object object) {
+        return ((ListItem) object).mItalic;
     }
 
     @Override
@@ -285,12 +283,12 @@ public final class ActivityCallbacks
         AudienceNetworkActivity.access$701((AudienceNetworkActivity) this.target);
     }
 
-    public boolean c(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         // Kind 1 forwards to the window callback with feature id 0. Every other kind goes through
         // the toolbar.
         switch (this.kind) {
             default: {
-                Object providers = ((Toolbar) this.target).c0.v;
+                Object providers = ((Toolbar) this.target).mMenuHostHelper.mMenuProviders;
                 Iterator iterator = ((CopyOnWriteArrayList) providers).iterator();
                 if (iterator.hasNext()) {
                     HtmlFormatter.consume(iterator.next());
@@ -298,8 +296,8 @@ public final class ActivityCallbacks
                 }
                 // Delegates to the toolbar's listener, which must be an ActivityCallbacks. With no
                 // listener it returns false.
-                y3_2 listener = ((Toolbar) this.target).e0;
-                boolean bl = listener != null ? ((ActivityCallbacks) listener).c(menuItem) : false;
+                Toolbar.OnMenuItemClickListener listener = ((Toolbar) this.target).mOnMenuItemClickListener;
+                boolean bl = listener != null ? ((ActivityCallbacks) listener).onMenuItemClick(menuItem) : false;
                 return bl;
             }
             case 1: 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.WidgetHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.appset.zza;
@@ -144,7 +144,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       this.target = target;
    }
 
-   public ConnectionAdapter(e4_2 holder) {
+   public ConnectionAdapter(WidgetHelper holder) {
       this.target = holder;
       this.kind = 14;
    }
@@ -301,11 +301,11 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
 
       // The app bar is updated and laid out again only when the stored insets change, not on every
       // dispatch.
-      if (!ObjectUtils.equal(appBar.z, applied)) {
-         appBar.z = applied;
+      if (!ObjectUtils.equal(appBar.lastInsets, applied)) {
+         appBar.lastInsets = applied;
          boolean willNotDraw;
          // Drawing is enabled only when O is set and there is a positive top inset.
-         if (appBar.O != null && appBar.getTopInset() > 0) {
+         if (appBar.statusBarForeground != null && appBar.getTopInset() > 0) {
             willNotDraw = false;
          } else {
             willNotDraw = true;

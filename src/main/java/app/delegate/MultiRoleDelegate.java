@@ -14,8 +14,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.q_2;
@@ -59,6 +70,7 @@ import com.google.android.gms.internal.ads.JavaScriptSessionMessageDispatcher;
 import com.google.android.gms.internal.ads.JavaScriptSessionService;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.rs0;
+import com.google.android.material.navigation.NavigationView;
 
 import boundary.BoundaryReflection;
 import network.RequestListener;
@@ -67,9 +79,9 @@ import app.jobs.ui.JobProviderFragment;
 import app.tasks.DelayedStep;
 import model.JobItem;
 
-import f0.n_2;
-
 import app.dispatch.ToolbarMenu;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -83,17 +95,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.WeakHashMap;
-
-import l.b0_2;
-import l.i0_2;
-import l.m_2;
-
-import n0.d0_2;
-import n0.g_2;
-import n0.h2_2;
-import n0.t_2;
-import n0.v0_2;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -121,7 +122,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, WebViewProviderFactory, uc.d_2, g6.a_2, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, OnJobClickListener {
+public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, WebViewProviderFactory, uc.d_2, NavigationView.OnNavigationItemSelectedListener, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, OnJobClickListener {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -138,7 +139,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
 
     public MultiRoleDelegate(WorkDatabase workDatabase) {
         this.kind = 16;
-        m8.a_2.i(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
 
@@ -183,7 +184,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
         this.kind = 6;
         // Throws NullPointerException on a null info before target is set.
         info.getClass();
-        this.target = (ContentInfo) info;
+        this.target = info;
     }
 
     @Override
@@ -211,8 +212,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * throw IllegalArgumentException.
      */
     public final void skipBytes(int count) {
-        Object obj = this.target;
-        ((Buffer) ((ByteBuffer) obj)).position(((ByteBuffer) obj).position() + count);
+        Object buffer = this.target;
+        ((Buffer) ((ByteBuffer) buffer)).position(((ByteBuffer) buffer).position() + count);
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -317,22 +318,22 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final ClipData a() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     /**
-     * For a submenu, the whole root menu is closed first. The presenter's callback x is then told,
+     * For a submenu, the whole root menu is closed first. The presenter's callback mCallback is then told,
      * if one is set.
      */
     @Override
-    public final void b(l.o_2 menu, boolean closing) {
-        if (menu instanceof i0_2) {
-            menu.k().c(false);
+    public final void onCloseMenu(MenuBuilder menu, boolean closing) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        b0_2 callback = ((androidx.appcompat.widget.n_2) this.target).x;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).mCallback;
         if (callback != null) {
-            callback.b(menu, closing);
+            callback.onCloseMenu(menu, closing);
         }
     }
 
@@ -349,12 +350,12 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final int n() {
+    public final int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
-    public final ContentInfo o() {
+    public final ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 
@@ -362,8 +363,8 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * Reads the argument, not target, so the result does not depend on kind.
      */
     @Override
-    public final int k(Object obj) {
-        return ((e0.g_2) obj).b;
+    public final int getWeight(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).mWeight;
     }
 
     @Override
@@ -378,20 +379,20 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final boolean l(Object obj) {
-        return ((e0.g_2) obj).c;
+    public final boolean isItalic(Object font) {
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).mItalic;
     }
 
     /**
      * The drawer is closed for every item, including unknown ones, which then return false.
      */
     @Override
-    public final boolean d(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         ((JobProviderMainActivity) this.target).drawerLayout.closeDrawers(false);
         switch (menuItem.getItemId()) {
             case R.id.menu_go_about:
-                Intent intent = new Intent((JobProviderMainActivity) this.target, AboutUsActivity.class);
-                ((JobProviderMainActivity) this.target).startActivity(intent);
+                Intent aboutIntent = new Intent((JobProviderMainActivity) this.target, AboutUsActivity.class);
+                ((JobProviderMainActivity) this.target).startActivity(aboutIntent);
                 return true;
 
             case R.id.menu_go_job:
@@ -406,25 +407,25 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                 return true;
 
             case R.id.menu_go_logout:
-                JobProviderMainActivity jobProviderMainActivity2 = (JobProviderMainActivity) this.target;
-                java.util.Objects.requireNonNull(jobProviderMainActivity2);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(jobProviderMainActivity2);
-                dialogBuilder.setTitle(jobProviderMainActivity2.getString(R.string.menu_logout));
-                dialogBuilder.setMessage(jobProviderMainActivity2.getString(R.string.logout_msg));
-                dialogBuilder.setPositiveButton(new DialogClickListener(jobProviderMainActivity2, 1));
-                dialogBuilder.setNegativeButton(new DialogClickListener(jobProviderMainActivity2, 0));
+                JobProviderMainActivity logoutActivity = (JobProviderMainActivity) this.target;
+                java.util.Objects.requireNonNull(logoutActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logoutActivity);
+                dialogBuilder.setTitle(logoutActivity.getString(R.string.menu_logout));
+                dialogBuilder.setMessage(logoutActivity.getString(R.string.logout_msg));
+                dialogBuilder.setPositiveButton(new DialogClickListener(logoutActivity, 1));
+                dialogBuilder.setNegativeButton(new DialogClickListener(logoutActivity, 0));
                 dialogBuilder.show();
                 return true;
 
             case R.id.menu_go_privacy:
-                Intent intent2 = new Intent((JobProviderMainActivity) this.target, PrivacyActivity.class);
-                ((JobProviderMainActivity) this.target).startActivity(intent2);
+                Intent privacyIntent = new Intent((JobProviderMainActivity) this.target, PrivacyActivity.class);
+                ((JobProviderMainActivity) this.target).startActivity(privacyIntent);
                 return true;
 
             case R.id.menu_go_profile:
-                Intent intent3 = new Intent((JobProviderMainActivity) this.target, ProfileActivity.class);
-                intent3.addFlags(335544320);
-                ((JobProviderMainActivity) this.target).startActivity(intent3);
+                Intent profileIntent = new Intent((JobProviderMainActivity) this.target, ProfileActivity.class);
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((JobProviderMainActivity) this.target).startActivity(profileIntent);
                 return true;
 
             case R.id.menu_go_rate:
@@ -433,27 +434,27 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
                 try {
                     // The store URI scheme is tried first, and the web URL is used only when no
                     // activity handles it.
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException unused) {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return true;
 
             case R.id.menu_go_share:
-                JobProviderMainActivity jobProviderMainActivity3 = (JobProviderMainActivity) this.target;
-                jobProviderMainActivity3.getClass();
-                Intent intent4 = new Intent();
-                intent4.setAction("android.intent.action.SEND");
+                JobProviderMainActivity shareActivity = (JobProviderMainActivity) this.target;
+                shareActivity.getClass();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The package name is appended directly to share_msg; no separator is added here.
-                intent4.putExtra("android.intent.extra.TEXT", jobProviderMainActivity3.getResources().getString(R.string.share_msg) + jobProviderMainActivity3.getPackageName());
-                intent4.setType("text/plain");
-                jobProviderMainActivity3.startActivity(intent4);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareActivity.getResources().getString(R.string.share_msg) + shareActivity.getPackageName());
+                shareIntent.setType("text/plain");
+                shareActivity.startActivity(shareIntent);
                 return true;
 
             case R.id.menu_go_signin:
-                Intent intent5 = new Intent((JobProviderMainActivity) this.target, SignInActivity.class);
-                intent5.addFlags(335544320);
-                ((JobProviderMainActivity) this.target).startActivity(intent5);
+                Intent signInIntent = new Intent((JobProviderMainActivity) this.target, SignInActivity.class);
+                signInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((JobProviderMainActivity) this.target).startActivity(signInIntent);
                 return true;
 
             default:
@@ -462,21 +463,20 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final h2_2 e(View view, h2_2 windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // Work happens only when m0.b_2.a reports the stored and new insets as differing.
+        // Work happens only when ObjectsCompat.equals reports the stored and new insets as differing.
         // Otherwise the same insets are returned untouched.
-        if (!m0.b_2.a(coordinatorLayout.G, windowInsetsCompat)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.G, windowInsetsCompat)) {
             coordinatorLayout.G = windowInsetsCompat;
-            coordinatorLayout.H = windowInsetsCompat.e() > 0;
+            coordinatorLayout.H = windowInsetsCompat.getSystemWindowInsetTop() > 0;
             // The layout draws only while H is set or a background exists.
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.H && coordinatorLayout.getBackground() == null);
-            if (!windowInsetsCompat.a.m()) {
+            if (!windowInsetsCompat.mImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = v0_2.a;
-                    if (d0_2.b(childAt) && ((a0.f_2) childAt.getLayoutParams()).a != null && windowInsetsCompat.a.m()) {
+                    if (ViewCompat.Api16Impl.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && windowInsetsCompat.mImpl.isConsumed()) {
                         break;
                     }
                 }
@@ -554,43 +554,43 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     public final Object get() {
         r3.a_2 clock = (r3.a_2) ((fe.a_2) this.target).get();
         HashMap hashMap = new HashMap();
-        g3.d_2 priority = g3.d_2.DEFAULT;
-        v_2 configBuilder = new v_2(9);
-        Set flags = Collections.emptySet();
-        if (flags == null) {
+        g3.d_2 defaultPriority = g3.d_2.DEFAULT;
+        v_2 defaultConfig = new v_2(9);
+        Set defaultFlags = Collections.emptySet();
+        if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder.w = flags;
-        configBuilder.u = 30000L;
-        configBuilder.v = 86400000L;
-        hashMap.put(priority, configBuilder.m());
-        g3.d_2 priority2 = g3.d_2.HIGHEST;
-        v_2 configBuilder2 = new v_2(9);
-        Set flags2 = Collections.emptySet();
-        if (flags2 == null) {
+        defaultConfig.w = defaultFlags;
+        defaultConfig.u = 30000L;
+        defaultConfig.v = 86400000L;
+        hashMap.put(defaultPriority, defaultConfig.m());
+        g3.d_2 highestPriority = g3.d_2.HIGHEST;
+        v_2 highestConfig = new v_2(9);
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder2.w = flags2;
-        configBuilder2.u = 1000L;
-        configBuilder2.v = 86400000L;
-        hashMap.put(priority2, configBuilder2.m());
-        g3.d_2 priority3 = g3.d_2.VERY_LOW;
-        v_2 configBuilder3 = new v_2(9);
-        Set flags3 = Collections.emptySet();
-        if (flags3 == null) {
+        highestConfig.w = highestFlags;
+        highestConfig.u = 1000L;
+        highestConfig.v = 86400000L;
+        hashMap.put(highestPriority, highestConfig.m());
+        g3.d_2 veryLowPriority = g3.d_2.VERY_LOW;
+        v_2 veryLowConfig = new v_2(9);
+        Set veryLowFlags = Collections.emptySet();
+        if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = flags3;
-        configBuilder3.u = 86400000L;
-        configBuilder3.v = 86400000L;
+        veryLowConfig.w = veryLowFlags;
+        veryLowConfig.u = 86400000L;
+        veryLowConfig.v = 86400000L;
         // Only VERY_LOW carries a trigger flag; the other two keep an empty set.
         o3.e_2[] triggers = {o3.e_2.DEVICE_IDLE};
         Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(triggers)));
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = idleFlags;
-        hashMap.put(priority3, configBuilder3.m());
+        veryLowConfig.w = idleFlags;
+        hashMap.put(veryLowPriority, veryLowConfig.m());
         // The clock is checked only after the map is built. The priority check compares counts
         // alone, so a new g3.d_2 value without an entry makes this throw IllegalStateException.
         if (clock != null) {
@@ -633,27 +633,27 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final boolean h(l.o_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     /**
-     * Returns false for the presenter's own root menu v. Any other submenu must be an i0_2, or the
+     * Returns false for the presenter's own root menu mMenu. Any other submenu must be a SubMenuBuilder, or the
      * cast throws.
      */
     @Override
-    public final boolean m(l.o_2 subMenu) {
-        b0_2 callback;
-        Object obj = this.target;
-        if (subMenu == ((androidx.appcompat.widget.n_2) obj).v) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
+        MenuPresenter.Callback callback;
+        Object presenter = this.target;
+        if (subMenu == ((ActionMenuPresenter) presenter).mMenu) {
             return false;
         }
-        ((androidx.appcompat.widget.n_2) obj).R = ((i0_2) subMenu).A.a;
-        callback = ((androidx.appcompat.widget.n_2) obj).x;
+        ((ActionMenuPresenter) presenter).mOpenSubMenuId = ((SubMenuBuilder) subMenu).mItem.mId;
+        callback = ((ActionMenuPresenter) presenter).mCallback;
         boolean handled = false;
         // Without a callback, the submenu is reported as not handled.
         if (callback != null) {
-            handled = callback.m(subMenu);
+            handled = callback.onOpenSubMenu(subMenu);
         }
         return handled;
     }
@@ -694,7 +694,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
             bundle = new Bundle();
         }
         intent.putExtras(bundle);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -764,12 +764,12 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final void p(l.o_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         boolean overflowShowing;
-        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).i.a.t;
+        ActionMenuView actionMenuView = ((ToolbarMenu) this.target).mDecorToolbar.mToolbar.mMenuView;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.n_2 presenter = actionMenuView.M;
-            if (presenter != null && presenter.m()) {
+            ActionMenuPresenter presenter = actionMenuView.mPresenter;
+            if (presenter != null && presenter.isOverflowMenuShowing()) {
                 overflowShowing = true;
             } else {
                 overflowShowing = false;
@@ -826,7 +826,7 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     @Override
-    public final int q() {
+    public final int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 

@@ -8,11 +8,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
-
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w3_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.JsonTask;
@@ -29,7 +28,7 @@ import com.belvenor.jobsingermany.UploadResume;
 import com.facebook.internal.WebDialog;
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.share.internal.DeviceShareDialogFragment;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import holders.ActivityHolder;
 import listeners.Callback;
@@ -68,46 +67,45 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (drawerToggle.isDrawerIndicatorEnabled) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                    // 8388611 is Gravity.START
-                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                    int lockMode = drawerLayout.getDrawerLockMode(Gravity.START);
 
-                    View startDrawer = drawerLayout.findDrawerWithGravity(8388611);
+                    View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                     boolean isOpen = startDrawer != null ? DrawerLayout.isDrawerVisible(startDrawer) : false;
 
                     // The drawer is looked up again before acting. If it has gone, the click
                     // throws instead of being ignored.
-                    if (isOpen && lockMode != 2) {
-                        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                    if (isOpen && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                         }
                         drawerLayout.closeDrawer(drawerView);
 
-                    } else if (lockMode != 1) {
-                        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
+                    } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
 
                         if (drawerView == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                         }
                         drawerLayout.openDrawer(drawerView);
                     }
                 }
                 break;
             case 1:
-                DialogHolder diaHolder = (DialogHolder) callback;
+                DialogHolder dialogHolder = (DialogHolder) callback;
                 Message msg = null;
 
                 // Only the clicked button sends a message, and only if one was set. Message.obtain
                 // sends a copy, so the stored message can be reused on later clicks.
-                if (view == diaHolder.positiveButton && diaHolder.positiveMessage != null) {
-                    msg = Message.obtain(diaHolder.positiveMessage);
+                if (view == dialogHolder.positiveButton && dialogHolder.positiveMessage != null) {
+                    msg = Message.obtain(dialogHolder.positiveMessage);
 
-                } else if (view == diaHolder.negativeButton && diaHolder.negativeMessage != null) {
-                    msg = Message.obtain(diaHolder.negativeMessage);
+                } else if (view == dialogHolder.negativeButton && dialogHolder.negativeMessage != null) {
+                    msg = Message.obtain(dialogHolder.negativeMessage);
 
-                } else if (view == diaHolder.neutralButton && diaHolder.neutralMessage != null) {
-                    msg = Message.obtain(diaHolder.neutralMessage);
+                } else if (view == dialogHolder.neutralButton && dialogHolder.neutralMessage != null) {
+                    msg = Message.obtain(dialogHolder.neutralMessage);
                 }
 
                 if (msg != null) {
@@ -116,16 +114,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // This is sent on every click, even when no button message was set, so the handler
                 // always gets what=1 with the dialog.
-                diaHolder.handler.obtainMessage(1, diaHolder.dialog).sendToTarget();
+                dialogHolder.handler.obtainMessage(1, dialogHolder.dialog).sendToTarget();
                 break;
 
             case 2:
                 // The presenter or its item may be null, and then the click does nothing.
-                w3_2 expandedPresenter = ((Toolbar) callback).i0;
-                MenuItemImpl hidden = (expandedPresenter == null) ? null : expandedPresenter.u;
+                Toolbar.ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) callback).mExpandedMenuPresenter;
+                MenuItemImpl expandedItem = (expandedPresenter == null) ? null : expandedPresenter.mCurrentExpandedItem;
 
-                if (hidden != null) {
-                    hidden.collapseActionView();
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
                 }
                 break;
 
@@ -246,16 +244,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 15:
-                l_2 pickerFragment = (l_2) callback;
-                int currentMode = pickerFragment.r0;
+                MaterialCalendar pickerFragment = (MaterialCalendar) callback;
+                int currentMode = pickerFragment.calendarSelector;
 
-                // Only modes 1 and 2 are swapped through d0. Any other mode leaves the click
+                // Only modes 1 and 2 are swapped through setSelector. Any other mode leaves the click
                 // without effect.
                 if (currentMode == 2) {
-                    pickerFragment.d0(1);
+                    pickerFragment.setSelector(1);
 
                 } else if (currentMode == 1) {
-                    pickerFragment.d0(2);
+                    pickerFragment.setSelector(2);
                 }
                 break;
 

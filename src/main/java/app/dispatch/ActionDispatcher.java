@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.BackStackRecord;
 import accessibility.ApiTwentySixAdapter;
 import accessibility.LegacyAdapter;
@@ -89,7 +89,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * that each role casts to. Calling a method on an instance of the wrong kind fails with
  * ClassCastException at the cast.
  */
-public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, InternalResultListener, FutureCallback {
+public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, InternalResultListener, FutureCallback {
     public final int kind;
     public final Object target;
 
@@ -126,7 +126,7 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     /**
      * Kinds 16, 17, 18, 19 and 22 have their own branch, and any other kind falls to default and
      * assumes a SignUpActivity target. Kind 18 swaps views instead of closing a dialog: the
-     * loading view goes GONE (8) and the form becomes VISIBLE (0). Each branch must stay paired
+     * loading view goes GONE and the form becomes VISIBLE. Each branch must stay paired
      * with its counterpart in onStart.
      */
     @Override
@@ -262,25 +262,25 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
     }
 
     @Override
-    public final void notifyMenuItemChanged(MenuModel menuModel) {
-        MenuCallback callback = ((ActionMenuView) this.target).O;
+    public final void onMenuModeChange(MenuModel menuModel) {
+        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
         if (callback != null) {
-            callback.notifyMenuItemChanged(menuModel);
+            callback.onMenuModeChange(menuModel);
         }
     }
 
-    public boolean onCommand(int action, int argument, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
     @Override
-    public final boolean onMenuItemClicked(MenuModel menuModel, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
         ActionMenuView menuView = (ActionMenuView) this.target;
-        return menuView.T != null && ((ActivityCallbacks) menuView.T).c(menuItem);
+        return menuView.mOnMenuItemClickListener != null && ((ActivityCallbacks) menuView.mOnMenuItemClickListener).onMenuItemClick(menuItem);
     }
 
     @Override
-    public final void k(MenuModel menuModel, MenuItemModel item) {
+    public final void onItemHoverEnter(MenuModel menuModel, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         PopupEntry nextEntry = null;
         // Clearing every pending callback first leaves at most one delayed open queued at a time.
@@ -299,7 +299,8 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
                 index++;
             }
         }
-        // The open is posted with menuModel as its token so n() can cancel just this one.
+        // The open is posted with menuModel as its token so onItemHoverExit() can cancel just this
+        // one.
         // nextEntry stays null when menuModel is the last shown entry.
         if (index != -1) {
             int nextIndex = index + 1;
@@ -346,10 +347,10 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
 
     /**
      * This cancels only callbacks posted with this menuModel as token, such as a pending delayed
-     * open from k().
+     * open from onItemHoverEnter().
      */
     @Override
-    public final void n(MenuModel menuModel, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuModel menuModel, MenuItem menuItem) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menuModel);
     }
 
@@ -397,11 +398,11 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
         return best;
     }
 
-    public NodeInfoWrapper getFontInfoForIndex(int index) {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfoWrapper getFontInfoForStyle(int index) {
+    public NodeInfoWrapper findFocus(int focus) {
         return null;
     }
 
@@ -552,35 +553,33 @@ public class ActionDispatcher implements k2_2, MenuCallback, ValueFactory, Query
                 mainActivity.startActivity(new Intent(mainActivity, PrivacyActivity.class));
                 return true;
             case R.id.menu_go_profile:
-                Intent intent = new Intent(mainActivity, ProfileActivity.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 +
-                // 0x04000000).
-                intent.addFlags(335544320);
-                mainActivity.startActivity(intent);
+                Intent profileIntent = new Intent(mainActivity, ProfileActivity.class);
+                profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity.startActivity(profileIntent);
                 return true;
             case R.id.menu_go_rate:
                 String packageName = mainActivity.getPackageName();
                 // Falls back to the web store page when no installed app handles the market
                 // scheme.
                 try {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException unused) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return true;
             case R.id.menu_go_share:
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
                 // The package name is appended straight after the share message with no separator.
-                intent2.putExtra("android.intent.extra.TEXT", mainActivity.getResources().getString(R.string.share_msg) + mainActivity.getPackageName());
-                intent2.setType("text/plain");
-                mainActivity.startActivity(intent2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, mainActivity.getResources().getString(R.string.share_msg) + mainActivity.getPackageName());
+                shareIntent.setType("text/plain");
+                mainActivity.startActivity(shareIntent);
                 return true;
             case R.id.menu_go_signin:
-                Intent intent3 = new Intent(mainActivity, SignInActivity.class);
+                Intent signInIntent = new Intent(mainActivity, SignInActivity.class);
                 // Same NEW_TASK | CLEAR_TOP flags as the profile entry.
-                intent3.addFlags(335544320);
-                mainActivity.startActivity(intent3);
+                signInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainActivity.startActivity(signInIntent);
                 return true;
             // Unknown item ids return false, reporting the item as not handled.
             default:

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat ActionMenuView (R8-renamed fields as the app reads them).
+// Stand-in for AppCompat ActionMenuView (fields as the app reads them).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,14 +6,15 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import menu.MenuCallback;
+import android.view.MenuItem;
 
 public class ActionMenuView extends LinearLayout {
     // Presenter.
-    public n_2 M;
+    public ActionMenuPresenter mPresenter;
     // Menu builder callback.
-    public MenuCallback O;
+    public MenuCallback mMenuBuilderCallback;
     // Menu item click listener.
-    public r_2 T;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);
@@ -21,5 +22,10 @@ public class ActionMenuView extends LinearLayout {
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // Stand-in for AppCompat ActionMenuView.OnMenuItemClickListener.
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
     }
 }
