@@ -3,6 +3,7 @@ package com.belvenor.jobsingermany;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public class JobProviderMainActivity extends DelegateOwner {
 
     @Override
     public void onBackPressed() {
-        View drawer = drawerLayout.findDrawerWithGravity(8388611);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             drawerLayout.closeDrawer(drawer);
             return;

@@ -3,6 +3,7 @@ package com.belvenor.jobsingermany;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -97,7 +98,7 @@ public class MainActivity extends DelegateOwner {
 
     @Override
     public void onBackPressed() {
-        View drawer = drawerHelper.findDrawerWithGravity(8388611);
+        View drawer = drawerHelper.findDrawerWithGravity(Gravity.START);
         if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             drawerHelper.closeDrawer(drawer);
             return;
