@@ -743,7 +743,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                         JavaScriptSessionService.startSession((JavaScriptSessionService) dispatcher.sessionService, sessionId);
                     } else if (method.equals("finishSession")) {
                         JavaScriptSessionService sessionService = (JavaScriptSessionService) dispatcher.sessionService;
-                        JavaScriptSession session = (JavaScriptSession) sessionService.sessions.get(sessionId);
+                        JavaScriptSession session = sessionService.sessions.get(sessionId);
                         // Finishing an unknown session id does nothing. A known session is run
                         // through finish() and then removed, so a second finish is a no-op.
                         if (session != null) {

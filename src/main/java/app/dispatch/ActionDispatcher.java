@@ -293,7 +293,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (menuModel == ((PopupEntry) popup.shownEntries.get(index)).menu) {
+            } else if (menuModel == popup.shownEntries.get(index).menu) {
                 break;
             } else {
                 index++;
@@ -305,7 +305,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
         if (index != -1) {
             int nextIndex = index + 1;
             if (nextIndex < popup.shownEntries.size()) {
-                nextEntry = (PopupEntry) popup.shownEntries.get(nextIndex);
+                nextEntry = popup.shownEntries.get(nextIndex);
             }
             // Open the following submenu after a short hover delay
             popup.handler.postAtTime(new DelayedOpen(this, nextEntry, item, menuModel, 0), menuModel, SystemClock.uptimeMillis() + 200);

@@ -43,7 +43,7 @@ public abstract class DrawerToggle implements DrawerListener {
             // Assumes every DelegateProvider is an AppCompatActivity whose delegate is an
             // AppCompatDelegateImpl. Any other delegate makes construction throw
             // ClassCastException.
-            AppCompatDelegateImpl delegateImpl = (AppCompatDelegateImpl) ((dispatch.DelegateOwner) activity).getDelegate();
+            AppCompatDelegateImpl delegateImpl = ((dispatch.DelegateOwner) activity).getDelegate();
             this.delegate = new ToggleDelegateAdapter(delegateImpl);
 
         } else {
