@@ -10,8 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import validator.FormValidator;
-
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.Bundles;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads.Loader;
@@ -49,7 +48,7 @@ public class SignInActivity extends DelegateOwner implements ValidationCallback 
     public final void skipToMain() {
 
         Intent skip = new Intent(SignInActivity.this, MainActivity.class);
-        Bundle bundleSkip = ay.m("skip", "Skip Button");
+        Bundle bundleSkip = Bundles.of("skip", "Skip Button");
         analytics.a(bundleSkip, "latest_jobs_screen_event");
         skip.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(skip);

@@ -18,8 +18,7 @@ import app.util.NetworkUtil;
 import callbacks.ConfigResponseListener;
 import app.callbacks.AdLoadHandler;
 import callbacks.StartupRunnable;
-
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.Bundles;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.AppSession;
@@ -154,7 +153,7 @@ public class SplashActivity extends DelegateOwner {
 		} else {
 			intent = new Intent(getApplicationContext(), IntroActivity.class);
 		}
-		Bundle bundle = ay.m("home", "App Home");
+		Bundle bundle = Bundles.of("home", "App Home");
 		analytics.a(bundle, "home_screen_event");
 
 
