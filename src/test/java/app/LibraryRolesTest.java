@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.*;
-import androidx.datastore.preferences.protobuf.j_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.activity.ActivityCallbacks;
 import app.connection.*;
@@ -74,11 +76,11 @@ public class LibraryRolesTest {
     @Test
     public void protobufFieldWrites() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        q_2 out = q_2.newInstance(bytes);
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         MultiRoleDelegate w = new MultiRoleDelegate(out);
-        assertSame(w, out.c);
-        k1_2 schema = (message, writer) -> writer.writeInt32(1, 150);
-        b_2 msg = new b_2() { };
+        assertSame(w, out.wrapper);
+        Schema schema = (message, writer) -> writer.writeInt32(1, 150);
+        AbstractMessageLite msg = new AbstractMessageLite() { };
         w.writeSInt32(1, -1);
         w.writeSInt32(1, 1);
         w.writeSInt32(1, -2);
@@ -89,7 +91,7 @@ public class LibraryRolesTest {
         w.writeFixed32(6, 0x01020304);
         w.writeFloat(7, 1.0f);
         w.writeDouble(8, 1.0);
-        w.writeBytes(9, j_2.copyFrom(new byte[] {1, 2}));
+        w.writeBytes(9, ByteString.copyFrom(new byte[] {1, 2}));
         w.writeMessage(10, schema, msg);
         w.writeGroup(11, schema, msg);
         assertEquals("0801" + "0802" + "0803" + "0805"

@@ -19,6 +19,10 @@ import app.dispatch.*;
 import app.parcel.ServiceParcelCreator;
 import app.tasks.DispatchRunnable;
 import com.belvenor.jobsingermany.R;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
@@ -41,6 +45,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import parcelwriter.ParcelWriter;
 import tasks.*;
+
+import javax.inject.Provider;
 
 /** More library roles of the merged first-commit classes, run on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,17 +137,17 @@ public class MoreLibraryRolesTest {
 
     @Test
     public void schedulerConfigPerPriority() {
-        r3.a_2 clock = new r3.a_2() { };
-        o3.b_2 config = (o3.b_2) new MultiRoleDelegate(0, (fe.a_2) () -> clock).get();
+        Clock clock = new Clock() { };
+        SchedulerConfig config = (SchedulerConfig) new MultiRoleDelegate(0, (Provider) () -> clock).get();
         assertSame(clock, config.clock);
-        r2.v_2 normal = (r2.v_2) config.values.get(g3.d_2.DEFAULT);
-        r2.v_2 highest = (r2.v_2) config.values.get(g3.d_2.HIGHEST);
-        r2.v_2 low = (r2.v_2) config.values.get(g3.d_2.VERY_LOW);
-        assertEquals(List.of(30000L, 1000L, 86400000L), List.of(normal.u, highest.u, low.u));
-        assertEquals(List.of(86400000L, 86400000L, 86400000L), List.of(normal.v, highest.v, low.v));
-        assertEquals(Set.of(), normal.w);
-        assertEquals(Set.of(o3.e_2.DEVICE_IDLE), low.w);
-        assertThrows(NullPointerException.class, () -> new MultiRoleDelegate(0, (fe.a_2) () -> null).get());
+        SchedulerConfig.ConfigValue.Builder normal = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.DEFAULT);
+        SchedulerConfig.ConfigValue.Builder highest = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.HIGHEST);
+        SchedulerConfig.ConfigValue.Builder low = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.VERY_LOW);
+        assertEquals(List.of(30000L, 1000L, 86400000L), List.of(normal.delta, highest.delta, low.delta));
+        assertEquals(List.of(86400000L, 86400000L, 86400000L), List.of(normal.maxAllowedDelay, highest.maxAllowedDelay, low.maxAllowedDelay));
+        assertEquals(Set.of(), normal.flags);
+        assertEquals(Set.of(Flag.DEVICE_IDLE), low.flags);
+        assertThrows(NullPointerException.class, () -> new MultiRoleDelegate(0, (Provider) () -> null).get());
     }
 
     // ---- ConnectionAdapter ----

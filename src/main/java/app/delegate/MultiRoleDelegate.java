@@ -16,13 +16,15 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.g0_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.q_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.WorkDatabase;
 
 import com.belvenor.jobsingermany.AboutUsActivity;
@@ -38,6 +40,10 @@ import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.UploadResume;
 import com.facebook.appevents.i_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.oy;
 import com.google.android.gms.internal.ads.rn0;
 import com.google.android.gms.internal.ads.rs0;
@@ -92,9 +98,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.v_2;
-
 import app.callbacks.DialogClickListener;
+
+import javax.inject.Provider;
 import app.callbacks.AdLoadHandler;
 import callbacks.JobItemAction;
 
@@ -108,7 +114,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, uc.d_2, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
+public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMessageListenerBoundaryInterface, o_2, Factory, g6.a_2, RequestListener, i4.b_2, com.facebook.internal.b0_2, l3.b_2 {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -143,19 +149,19 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     /**
-     * Kind 8 adapts protobuf field writes onto q_2. The null check runs before any field is set.
+     * Kind 8 adapts protobuf field writes onto CodedOutputStream. The null check runs before any field is set.
      */
-    public MultiRoleDelegate(q_2 target) {
+    public MultiRoleDelegate(CodedOutputStream target) {
         this.kind = 8;
 
-        Charset charset = g0_2.a;
+        Charset charset = Internal.UTF_8;
         if (target == null) {
             throw new NullPointerException("output");
         }
         this.target = target;
         // Registers this delegate as the output's back-reference, so writeGroup can hand output.c
         // to the schema and nested fields come back through these same methods.
-        target.c = this;
+        target.wrapper = this;
     }
 
     public MultiRoleDelegate(ByteBuffer target) {
@@ -203,11 +209,11 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((q_2) this.target).G(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, androidx.datastore.preferences.protobuf.j_2 value) throws IOException {
-        ((q_2) this.target).I(fieldNumber, value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        ((CodedOutputStream) this.target).writeBytes(fieldNumber, value);
     }
 
     /**
@@ -215,43 +221,43 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * they are.
      */
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        q_2 output = (q_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         output.getClass();
-        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     /**
      * sfixed32 and fixed32 share K, because both put the same four bytes on the wire.
      */
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * The raw 32-bit pattern goes out through K, the same call used by fixed32 and sfixed32.
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        q_2 output = (q_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         output.getClass();
-        output.K(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        q_2 output = (q_2) this.target;
+    public final void writeGroup(int fieldNumber, Schema schema, Object message) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // Start-group tag, group body, end-group tag.
-        output.U(fieldNumber, 3);
+        output.writeTag(fieldNumber, 3);
         // The group body has no length prefix; only the closing tag with the same field number
         // ends it.
-        schema.d((androidx.datastore.preferences.protobuf.b_2) message, output.c);
-        output.U(fieldNumber, 4);
+        schema.writeTo((AbstractMessageLite) message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     /**
@@ -259,36 +265,36 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * int32.
      */
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        ((q_2) this.target).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object message) throws IOException {
+        ((CodedOutputStream) this.target).writeMessage(fieldNumber, (AbstractMessageLite) message, schema);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     /**
      * sfixed64 and fixed64 share M, because both put the same eight bytes on the wire.
      */
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     // ZigZag-encodes the signed value before writing it as a varint.
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).V(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     // ZigZag-encodes the signed value before writing it as a varint.
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     /**
@@ -296,11 +302,11 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
      * and -2 becomes 3; here -1 goes out unchanged as all ones.
      */
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).V(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -534,58 +540,58 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     }
 
     /**
-     * Builds one config per priority. u is 30000 for DEFAULT, 1000 for HIGHEST and 86400000 for
-     * VERY_LOW; v is 86400000 for all three.
+     * Builds one config per priority. delta is 30000 for DEFAULT, 1000 for HIGHEST and 86400000 for
+     * VERY_LOW; maxAllowedDelay is 86400000 for all three.
      */
     @Override
     public final Object get() {
-        r3.a_2 clock = (r3.a_2) ((fe.a_2) this.target).get();
+        Clock clock = (Clock) ((Provider) this.target).get();
         HashMap hashMap = new HashMap();
-        g3.d_2 priority = g3.d_2.DEFAULT;
-        v_2 configBuilder = new v_2(9);
+        Priority priority = Priority.DEFAULT;
+        SchedulerConfig.ConfigValue.Builder configBuilder = new SchedulerConfig.ConfigValue.Builder(9);
         Set flags = Collections.emptySet();
         if (flags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder.w = flags;
-        configBuilder.u = 30000L;
-        configBuilder.v = 86400000L;
-        hashMap.put(priority, configBuilder.m());
-        g3.d_2 priority2 = g3.d_2.HIGHEST;
-        v_2 configBuilder2 = new v_2(9);
+        configBuilder.flags = flags;
+        configBuilder.delta = 30000L;
+        configBuilder.maxAllowedDelay = 86400000L;
+        hashMap.put(priority, configBuilder.build());
+        Priority priority2 = Priority.HIGHEST;
+        SchedulerConfig.ConfigValue.Builder configBuilder2 = new SchedulerConfig.ConfigValue.Builder(9);
         Set flags2 = Collections.emptySet();
         if (flags2 == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder2.w = flags2;
-        configBuilder2.u = 1000L;
-        configBuilder2.v = 86400000L;
-        hashMap.put(priority2, configBuilder2.m());
-        g3.d_2 priority3 = g3.d_2.VERY_LOW;
-        v_2 configBuilder3 = new v_2(9);
+        configBuilder2.flags = flags2;
+        configBuilder2.delta = 1000L;
+        configBuilder2.maxAllowedDelay = 86400000L;
+        hashMap.put(priority2, configBuilder2.build());
+        Priority priority3 = Priority.VERY_LOW;
+        SchedulerConfig.ConfigValue.Builder configBuilder3 = new SchedulerConfig.ConfigValue.Builder(9);
         Set flags3 = Collections.emptySet();
         if (flags3 == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = flags3;
-        configBuilder3.u = 86400000L;
-        configBuilder3.v = 86400000L;
+        configBuilder3.flags = flags3;
+        configBuilder3.delta = 86400000L;
+        configBuilder3.maxAllowedDelay = 86400000L;
         // Only VERY_LOW carries a trigger flag; the other two keep an empty set.
-        o3.e_2[] triggers = {o3.e_2.DEVICE_IDLE};
+        SchedulerConfig.Flag[] triggers = {SchedulerConfig.Flag.DEVICE_IDLE};
         Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(triggers)));
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        configBuilder3.w = idleFlags;
-        hashMap.put(priority3, configBuilder3.m());
+        configBuilder3.flags = idleFlags;
+        hashMap.put(priority3, configBuilder3.build());
         // The clock is checked only after the map is built. The priority check compares counts
-        // alone, so a new g3.d_2 value without an entry makes this throw IllegalStateException.
+        // alone, so a new Priority value without an entry makes this throw IllegalStateException.
         if (clock != null) {
-            if (hashMap.keySet().size() < g3.d_2.values().length) {
+            if (hashMap.keySet().size() < Priority.values().length) {
                 throw new IllegalStateException("Not all priorities have been configured");
             } else {
                 new HashMap();
-                return new o3.b_2(clock, hashMap);
+                return new SchedulerConfig(clock, hashMap);
             }
         } else {
             throw new NullPointerException("missing required property: clock");
@@ -776,14 +782,14 @@ public final class MultiRoleDelegate implements m_2, b0_2, t_2, n_2, g_2, WebMes
     public final void onStart() {
         switch (this.kind) {
             case 11:
-                c0_2 lifecycleOwner = (c0_2) this.target;
-                // Counts starts. Only the first start while w is set dispatches ON_START, and w is
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                // Counts starts. Only the first start while stopSent is set dispatches ON_START, and it is
                 // then cleared so later starts do not repeat it.
-                int startedCount = lifecycleOwner.t + 1;
-                lifecycleOwner.t = startedCount;
-                if (startedCount == 1 && lifecycleOwner.w) {
-                    lifecycleOwner.y.t(k_2.ON_START);
-                    lifecycleOwner.w = false;
+                int startedCount = lifecycleOwner.startedCounter + 1;
+                lifecycleOwner.startedCounter = startedCount;
+                if (startedCount == 1 && lifecycleOwner.stopSent) {
+                    lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                    lifecycleOwner.stopSent = false;
                     return;
                 }
                 return;

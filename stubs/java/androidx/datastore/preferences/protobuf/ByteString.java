@@ -1,10 +1,10 @@
-// Stand-in for AndroidX DataStore protobuf ByteString (R8-renamed): immutable bytes.
+// Stand-in for AndroidX DataStore protobuf ByteString: immutable bytes.
 package androidx.datastore.preferences.protobuf;
 
-public abstract class j_2 {
-    public static j_2 copyFrom(byte[] bytes) {
+public abstract class ByteString {
+    public static ByteString copyFrom(byte[] bytes) {
         final byte[] copy = bytes.clone();
-        return new j_2() {
+        return new ByteString() {
             @Override
             public byte[] toByteArray() {
                 return copy.clone();

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport Clock.
+package com.google.android.datatransport.runtime.time;
+
+public interface Clock {
+}
