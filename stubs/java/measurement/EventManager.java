@@ -2,7 +2,7 @@
 package measurement;
 
 import android.content.SharedPreferences;
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.BinderWrapper;
 import com.google.android.gms.measurement.internal.zzmu;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -12,7 +12,7 @@ public class EventManager extends ScopedComponent {
     public SharedPreferences.OnSharedPreferenceChangeListener L;
     public TcfTask M;
     public final PersonalizationState I;
-    public r4_2 w;
+    public BinderWrapper w;
     public boolean B;
     public int C;
     private final Queue<zzmu> triggers = new ConcurrentLinkedQueue<>();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
-import com.google.android.gms.internal.measurement.u0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 public class MeasurementUtils extends ScopedComponent {
     public MeasurementUtils(MeasurementRuntime runtime) {
@@ -46,7 +46,7 @@ public class MeasurementUtils extends ScopedComponent {
     }
 
     // Returns a long result to the wrapper's receiver.
-    public void J(u0_2 receiver, Long value) {
+    public void J(BundleReceiver receiver, Long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {

@@ -14,7 +14,8 @@ import client.ApiClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.z70;
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.BinderWrapper;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.*;
 import com.google.android.gms.signin.internal.zak;
 import futures.TriggerCallback;
@@ -270,7 +271,7 @@ public class DispatchRolesTest {
             }
         };
         List<Object> got = new ArrayList<>();
-        com.google.android.gms.internal.measurement.u0_2 receiver = b -> got.add(b == null ? null : b.getLong("r"));
+        BundleReceiver receiver = b -> got.add(b == null ? null : b.getLong("r"));
         new DispatchRunnable(receiver, 13, granted).run();
         new DispatchRunnable(receiver, 13, new EventManager(runtime)).run();
         assertEquals(Arrays.asList(42L, null), got);
@@ -301,8 +302,8 @@ public class DispatchRolesTest {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
         service.t = runtime;
-        r4_2 first = new r4_2(new Binder());
-        r4_2 second = new r4_2(new Binder());
+        BinderWrapper first = new BinderWrapper(new Binder());
+        BinderWrapper second = new BinderWrapper(new Binder());
         new DispatchRunnable(first, 16, service).run();
         new DispatchRunnable(first, 16, service).run();
         assertSame(first, runtime.I.w);

@@ -34,7 +34,7 @@ import collections.CompactMap;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.ConfigContentLoader;
 import fontprovider.FontFileInfo;
 import fontres.FontFileEntry;
 import httpcontext.ClientContext;
@@ -367,9 +367,9 @@ public class LibraryRolesTest {
     @Test
     public void configRowsBecomeMap() {
         Robolectric.setupContentProvider(ConfigProvider.class, "config");
-        n4_2 source = new n4_2();
-        source.t = app().getContentResolver();
-        source.u = Uri.parse("content://config/flags");
+        ConfigContentLoader source = new ConfigContentLoader();
+        source.contentResolver = app().getContentResolver();
+        source.uri = Uri.parse("content://config/flags");
         ConnectionAdapter provider = new ConnectionAdapter(0, source);
         ConfigProvider.rows = 0;
         assertTrue(((Map) provider.createResult()).isEmpty());

@@ -2,8 +2,7 @@
 package app.tasks;
 
 import android.util.SparseArray;
-
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.BinderWrapper;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -15,7 +14,7 @@ public class MessengerIpcClient {
 
     // connection state
     public int t;
-    public r4_2 v;
+    public BinderWrapper v;
     public final SparseArray<MessengerRequest> x = new SparseArray<>();
     public Rpc y = new Rpc();
 

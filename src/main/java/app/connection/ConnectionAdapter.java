@@ -18,7 +18,7 @@ import androidx.appcompat.widget.e4_2;
 import androidx.recyclerview.widget.h0_2;
 
 import com.google.android.gms.appset.zza;
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.ConfigContentLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -184,18 +184,18 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
 
    @Override
    public Object createResult() {
-      n4_2 source;
+      ConfigContentLoader source;
       int count;
       Map result;
-      // Kind 3 wraps the provided Application. Every other kind treats target as an n4_2 and reads
-      // its rows.
+      // Kind 3 wraps the provided Application. Every other kind treats target as a
+      // ConfigContentLoader and reads its rows.
       switch(this.kind) {
       case 3:
          Application application = (Application)((ApplicationProvider)this.target).get();
          return new ApplicationHolder(application);
       default:
-         source = (n4_2)this.target;
-         Cursor cursor = source.t.query(source.u, n4_2.B, (String)null, (String[])null, (String)null);
+         source = (ConfigContentLoader)this.target;
+         Cursor cursor = source.contentResolver.query(source.uri, ConfigContentLoader.PROJECTION, (String)null, (String[])null, (String)null);
          // A null cursor from the query yields an empty map rather than an error.
          if (cursor == null) {
             result = Collections.emptyMap();

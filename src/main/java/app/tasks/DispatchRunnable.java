@@ -19,14 +19,7 @@ import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.bc1;
 import com.google.android.gms.internal.ads.hl1;
 import com.google.android.gms.internal.ads.vj0;
-import com.google.android.gms.internal.measurement.b5_2;
-import com.google.android.gms.internal.measurement.ba_2;
-import com.google.android.gms.internal.measurement.k7_2;
-import com.google.android.gms.internal.measurement.m9_2;
-import com.google.android.gms.internal.measurement.r4_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.y9_2;
-import com.google.android.gms.internal.measurement.zzdl;
+import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzmu;
@@ -204,12 +197,12 @@ public final class DispatchRunnable implements Runnable {
                         client.a(0, "Null service connection");
                     } else {
                         try {
-                            client.v = new r4_2(binder);
+                            client.v = new BinderWrapper(binder);
                         } catch (RemoteException e) {
                             client.a(0, e.getMessage());
                             return;
                         }
-                        // State 2 is set only after the r4_2 wrapper was built. The follow-up task
+                        // State 2 is set only after the BinderWrapper was built. The follow-up task
                         // is submitted while the lock is still held.
                         client.t = 2;
                         ((ScheduledExecutorService) client.y.v).execute(new ServiceConnectionTask(client, 0));
@@ -477,7 +470,7 @@ public final class DispatchRunnable implements Runnable {
                 WorkerThread workerThread = runtime.C;
                 MeasurementRuntime.f(workerThread);
                 workerThread.o();
-                m9_2.a();
+                TriggerFlagTouch.a();
                 Flag triggersFlag = Flags.C0;
                 MeasurementConfig measurementConfig = runtime.z;
                 boolean triggersEnabled = measurementConfig.A(null, triggersFlag);
@@ -508,7 +501,7 @@ public final class DispatchRunnable implements Runnable {
                 MeasurementPrefs measurementPrefs = runtime.A;
                 MeasurementRuntime.e(measurementPrefs);
                 ConsentSettings storedConsent = measurementPrefs.C();
-                k7_2.a();
+                ConsentFlagTouch.a();
                 Flag consentFlag = Flags.W0;
                 boolean useConsentValues = measurementConfig.A(null, consentFlag);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
@@ -574,7 +567,7 @@ public final class DispatchRunnable implements Runnable {
                 MeasurementRuntime.c(eventManager);
                 eventManager.I(defaultConsent);
                 int dmaSource = measurementPrefs.B().a;
-                k7_2.a();
+                ConsentFlagTouch.a();
                 // Once a manifest value for ad user data is applied, the break skips the
                 // empty-setting, bundle and personalization steps below.
                 dmaDefaults: {
@@ -624,7 +617,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                ((ba_2) y9_2.u.get()).getClass();
+                ((TcfFlagValue) TcfFlagSupplier.u.get()).getClass();
                 boolean tcfFlag = measurementConfig.A(null, Flags.T0);
                 MeasurementLog runtimeLog = runtime.B;
                 if (tcfFlag) {
@@ -641,7 +634,7 @@ public final class DispatchRunnable implements Runnable {
                         if (eventManager.L == null) {
                             MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.t_3;
                             eventManager.M = new TcfTask(eventManager, tcfOwner, 1);
-                            eventManager.L = new b5_2(1, eventManager);
+                            eventManager.L = new TcfPreferenceListener(1, eventManager);
                         }
                         eventManager.l().y().registerOnSharedPreferenceChangeListener(eventManager.L);
                         MeasurementRuntime.c(eventManager);
@@ -807,7 +800,7 @@ public final class DispatchRunnable implements Runnable {
                         measurementClient.z(new ServiceTask(measurementClient, app, savedParams, 27));
                     }
                 }
-                m9_2.a();
+                TriggerFlagTouch.a();
                 if (measurementConfig.A(null, Flags.C0)) {
                     MeasurementRuntime.e(runtimeUtils);
                     if (runtimeUtils.F0()) {
@@ -903,10 +896,10 @@ public final class DispatchRunnable implements Runnable {
                 if (sessionId != null) {
                     MeasurementUtils utils = ((MeasurementRuntime) manager.t_3).E;
                     MeasurementRuntime.e(utils);
-                    utils.J((u0_2) receiver, sessionId);
+                    utils.J((BundleReceiver) receiver, sessionId);
                 } else {
                     try {
-                        ((u0_2) receiver).a0(null);
+                        ((BundleReceiver) receiver).a0(null);
                     } catch (RemoteException e) {
                         MeasurementLog log = ((MeasurementRuntime) manager.t_3).B;
                         MeasurementRuntime.f(log);
@@ -958,13 +951,13 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.I;
                 MeasurementRuntime.c(manager);
-                r4_2 interceptor = (r4_2) this.target;
+                BinderWrapper interceptor = (BinderWrapper) this.target;
                 manager.o();
                 manager.v();
                 // Replacing an existing interceptor with a different non-null one fails the t()
                 // check. Setting null always clears it, and setting the same one again is allowed.
                 if (interceptor != null) {
-                    r4_2 current = manager.w;
+                    BinderWrapper current = manager.w;
                     if (interceptor != current) {
                         bc1.t("EventInterceptor already set.", current == null);
                     }

@@ -1,13 +1,13 @@
-// Stand-in for the Play services app-measurement binder wrapper (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement binder wrapper.
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public class r4_2 {
+public class BinderWrapper {
     public final IBinder binder;
 
-    public r4_2(IBinder binder) throws RemoteException {
+    public BinderWrapper(IBinder binder) throws RemoteException {
         this.binder = binder;
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface u0_2 {
+public interface BundleReceiver {
     void a0(Bundle result) throws RemoteException;
 }
