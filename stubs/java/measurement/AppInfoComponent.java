@@ -2,7 +2,7 @@
 package measurement;
 
 public class AppInfoComponent extends ScopedComponent {
-    public String F;
+    public String admobAppId;
     public String I;
 
     public AppInfoComponent(MeasurementRuntime runtime, long configTime) {
@@ -18,13 +18,12 @@ public class AppInfoComponent extends ScopedComponent {
     public void A() {
     }
 
-    // app id
-    public String y() {
-        return a() == null ? null : a().getPackageName();
+    public String getAppId() {
+        return getContext() == null ? null : getContext().getPackageName();
     }
 
-    // GMP app id (none configured)
-    public String z() {
+    // none configured
+    public String getGmpAppId() {
         return null;
     }
 }

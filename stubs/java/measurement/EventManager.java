@@ -64,9 +64,9 @@ public class EventManager extends ScopedComponent {
 
     public ServiceClient t() {
         MeasurementRuntime runtime = runtime();
-        if (runtime.N == null) {
-            runtime.N = new ServiceClient(runtime);
+        if (runtime.serviceClient == null) {
+            runtime.serviceClient = new ServiceClient(runtime);
         }
-        return runtime.N;
+        return runtime.serviceClient;
     }
 }

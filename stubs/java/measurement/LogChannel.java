@@ -1,4 +1,4 @@
-// Stand-in for the Play services app-measurement log channel (writes to Logcat under tag FA) (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement log channel (writes to Logcat under tag FA).
 package measurement;
 
 import android.util.Log;
@@ -10,19 +10,15 @@ public class LogChannel {
         this.priority = priority;
     }
 
-    public void c(String message) {
+    public void log(String message) {
         Log.println(priority, "FA", message);
     }
 
-    public void b(Object value, String message) {
-        Log.println(priority, "FA", message + ": " + value);
-    }
-
-    public void a(Object first, Object second, String message) {
+    public void log(Object first, Object second, String message) {
         Log.println(priority, "FA", message + ": " + first + ", " + second);
     }
 
     public void log(Object value, String message) {
-        b(value, message);
+        Log.println(priority, "FA", message + ": " + value);
     }
 }

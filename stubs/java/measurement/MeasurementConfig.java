@@ -2,21 +2,20 @@
 package measurement;
 
 public class MeasurementConfig {
-    // debug app id
-    public String v;
+    public String debugAppId;
     public WorkerScheduler w;
 
-    public boolean A(String appId, Flag flag) {
+    public boolean isFlagEnabled(String appId, Flag flag) {
         return false;
     }
 
     // manifest consent default (none read here)
-    public ConsentValue x(String key) {
+    public ConsentValue getManifestConsent(String key) {
         return ConsentValue.UNINITIALIZED;
     }
 
     // manifest boolean (none read here)
-    public Boolean z(String key) {
+    public Boolean getManifestBoolean(String key) {
         return null;
     }
 

@@ -32,10 +32,10 @@ public class MeasurementPrefs extends ScopedComponent {
     public final StringPref A = new StringPref();
     public final StringPref P = new StringPref();
     public final StringPref Q = new StringPref();
-    public final hl1 z = new hl1();
+    public final hl1 firstOpenTime = new hl1();
     public final hl1 K = new hl1();
     // loaded preferences file, null until loaded
-    public SharedPreferences v;
+    public SharedPreferences preferences;
     private final SparseArray<Long> triggers = new SparseArray<>();
     private Boolean deferredCollection;
 
@@ -47,25 +47,25 @@ public class MeasurementPrefs extends ScopedComponent {
     }
 
     // the measurement preferences file
-    public SharedPreferences z() {
-        return a().getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+    public SharedPreferences getPreferences() {
+        return getContext().getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
     // the app's default preferences (TCF values)
-    public SharedPreferences y() {
-        return a().getSharedPreferences(a().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    public SharedPreferences getDefaultPreferences() {
+        return getContext().getSharedPreferences(getContext().getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     // may settings from this source be stored
-    public boolean u(int source) {
+    public boolean acceptsSource(int source) {
         return false;
     }
 
-    public ConsentSettings C() {
+    public ConsentSettings getConsentSettings() {
         return new ConsentSettings(null, 100);
     }
 
-    public DmaConsent B() {
+    public DmaConsent getDmaConsent() {
         return new DmaConsent(100, null, null, null);
     }
 
@@ -81,15 +81,14 @@ public class MeasurementPrefs extends ScopedComponent {
         deferredCollection = value;
     }
 
-    // is the session timed out at this time
-    public boolean v(long now) {
+    public boolean isSessionTimedOut(long now) {
         return true;
     }
 
-    public SparseArray A() {
+    public SparseArray getRegisteredTriggers() {
         return triggers;
     }
 
-    public void s(SparseArray registered) {
+    public void setRegisteredTriggers(SparseArray registered) {
     }
 }

@@ -6,30 +6,30 @@ import clock.WallClock;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class MeasurementRuntime {
-    public final Context t;
+    public final Context context;
     public final WallClock clock = new WallClock();
-    public final WorkerThread C = new WorkerThread();
-    public final MeasurementLog B = new MeasurementLog();
-    public final MeasurementConfig z = new MeasurementConfig();
-    public final MeasurementPrefs A;
-    public final MeasurementUtils E;
-    public final EventManager I;
-    public final LifecycleTracker D = new LifecycleTracker();
-    public final AtomicInteger Z = new AtomicInteger();
-    public DeviceInfo O;
-    public AppInfoComponent P;
-    public EventStore M;
-    public ServiceClient N;
+    public final WorkerThread worker = new WorkerThread();
+    public final MeasurementLog log = new MeasurementLog();
+    public final MeasurementConfig config = new MeasurementConfig();
+    public final MeasurementPrefs prefs;
+    public final MeasurementUtils utils;
+    public final EventManager eventManager;
+    public final LifecycleTracker lifecycleTracker = new LifecycleTracker();
+    public final AtomicInteger initializedCount = new AtomicInteger();
+    public DeviceInfo deviceInfo;
+    public AppInfoComponent appInfo;
+    public EventStore eventStore;
+    public ServiceClient serviceClient;
     public String u;
-    public int X;
-    public boolean Q;
-    public final long a0 = System.currentTimeMillis();
+    public int componentCount;
+    public boolean initialized;
+    public final long startTime = System.currentTimeMillis();
 
     public MeasurementRuntime(Context context) {
-        this.t = context;
-        this.A = new MeasurementPrefs(this);
-        this.E = new MeasurementUtils(this);
-        this.I = new EventManager(this);
+        this.context = context;
+        this.prefs = new MeasurementPrefs(this);
+        this.utils = new MeasurementUtils(this);
+        this.eventManager = new EventManager(this);
     }
 
     private static void require(Object component) {
@@ -38,26 +38,18 @@ public class MeasurementRuntime {
         }
     }
 
-    public static void c(Object component) {
+    public static void checkCreated(Object component) {
         require(component);
     }
 
-    public static void e(Object component) {
-        require(component);
+    public AppInfoComponent getAppInfo() {
+        require(appInfo);
+        return appInfo;
     }
 
-    public static void f(Object component) {
-        require(component);
-    }
-
-    public AppInfoComponent o() {
-        require(P);
-        return P;
-    }
-
-    public ServiceClient q() {
-        require(N);
-        return N;
+    public ServiceClient getServiceClient() {
+        require(serviceClient);
+        return serviceClient;
     }
 
     // ~ can upload: measurement is not rebuilt here, so never.
@@ -65,8 +57,7 @@ public class MeasurementRuntime {
         return false;
     }
 
-    // ~ isEnabled()
-    public boolean g() {
+    public boolean isEnabled() {
         return false;
     }
 

@@ -12,7 +12,6 @@ public class MeasurementService {
         }
     }
 
-    // ~ setCurrentScreen(timestamp, screenName, screenClass, packageName)
-    public void d3(long timestamp, String screenName, String screenClass, String packageName) throws RemoteException {
+    public void setCurrentScreen(long timestamp, String screenName, String screenClass, String packageName) throws RemoteException {
     }
 }

@@ -25,34 +25,34 @@ public class MeasurementUtils extends ScopedComponent {
         return false;
     }
 
-    public boolean q0(String permission) {
-        Context context = a();
+    public boolean hasPermission(String permission) {
+        Context context = getContext();
         return context != null && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     // receiver registered/enabled (not checked here)
-    public static boolean U(Context context) {
+    public static boolean isReceiverEnabled(Context context) {
         return false;
     }
 
     // service registered/enabled (not checked here)
-    public static boolean f0(Context context) {
+    public static boolean isServiceEnabled(Context context) {
         return false;
     }
 
     // did the app ids change (not compared here)
-    public static boolean a0(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
+    public static boolean appIdsChanged(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
         return false;
     }
 
     // Returns a long result to the wrapper's receiver.
-    public void J(BundleReceiver receiver, Long value) {
+    public void returnLong(BundleReceiver receiver, Long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
             receiver.a0(bundle);
         } catch (RemoteException e) {
-            h().y.b(e, "Error returning long value to wrapper");
+            getLog().error.log(e, "Error returning long value to wrapper");
         }
     }
 }

@@ -5,58 +5,55 @@ import android.content.Context;
 
 public abstract class ScopedComponent {
     // Back-reference to the runtime (the app casts it to MeasurementRuntime).
-    public Object t_3;
-    // Initialised flag.
-    public boolean u;
+    public Object owner;
+    public boolean initialized;
 
     protected ScopedComponent(MeasurementRuntime runtime) {
-        this.t_3 = runtime;
+        this.owner = runtime;
     }
 
     protected MeasurementRuntime runtime() {
-        if (t_3 == null) {
-            t_3 = new MeasurementRuntime(null);
+        if (owner == null) {
+            owner = new MeasurementRuntime(null);
         }
-        return (MeasurementRuntime) t_3;
+        return (MeasurementRuntime) owner;
     }
 
-    // ~ checkOnWorkerThread()
-    public void o() {
+    public void checkOnWorkerThread() {
     }
 
-    // ~ checkInitialized()
-    public void v() {
+    public void checkInitialized() {
     }
 
-    public Context a() {
-        return runtime().t;
+    public Context getContext() {
+        return runtime().context;
     }
 
-    public Object d() {
+    public Object getClock() {
         return runtime().clock;
     }
 
-    public MeasurementLog h() {
-        return runtime().B;
+    public MeasurementLog getLog() {
+        return runtime().log;
     }
 
-    public MeasurementConfig i() {
-        return runtime().z;
+    public MeasurementConfig getConfig() {
+        return runtime().config;
     }
 
-    public MeasurementPrefs l() {
-        return runtime().A;
+    public MeasurementPrefs getPrefs() {
+        return runtime().prefs;
     }
 
-    public WorkerThread m() {
-        return runtime().C;
+    public WorkerThread getWorker() {
+        return runtime().worker;
     }
 
-    public AppInfoComponent p() {
+    public AppInfoComponent getAppInfo() {
         MeasurementRuntime runtime = runtime();
-        if (runtime.P == null) {
-            runtime.P = new AppInfoComponent(runtime, 0L);
+        if (runtime.appInfo == null) {
+            runtime.appInfo = new AppInfoComponent(runtime, 0L);
         }
-        return runtime.P;
+        return runtime.appInfo;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the Play services app-measurement string preference (in memory) (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement string preference (in memory).
 package measurement;
 
 public class StringPref {
     private String value;
 
-    public String a() {
+    public String get() {
         return value;
     }
 
-    public void b(String value) {
+    public void set(String value) {
         this.value = value;
     }
 }

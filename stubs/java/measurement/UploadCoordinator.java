@@ -50,6 +50,6 @@ public class UploadCoordinator extends ScopedComponent {
     }
 
     public MeasurementConfig R() {
-        return i();
+        return getConfig();
     }
 }

@@ -2,8 +2,7 @@
 package measurement;
 
 public class WorkerThread {
-    // ~ checkOnWorkerThread()
-    public void o() {
+    public void checkOnWorkerThread() {
     }
 
     // Tasks for the measurement worker; the worker is not rebuilt here, so they are dropped.

@@ -136,44 +136,44 @@ public class DispatchRolesTest {
         ServiceClient[] service = {null};
         MeasurementRuntime runtime = new MeasurementRuntime(app()) {
             @Override public boolean i() { return true; }
-            @Override public boolean g() { return true; }
-            @Override public AppInfoComponent o() {
+            @Override public boolean isEnabled() { return true; }
+            @Override public AppInfoComponent getAppInfo() {
                 if (info[0] == null) {
-                    info[0] = new AppInfoComponent(this, 0L) { @Override public String z() { return "1:1:android:1"; } };
-                    info[0].F = "ca-app";
+                    info[0] = new AppInfoComponent(this, 0L) { @Override public String getGmpAppId() { return "1:1:android:1"; } };
+                    info[0].admobAppId = "ca-app";
                 }
                 return info[0];
             }
-            @Override public ServiceClient q() {
+            @Override public ServiceClient getServiceClient() {
                 if (service[0] == null) {
                     service[0] = new ServiceClient(this) { @Override public void z(Runnable task) { queued.add(task); } };
                 }
                 return service[0];
             }
         };
-        runtime.A.P.b("rollout");
-        runtime.A.A.b("reset");
+        runtime.prefs.P.set("rollout");
+        runtime.prefs.A.set("reset");
         new DispatchRunnable(new InitConfig(), 9, runtime).run();
-        assertNotNull(runtime.O);
-        assertNotNull(runtime.P);
-        assertNotNull(runtime.M);
-        assertNotNull(runtime.N);
-        assertTrue(runtime.Q);
-        assertEquals(3, runtime.Z.get());
-        assertEquals(runtime.a0, runtime.A.z.a());
-        assertEquals(Boolean.TRUE, runtime.A.I.a());
-        assertEquals(Boolean.FALSE, runtime.A.D());
-        assertNull(runtime.A.P.a());
-        assertNull(runtime.A.A.a());
-        assertEquals("1:1:android:1", runtime.A.z().getString("gmp_app_id", null));
-        assertEquals("ca-app", runtime.A.z().getString("admob_app_id", null));
+        assertNotNull(runtime.deviceInfo);
+        assertNotNull(runtime.appInfo);
+        assertNotNull(runtime.eventStore);
+        assertNotNull(runtime.serviceClient);
+        assertTrue(runtime.initialized);
+        assertEquals(3, runtime.initializedCount.get());
+        assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.a());
+        assertEquals(Boolean.TRUE, runtime.prefs.I.a());
+        assertEquals(Boolean.FALSE, runtime.prefs.D());
+        assertNull(runtime.prefs.P.get());
+        assertNull(runtime.prefs.A.get());
+        assertEquals("1:1:android:1", runtime.prefs.getPreferences().getString("gmp_app_id", null));
+        assertEquals("ca-app", runtime.prefs.getPreferences().getString("admob_app_id", null));
         assertEquals(1, queued.size());
         assertTrue(queued.get(0) instanceof runnables.ServiceTask);
         String log = fa();
         assertTrue(log.contains("App measurement initialized, version: 95001"));
         assertTrue(log.contains("debug.firebase.analytics.app " + app().getPackageName()));
         assertTrue(log.contains("Not all components initialized: 0, 3"));
-        assertTrue(log.contains("Persisting first open: " + runtime.a0));
+        assertTrue(log.contains("Persisting first open: " + runtime.startTime));
         assertTrue(log.contains("Remote config removed with active feature rollouts"));
         try {
             new DispatchRunnable(new InitConfig(), 9, runtime).run();
@@ -218,7 +218,7 @@ public class DispatchRolesTest {
     @Test
     public void newTriggersQueuedUnlessAlreadyRegistered() {
         Manager manager = new Manager(new MeasurementRuntime(app()));
-        manager.l().A().put(1, 5L);
+        manager.getPrefs().getRegisteredTriggers().put(1, 5L);
         zzmu newer = trigger(1, 6);
         zzmu other = trigger(2, 1);
         new DispatchRunnable(manager, 11, List.of(trigger(1, 5), newer, other)).run();
@@ -231,9 +231,9 @@ public class DispatchRolesTest {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         boolean[] flag = {false};
         MeasurementConfig config = new MeasurementConfig() {
-            @Override public boolean A(String appId, Flag f) { return flag[0] && f == Flags.G0; }
+            @Override public boolean isFlagEnabled(String appId, Flag f) { return flag[0] && f == Flags.G0; }
         };
-        Manager manager = new Manager(runtime) { @Override public MeasurementConfig i() { return config; } };
+        Manager manager = new Manager(runtime) { @Override public MeasurementConfig getConfig() { return config; } };
         List<Throwable> failures = new ArrayList<>();
         TriggerCallback callback = new TriggerCallback() { @Override public void d(Throwable t) { failures.add(t); } };
         callback.u = manager;
@@ -241,10 +241,10 @@ public class DispatchRolesTest {
         manager.B = true;
         new DispatchRunnable(CompletableFuture.completedFuture(null), 28, callback).run();
         assertFalse(manager.B);
-        assertNull(runtime.A.A().get(3));
+        assertNull(runtime.prefs.getRegisteredTriggers().get(3));
         flag[0] = true;
         new DispatchRunnable(CompletableFuture.completedFuture(null), 28, callback).run();
-        assertEquals(7L, runtime.A.A().get(3));
+        assertEquals(7L, runtime.prefs.getRegisteredTriggers().get(3));
         assertEquals(1, manager.C);
         assertEquals(2, manager.s);
         IllegalStateException boom = new IllegalStateException();
@@ -261,13 +261,13 @@ public class DispatchRolesTest {
     public void sessionIdOnlyWithAnalyticsConsent() {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         MeasurementPrefs prefs = new MeasurementPrefs(runtime) {
-            @Override public ConsentSettings C() { return new ConsentSettings(null, 0) { @Override public boolean t() { return true; } }; }
-            @Override public boolean v(long now) { return false; }
+            @Override public ConsentSettings getConsentSettings() { return new ConsentSettings(null, 0) { @Override public boolean isAnalyticsStorageGranted() { return true; } }; }
+            @Override public boolean isSessionTimedOut(long now) { return false; }
         };
         prefs.K.c(42L);
         EventManager granted = new EventManager(runtime) {
             @Override public SessionComponent u() {
-                return new SessionComponent(runtime) { @Override public MeasurementPrefs l() { return prefs; } };
+                return new SessionComponent(runtime) { @Override public MeasurementPrefs getPrefs() { return prefs; } };
             }
         };
         List<Object> got = new ArrayList<>();
@@ -284,7 +284,7 @@ public class DispatchRolesTest {
     public void dmaConsentAcceptedOnlyFromEqualOrHigherSource() {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         List<Boolean> pushed = new ArrayList<>();
-        runtime.N = new ServiceClient(runtime) { @Override public void C(boolean flag) { pushed.add(flag); } };
+        runtime.serviceClient = new ServiceClient(runtime) { @Override public void C(boolean flag) { pushed.add(flag); } };
         EventManager manager = new EventManager(runtime);
         new DispatchRunnable(new DmaConsent(200, true, null, null), 15, manager).run();
         assertTrue(pushed.isEmpty());
@@ -306,7 +306,7 @@ public class DispatchRolesTest {
         BinderWrapper second = new BinderWrapper(new Binder());
         new DispatchRunnable(first, 16, service).run();
         new DispatchRunnable(first, 16, service).run();
-        assertSame(first, runtime.I.w);
+        assertSame(first, runtime.eventManager.w);
         try {
             new DispatchRunnable(second, 16, service).run();
             fail();
@@ -315,7 +315,7 @@ public class DispatchRolesTest {
         }
         new DispatchRunnable(null, 16, service).run();
         new DispatchRunnable(second, 16, service).run();
-        assertSame(second, runtime.I.w);
+        assertSame(second, runtime.eventManager.w);
     }
 
     // ---- SwitchRunnable 1 and 4 ----

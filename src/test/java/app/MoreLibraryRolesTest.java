@@ -491,14 +491,14 @@ public class MoreLibraryRolesTest {
     public void appInstanceIdChangeResetsOnlyOnChange() {
         int[] reset = {0};
         MeasurementRuntime runtime = new MeasurementRuntime(app());
-        runtime.P = new AppInfoComponent(runtime, 0L) { @Override public void A() { reset[0]++; } };
+        runtime.appInfo = new AppInfoComponent(runtime, 0L) { @Override public void A() { reset[0]++; } };
         EventManager manager = new EventManager(runtime);
         new DispatchRunnable(manager, 12, "a").run();
         new DispatchRunnable(manager, 12, "a").run();
         assertEquals(0, reset[0]);
         new DispatchRunnable(manager, 12, "b").run();
         assertEquals(1, reset[0]);
-        assertEquals("b", runtime.P.I);
+        assertEquals("b", runtime.appInfo.I);
     }
 
     @Test
@@ -509,7 +509,7 @@ public class MoreLibraryRolesTest {
         };
         new DispatchRunnable(null, 17, client).run();
         client.w = new MeasurementService() {
-            @Override public void d3(long t, String name, String cls, String pkg) { sent.add(t + " " + name + " " + cls + " " + pkg); }
+            @Override public void setCurrentScreen(long t, String name, String cls, String pkg) { sent.add(t + " " + name + " " + cls + " " + pkg); }
         };
         ScreenInfo screen = new ScreenInfo();
         screen.a = "Home";

@@ -377,11 +377,11 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ((WorkerComponent) this.target).j();
-                // When vj0.d() holds, this same runnable is handed to m().x() instead of the task
+                // When vj0.d() holds, this same runnable is handed to getWorker().x() instead of the task
                 // running here. Otherwise c is read and cleared before c() is called. A second run
                 // after clearing finds c at 0 and does nothing.
                 if (vj0.d()) {
-                    ((WorkerComponent) this.target).m().x(this);
+                    ((WorkerComponent) this.target).getWorker().x(this);
                 } else {
                     boolean pending = ((DelayedTask) this.payload).c != 0L;
                     ((DelayedTask) this.payload).c = 0L;
@@ -394,99 +394,101 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 MeasurementRuntime runtime = (MeasurementRuntime) this.payload;
                 InitConfig config = (InitConfig) this.target;
-                WorkerThread worker = runtime.C;
-                MeasurementRuntime.f(worker);
-                worker.o();
+                WorkerThread worker = runtime.worker;
+                MeasurementRuntime.checkCreated(worker);
+                worker.checkOnWorkerThread();
                 // Each component is built and set up before being stored on the runtime. Later
-                // steps in this method read runtime.O, P, M and N.
+                // steps in this method read runtime.deviceInfo, appInfo, eventStore and
+                // serviceClient.
                 DeviceInfo deviceInfo = new DeviceInfo(runtime);
                 deviceInfo.q();
-                runtime.O = deviceInfo;
+                runtime.deviceInfo = deviceInfo;
                 long configTime = config.f;
                 AppInfoComponent appInfo = new AppInfoComponent(runtime, configTime);
                 appInfo.w();
-                runtime.P = appInfo;
+                runtime.appInfo = appInfo;
                 EventStore eventStore = new EventStore(runtime);
                 eventStore.w();
-                runtime.M = eventStore;
+                runtime.eventStore = eventStore;
                 ServiceClient serviceClient = new ServiceClient(runtime);
                 serviceClient.w();
-                runtime.N = serviceClient;
-                MeasurementUtils utils = runtime.E;
-                // Each of these three components guards against a second initialization with its u
-                // flag. Each one adds one to Z, which is compared with X below.
-                if (utils.u) {
+                runtime.serviceClient = serviceClient;
+                MeasurementUtils utils = runtime.utils;
+                // Each of these three components guards against a second initialization with its
+                // initialized flag. Each one adds one to initializedCount, which is compared with
+                // componentCount below.
+                if (utils.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.g0();
-                ((MeasurementRuntime) utils.t_3).Z.incrementAndGet();
-                utils.u = true;
-                MeasurementPrefs prefs = runtime.A;
-                if (prefs.u) {
+                ((MeasurementRuntime) utils.owner).initializedCount.incrementAndGet();
+                utils.initialized = true;
+                MeasurementPrefs prefs = runtime.prefs;
+                if (prefs.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.w();
-                ((MeasurementRuntime) prefs.t_3).Z.incrementAndGet();
-                prefs.u = true;
-                AppInfoComponent currentAppInfo = runtime.P;
-                if (currentAppInfo.u) {
+                ((MeasurementRuntime) prefs.owner).initializedCount.incrementAndGet();
+                prefs.initialized = true;
+                AppInfoComponent currentAppInfo = runtime.appInfo;
+                if (currentAppInfo.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 currentAppInfo.B();
-                ((MeasurementRuntime) currentAppInfo.t_3).Z.incrementAndGet();
-                currentAppInfo.u = true;
-                MeasurementLog log = runtime.B;
-                MeasurementRuntime.f(log);
+                ((MeasurementRuntime) currentAppInfo.owner).initializedCount.incrementAndGet();
+                currentAppInfo.initialized = true;
+                MeasurementLog log = runtime.log;
+                MeasurementRuntime.checkCreated(log);
                 Long version = 95001L;
-                LogChannel infoChannel = log.E;
-                infoChannel.b(version, "App measurement initialized, version");
-                MeasurementRuntime.f(log);
-                infoChannel.c("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
-                String appId = appInfo.y();
+                LogChannel infoChannel = log.info;
+                infoChannel.log(version, "App measurement initialized, version");
+                MeasurementRuntime.checkCreated(log);
+                infoChannel.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                String appId = appInfo.getAppId();
                 // The debug hints are logged only while runtime.u is empty.
                 if (TextUtils.isEmpty(runtime.u)) {
-                    if (utils.p0(appId, runtime.z.v)) {
-                        MeasurementRuntime.f(log);
-                        infoChannel.c("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                    if (utils.p0(appId, runtime.config.debugAppId)) {
+                        MeasurementRuntime.checkCreated(log);
+                        infoChannel.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
-                        MeasurementRuntime.f(log);
-                        infoChannel.c("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        MeasurementRuntime.checkCreated(log);
+                        infoChannel.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                                 + appId);
                     }
                 }
-                MeasurementRuntime.f(log);
-                log.F.c("Debug-level message logging enabled");
-                int expectedCount = runtime.X;
-                AtomicInteger initializedCount = runtime.Z;
-                // A count mismatch is only logged. Startup continues and Q is still set to true.
+                MeasurementRuntime.checkCreated(log);
+                log.F.log("Debug-level message logging enabled");
+                int expectedCount = runtime.componentCount;
+                AtomicInteger initializedCount = runtime.initializedCount;
+                // A count mismatch is only logged. Startup continues and initialized is still set to true.
                 if (expectedCount != initializedCount.get()) {
-                    MeasurementRuntime.f(log);
-                    Integer expected = runtime.X;
+                    MeasurementRuntime.checkCreated(log);
+                    Integer expected = runtime.componentCount;
                     Integer initialized = initializedCount.get();
-                    log.y.a(expected, initialized, "Not all components initialized");
+                    log.error.log(expected, initialized, "Not all components initialized");
                 }
-                runtime.Q = true;
+                runtime.initialized = true;
                 zzdl initParams = config.g;
-                WorkerThread workerThread = runtime.C;
-                MeasurementRuntime.f(workerThread);
-                workerThread.o();
+                WorkerThread workerThread = runtime.worker;
+                MeasurementRuntime.checkCreated(workerThread);
+                workerThread.checkOnWorkerThread();
                 TriggerFlagTouch.a();
                 Flag triggersFlag = Flags.C0;
-                MeasurementConfig measurementConfig = runtime.z;
-                boolean triggersEnabled = measurementConfig.A(null, triggersFlag);
-                MeasurementUtils runtimeUtils = runtime.E;
+                MeasurementConfig measurementConfig = runtime.config;
+                boolean triggersEnabled = measurementConfig.isFlagEnabled(null, triggersFlag);
+                MeasurementUtils runtimeUtils = runtime.utils;
                 // The triggers receiver is registered only when flag C0 and F0() both hold. API
                 // 33+ uses ReceiverApi33, API 26+ uses ReceiverApi26, and older releases call
                 // registerReceiver directly.
                 if (triggersEnabled) {
-                    MeasurementRuntime.e(runtimeUtils);
+                    MeasurementRuntime.checkCreated(runtimeUtils);
                     if (runtimeUtils.F0()) {
-                        runtimeUtils.o();
+                        runtimeUtils.checkOnWorkerThread();
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        MeasurementRuntime receiverOwner = (MeasurementRuntime) runtimeUtils.t_3;
+                        MeasurementRuntime receiverOwner = (MeasurementRuntime) runtimeUtils.owner;
                         DispatchReceiver receiver = new DispatchReceiver(receiverOwner, 11, 0);
-                        Context context = runtimeUtils.a();
+                        Context context = runtimeUtils.getContext();
                         Object compatState = PermissionCompat.a;
                         if (ResourceDrawables.l()) {
                             ReceiverApi33.a(context, receiver, filter, null, null, 2);
@@ -495,20 +497,20 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             context.registerReceiver(receiver, filter, null, null);
                         }
-                        runtimeUtils.h().F.c("Registered app receiver");
+                        runtimeUtils.getLog().F.log("Registered app receiver");
                     }
                 }
-                MeasurementPrefs measurementPrefs = runtime.A;
-                MeasurementRuntime.e(measurementPrefs);
-                ConsentSettings storedConsent = measurementPrefs.C();
+                MeasurementPrefs measurementPrefs = runtime.prefs;
+                MeasurementRuntime.checkCreated(measurementPrefs);
+                ConsentSettings storedConsent = measurementPrefs.getConsentSettings();
                 ConsentFlagTouch.a();
                 Flag consentFlag = Flags.W0;
-                boolean useConsentValues = measurementConfig.A(null, consentFlag);
+                boolean useConsentValues = measurementConfig.isFlagEnabled(null, consentFlag);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 ConsentValue uninitialized = ConsentValue.UNINITIALIZED;
-                long startTime = runtime.a0;
-                EventManager eventManager = runtime.I;
-                int storedSource = storedConsent.b;
+                long startTime = runtime.startTime;
+                EventManager eventManager = runtime.eventManager;
+                int storedSource = storedConsent.source;
                 ConsentSettings defaultConsent;
                 // Default consent is picked in this order. Manifest defaults with source -10 come
                 // first, when either value is set and prefs accept -10. Next, when a GMP app id
@@ -516,16 +518,16 @@ public final class DispatchRunnable implements Runnable {
                 // at once and nothing more is chosen. Last comes the init bundle with source 30.
                 // The else branch applies the same rules to Boolean manifest values.
                 if (useConsentValues) {
-                    ConsentValue adStorage = measurementConfig.x("google_analytics_default_allow_ad_storage");
-                    ConsentValue analytics = measurementConfig.x("google_analytics_default_allow_analytics_storage");
-                    if ((adStorage != uninitialized || analytics != uninitialized) && measurementPrefs.u(-10)) {
+                    ConsentValue adStorage = measurementConfig.getManifestConsent("google_analytics_default_allow_ad_storage");
+                    ConsentValue analytics = measurementConfig.getManifestConsent("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != uninitialized || analytics != uninitialized) && measurementPrefs.acceptsSource(-10)) {
                         EnumMap map = new EnumMap<>(ConsentType.class);
                         map.put(ConsentType.AD_STORAGE, adStorage);
                         map.put(analyticsStorage, analytics);
                         defaultConsent = new ConsentSettings(map, -10);
-                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                    } else if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())
                             && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
                         defaultConsent = null;
                     } else {
@@ -533,83 +535,83 @@ public final class DispatchRunnable implements Runnable {
                         // The assignment inside this condition runs only if every earlier check
                         // passes. So defaultConsent keeps the parsed bundle settings only when
                         // there is no GMP app id, initParams and its bundle exist, prefs accept
-                        // source 30, and u() holds. Any failing check leaves it reset to null.
-                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
-                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                        // source 30, and hasAnyValue() holds. Any failing check leaves it reset to null.
+                        if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.acceptsSource(30)
+                                || !(defaultConsent = ConsentSettings.fromBundle(30, consentBundle)).hasAnyValue()) {
                             defaultConsent = null;
                         }
                     }
                 } else {
-                    Boolean adStorage = measurementConfig.z("google_analytics_default_allow_ad_storage");
-                    Boolean analytics = measurementConfig.z("google_analytics_default_allow_analytics_storage");
-                    if ((adStorage != null || analytics != null) && measurementPrefs.u(-10)) {
+                    Boolean adStorage = measurementConfig.getManifestBoolean("google_analytics_default_allow_ad_storage");
+                    Boolean analytics = measurementConfig.getManifestBoolean("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != null || analytics != null) && measurementPrefs.acceptsSource(-10)) {
                         defaultConsent = new ConsentSettings(adStorage, analytics, -10);
-                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                    } else if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())
                             && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
                         defaultConsent = null;
                     } else {
                         Bundle consentBundle;
-                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
-                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                        if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.acceptsSource(30)
+                                || !(defaultConsent = ConsentSettings.fromBundle(30, consentBundle)).hasAnyValue()) {
                             defaultConsent = null;
                         }
                     }
                 }
                 // When no default was chosen, the stored consent is passed on to I() unchanged.
                 if (defaultConsent != null) {
-                    MeasurementRuntime.c(eventManager);
-                    eventManager.J(defaultConsent, startTime, measurementConfig.A(null, Flags.Z0));
+                    MeasurementRuntime.checkCreated(eventManager);
+                    eventManager.J(defaultConsent, startTime, measurementConfig.isFlagEnabled(null, Flags.Z0));
                 } else {
                     defaultConsent = storedConsent;
                 }
-                MeasurementRuntime.c(eventManager);
+                MeasurementRuntime.checkCreated(eventManager);
                 eventManager.I(defaultConsent);
-                int dmaSource = measurementPrefs.B().a;
+                int dmaSource = measurementPrefs.getDmaConsent().a;
                 ConsentFlagTouch.a();
                 // Once a manifest value for ad user data is applied, the break skips the
                 // empty-setting, bundle and personalization steps below.
                 dmaDefaults: {
-                    if (measurementConfig.A(null, consentFlag)) {
-                        ConsentValue adUserData = measurementConfig.x("google_analytics_default_allow_ad_user_data");
-                        if (adUserData != uninitialized && ConsentSettings.i(-10, dmaSource)) {
-                            MeasurementRuntime.c(eventManager);
+                    if (measurementConfig.isFlagEnabled(null, consentFlag)) {
+                        ConsentValue adUserData = measurementConfig.getManifestConsent("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != uninitialized && ConsentSettings.takesPrecedence(-10, dmaSource)) {
+                            MeasurementRuntime.checkCreated(eventManager);
                             EnumMap map = new EnumMap<>(ConsentType.class);
                             map.put(ConsentType.AD_USER_DATA, adUserData);
-                            eventManager.H(new DmaConsent(map, -10, null, null), measurementConfig.A(null, Flags.Z0));
+                            eventManager.H(new DmaConsent(map, -10, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                             break dmaDefaults;
                         }
                     } else {
-                        Boolean adUserData = measurementConfig.z("google_analytics_default_allow_ad_user_data");
-                        if (adUserData != null && ConsentSettings.i(-10, dmaSource)) {
-                            MeasurementRuntime.c(eventManager);
-                            eventManager.H(new DmaConsent(-10, adUserData, null, null), measurementConfig.A(null, Flags.Z0));
+                        Boolean adUserData = measurementConfig.getManifestBoolean("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != null && ConsentSettings.takesPrecedence(-10, dmaSource)) {
+                            MeasurementRuntime.checkCreated(eventManager);
+                            eventManager.H(new DmaConsent(-10, adUserData, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                             break dmaDefaults;
                         }
                     }
-                    if (!TextUtils.isEmpty(runtime.o().z()) && (dmaSource == 0 || dmaSource == 30)) {
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.H(new DmaConsent(-10, null, null, null), measurementConfig.A(null, Flags.Z0));
+                    if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.H(new DmaConsent(-10, null, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                     } else {
-                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
-                            if (consentBundle != null && ConsentSettings.i(30, dmaSource)) {
+                            if (consentBundle != null && ConsentSettings.takesPrecedence(30, dmaSource)) {
                                 DmaConsent bundleConsent = DmaConsent.b(30, consentBundle);
                                 if (bundleConsent.e()) {
-                                    MeasurementRuntime.c(eventManager);
-                                    eventManager.H(bundleConsent, measurementConfig.A(null, Flags.Z0));
+                                    MeasurementRuntime.checkCreated(eventManager);
+                                    eventManager.H(bundleConsent, measurementConfig.isFlagEnabled(null, Flags.Z0));
                                 }
                             }
                         }
                         // The personalization value from the bundle is applied only while G holds
                         // no value. A value already stored wins.
-                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
                             if (consentBundle != null && measurementPrefs.G.a() == null) {
                                 Boolean personalizedAds = DmaConsent.a(consentBundle);
                                 if (personalizedAds != null) {
-                                    MeasurementRuntime.c(eventManager);
+                                    MeasurementRuntime.checkCreated(eventManager);
                                     String personalizedValue = personalizedAds.toString();
                                     eventManager.G(initParams.x, personalizedValue, "allow_personalized_ads", false);
                                 }
@@ -618,143 +620,143 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ((TcfFlagValue) TcfFlagSupplier.u.get()).getClass();
-                boolean tcfFlag = measurementConfig.A(null, Flags.T0);
-                MeasurementLog runtimeLog = runtime.B;
+                boolean tcfFlag = measurementConfig.isFlagEnabled(null, Flags.T0);
+                MeasurementLog runtimeLog = runtime.log;
                 if (tcfFlag) {
-                    Boolean tcfEnabled = measurementConfig.z("google_analytics_tcf_data_enabled");
+                    Boolean tcfEnabled = measurementConfig.getManifestBoolean("google_analytics_tcf_data_enabled");
                     // A missing manifest entry counts as enabled.
                     if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
-                        MeasurementRuntime.f(runtimeLog);
-                        runtimeLog.F.c("TCF client enabled.");
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.o();
-                        eventManager.h().F.c("Register tcfPrefChangeListener.");
+                        MeasurementRuntime.checkCreated(runtimeLog);
+                        runtimeLog.F.log("TCF client enabled.");
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.checkOnWorkerThread();
+                        eventManager.getLog().F.log("Register tcfPrefChangeListener.");
                         // The listener and task are created once and reused, so registering again
                         // passes the same L.
                         if (eventManager.L == null) {
-                            MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.t_3;
+                            MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.owner;
                             eventManager.M = new TcfTask(eventManager, tcfOwner, 1);
                             eventManager.L = new TcfPreferenceListener(1, eventManager);
                         }
-                        eventManager.l().y().registerOnSharedPreferenceChangeListener(eventManager.L);
-                        MeasurementRuntime.c(eventManager);
+                        eventManager.getPrefs().getDefaultPreferences().registerOnSharedPreferenceChangeListener(eventManager.L);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.R();
                     }
                 }
-                hl1 firstOpenTime = measurementPrefs.z;
+                hl1 firstOpenTime = measurementPrefs.firstOpenTime;
                 // The first-open time is written only while it is still 0.
                 if (firstOpenTime.a() == 0L) {
-                    MeasurementRuntime.f(runtimeLog);
+                    MeasurementRuntime.checkCreated(runtimeLog);
                     Long firstOpen = startTime;
-                    runtimeLog.G.b(firstOpen, "Persisting first open");
+                    runtimeLog.verbose.log(firstOpen, "Persisting first open");
                     firstOpenTime.c(startTime);
                 }
-                MeasurementRuntime.c(eventManager);
+                MeasurementRuntime.checkCreated(eventManager);
                 PersonalizationState personalization = eventManager.I;
                 if (personalization.c() && personalization.d()) {
-                    MeasurementPrefs statePrefs = personalization.a.A;
-                    MeasurementRuntime.e(statePrefs);
-                    statePrefs.Q.b(null);
+                    MeasurementPrefs statePrefs = personalization.a.prefs;
+                    MeasurementRuntime.checkCreated(statePrefs);
+                    statePrefs.Q.set(null);
                 }
                 startup: {
                     // When i() is false, nothing starts. Permission and component problems are
-                    // only logged, and only when g() holds.
+                    // only logged, and only when isEnabled() holds.
                     if (!runtime.i()) {
-                        if (runtime.g()) {
-                            MeasurementRuntime.e(runtimeUtils);
-                            if (!runtimeUtils.q0("android.permission.INTERNET")) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.y.c("App is missing INTERNET permission");
+                        if (runtime.isEnabled()) {
+                            MeasurementRuntime.checkCreated(runtimeUtils);
+                            if (!runtimeUtils.hasPermission("android.permission.INTERNET")) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.error.log("App is missing INTERNET permission");
                             }
-                            if (!runtimeUtils.q0("android.permission.ACCESS_NETWORK_STATE")) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.y.c("App is missing ACCESS_NETWORK_STATE permission");
+                            if (!runtimeUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.error.log("App is missing ACCESS_NETWORK_STATE permission");
                             }
-                            Context appContext = runtime.t;
+                            Context appContext = runtime.context;
                             if (!AppInfoWrapper.a(appContext).f() && !measurementConfig.F()) {
-                                if (!MeasurementUtils.U(appContext)) {
-                                    MeasurementRuntime.f(runtimeLog);
-                                    runtimeLog.y.c("AppMeasurementReceiver not registered/enabled");
+                                if (!MeasurementUtils.isReceiverEnabled(appContext)) {
+                                    MeasurementRuntime.checkCreated(runtimeLog);
+                                    runtimeLog.error.log("AppMeasurementReceiver not registered/enabled");
                                 }
-                                if (!MeasurementUtils.f0(appContext)) {
-                                    MeasurementRuntime.f(runtimeLog);
-                                    runtimeLog.y.c("AppMeasurementService not registered/enabled");
+                                if (!MeasurementUtils.isServiceEnabled(appContext)) {
+                                    MeasurementRuntime.checkCreated(runtimeLog);
+                                    runtimeLog.error.log("AppMeasurementService not registered/enabled");
                                 }
                             }
-                            MeasurementRuntime.f(runtimeLog);
-                            runtimeLog.y.c("Uploading is not possible. App measurement disabled");
+                            MeasurementRuntime.checkCreated(runtimeLog);
+                            runtimeLog.error.log("Uploading is not possible. App measurement disabled");
                         }
                     } else {
-                        boolean noGmpAppId = TextUtils.isEmpty(runtime.o().z());
+                        boolean noGmpAppId = TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId());
                         StringPref resetPref = measurementPrefs.A;
-                        // Skipped when there is neither a GMP app id nor an F id. Nothing is then
-                        // compared or stored.
+                        // Skipped when there is neither a GMP app id nor an AdMob app id. Nothing
+                        // is then compared or stored.
                         appIdCheck: {
                             if (noGmpAppId) {
-                                AppInfoComponent info = runtime.o();
-                                info.v();
-                                if (TextUtils.isEmpty(info.F)) {
+                                AppInfoComponent info = runtime.getAppInfo();
+                                info.checkInitialized();
+                                if (TextUtils.isEmpty(info.admobAppId)) {
                                     break appIdCheck;
                                 }
                             }
                             runtime.r();
-                            String gmpAppId = runtime.o().z();
-                            measurementPrefs.o();
-                            String storedGmpAppId = measurementPrefs.z().getString("gmp_app_id", null);
-                            AppInfoComponent currentInfo = runtime.o();
-                            currentInfo.v();
-                            String admobAppId = currentInfo.F;
-                            measurementPrefs.o();
+                            String gmpAppId = runtime.getAppInfo().getGmpAppId();
+                            measurementPrefs.checkOnWorkerThread();
+                            String storedGmpAppId = measurementPrefs.getPreferences().getString("gmp_app_id", null);
+                            AppInfoComponent currentInfo = runtime.getAppInfo();
+                            currentInfo.checkInitialized();
+                            String admobAppId = currentInfo.admobAppId;
+                            measurementPrefs.checkOnWorkerThread();
                             // When the app ids differ from the stored ones, all prefs are cleared.
                             // The deferred-collection flag is saved first and written back
                             // afterwards. The database and the service client are reset,
                             // first-open is set to this start, and resetPref is cleared.
-                            if (MeasurementUtils.a0(gmpAppId, storedGmpAppId, admobAppId, measurementPrefs.z().getString("admob_app_id", null))) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.E.c("Rechecking which service to use due to a GMP App Id change");
-                                measurementPrefs.o();
+                            if (MeasurementUtils.appIdsChanged(gmpAppId, storedGmpAppId, admobAppId, measurementPrefs.getPreferences().getString("admob_app_id", null))) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.info.log("Rechecking which service to use due to a GMP App Id change");
+                                measurementPrefs.checkOnWorkerThread();
                                 Boolean deferredCollection = measurementPrefs.D();
-                                SharedPreferences.Editor clearEditor = measurementPrefs.z().edit();
+                                SharedPreferences.Editor clearEditor = measurementPrefs.getPreferences().edit();
                                 clearEditor.clear();
                                 clearEditor.apply();
                                 if (deferredCollection != null) {
                                     measurementPrefs.t(deferredCollection);
                                 }
-                                MeasurementRuntime.c(runtime.M);
-                                runtime.M.A();
-                                runtime.N.E();
-                                runtime.N.D();
+                                MeasurementRuntime.checkCreated(runtime.eventStore);
+                                runtime.eventStore.A();
+                                runtime.serviceClient.E();
+                                runtime.serviceClient.D();
                                 firstOpenTime.c(startTime);
-                                resetPref.b(null);
+                                resetPref.set(null);
                             }
                             // The current ids are stored after the comparison, so the next start
                             // compares against these values.
-                            String newGmpAppId = runtime.o().z();
-                            measurementPrefs.o();
-                            SharedPreferences.Editor editor = measurementPrefs.z().edit();
+                            String newGmpAppId = runtime.getAppInfo().getGmpAppId();
+                            measurementPrefs.checkOnWorkerThread();
+                            SharedPreferences.Editor editor = measurementPrefs.getPreferences().edit();
                             editor.putString("gmp_app_id", newGmpAppId);
                             editor.apply();
-                            AppInfoComponent latestInfo = runtime.o();
-                            latestInfo.v();
-                            String newAdmobAppId = latestInfo.F;
-                            measurementPrefs.o();
-                            SharedPreferences.Editor admobEditor = measurementPrefs.z().edit();
+                            AppInfoComponent latestInfo = runtime.getAppInfo();
+                            latestInfo.checkInitialized();
+                            String newAdmobAppId = latestInfo.admobAppId;
+                            measurementPrefs.checkOnWorkerThread();
+                            SharedPreferences.Editor admobEditor = measurementPrefs.getPreferences().edit();
                             admobEditor.putString("admob_app_id", newAdmobAppId);
                             admobEditor.apply();
                         }
                         // resetPref is cleared whenever analytics storage is not granted, even
                         // without an id change.
-                        if (!measurementPrefs.C().j(analyticsStorage)) {
-                            resetPref.b(null);
+                        if (!measurementPrefs.getConsentSettings().isGranted(analyticsStorage)) {
+                            resetPref.set(null);
                         }
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.V(resetPref.a());
-                        MeasurementRuntime.e(runtimeUtils);
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.V(resetPref.get());
+                        MeasurementRuntime.checkCreated(runtimeUtils);
                         boolean remoteConfigPresent = false;
                         // Remote Config is detected by loading its class. An app without it keeps
                         // no active rollouts.
                         try {
-                            runtimeUtils.a().getClassLoader()
+                            runtimeUtils.getContext().getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                             remoteConfigPresent = true;
                         } catch (ClassNotFoundException e) {
@@ -762,49 +764,49 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (!remoteConfigPresent) {
                             StringPref rollouts = measurementPrefs.P;
-                            if (!TextUtils.isEmpty(rollouts.a())) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.B.c("Remote config removed with active feature rollouts");
-                                rollouts.b(null);
+                            if (!TextUtils.isEmpty(rollouts.get())) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.B.log("Remote config removed with active feature rollouts");
+                                rollouts.set(null);
                             }
                         }
                         // Without either id, the rest of startup is skipped. That includes
                         // starting collection and the service request.
-                        if (TextUtils.isEmpty(runtime.o().z())) {
-                            AppInfoComponent fallbackInfo = runtime.o();
-                            fallbackInfo.v();
-                            if (TextUtils.isEmpty(fallbackInfo.F)) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())) {
+                            AppInfoComponent fallbackInfo = runtime.getAppInfo();
+                            fallbackInfo.checkInitialized();
+                            if (TextUtils.isEmpty(fallbackInfo.admobAppId)) {
                                 break startup;
                             }
                         }
-                        boolean collectionEnabled = runtime.g();
-                        SharedPreferences storedPrefs = measurementPrefs.v;
+                        boolean collectionEnabled = runtime.isEnabled();
+                        SharedPreferences storedPrefs = measurementPrefs.preferences;
                         // The deferred flag is written only if it was never stored and E() is
-                        // false. It stores the inverse of g().
+                        // false. It stores the inverse of isEnabled().
                         if ((storedPrefs == null ? true : !storedPrefs.contains("deferred_analytics_collection")) && !measurementConfig.E()) {
                             measurementPrefs.x(!collectionEnabled);
                         }
                         if (collectionEnabled) {
-                            MeasurementRuntime.c(eventManager);
+                            MeasurementRuntime.checkCreated(eventManager);
                             eventManager.O();
                         }
-                        LifecycleTracker lifecycle = runtime.D;
-                        MeasurementRuntime.c(lifecycle);
+                        LifecycleTracker lifecycle = runtime.lifecycleTracker;
+                        MeasurementRuntime.checkCreated(lifecycle);
                         lifecycle.x.y();
-                        runtime.q().A(new AtomicReference<>());
-                        ServiceClient measurementClient = runtime.q();
+                        runtime.getServiceClient().A(new AtomicReference<>());
+                        ServiceClient measurementClient = runtime.getServiceClient();
                         Bundle savedParams = measurementPrefs.S.i();
-                        measurementClient.o();
-                        measurementClient.v();
+                        measurementClient.checkOnWorkerThread();
+                        measurementClient.checkInitialized();
                         zzn app = measurementClient.L(false);
                         measurementClient.z(new ServiceTask(measurementClient, app, savedParams, 27));
                     }
                 }
                 TriggerFlagTouch.a();
-                if (measurementConfig.A(null, Flags.C0)) {
-                    MeasurementRuntime.e(runtimeUtils);
+                if (measurementConfig.isFlagEnabled(null, Flags.C0)) {
+                    MeasurementRuntime.checkCreated(runtimeUtils);
                     if (runtimeUtils.F0()) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         BackgroundTask task = new BackgroundTask(eventManager, 0);
                         // Runs on its own thread rather than the caller's.
                         new Thread(task).start();
@@ -844,12 +846,12 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 EventManager manager = (EventManager) this.target;
                 List triggers = (List) this.payload;
-                manager.o();
+                manager.checkOnWorkerThread();
                 // Triggers are handled only on API 30 and above. A trigger is skipped when its id
                 // is already registered with a value at least u. S() runs after the new ones are
                 // added.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    SparseArray registered = manager.l().A();
+                    SparseArray registered = manager.getPrefs().getRegisteredTriggers();
                     for (zzmu trigger : (List<zzmu>) triggers) {
                         if (registered.contains(trigger.v) && (Long) registered.get(trigger.v) >= trigger.u) {
                             continue;
@@ -863,14 +865,14 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 ScopedComponent component = (EventManager) this.target;
                 String value = (String) this.payload;
-                AppInfoComponent appInfo = component.p();
+                AppInfoComponent appInfo = component.getAppInfo();
                 String previous = appInfo.I;
                 // A() runs only when a previous non-null value changes. The first assignment from
                 // null does not trigger it.
                 boolean changed = previous != null && !previous.equals(value);
                 appInfo.I = value;
                 if (changed) {
-                    component.p().A();
+                    component.getAppInfo().A();
                 }
                 return;
             }
@@ -878,32 +880,33 @@ public final class DispatchRunnable implements Runnable {
                 EventManager manager = (EventManager) this.payload;
                 SessionComponent session = manager.u();
                 Long sessionId;
-                // The session id stays null when analytics storage is denied, when v(now) holds,
-                // or when the stored K is 0. The receiver then gets a0(null).
-                if (!session.l().C().t()) {
-                    session.h().D.c("Analytics storage consent denied; will not get session id");
+                // The session id stays null when analytics storage is denied, when
+                // isSessionTimedOut(now) holds, or when the stored K is 0. The receiver then gets
+                // a0(null).
+                if (!session.getPrefs().getConsentSettings().isAnalyticsStorageGranted()) {
+                    session.getLog().D.log("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 } else {
-                    MeasurementPrefs prefs = session.l();
-                    ((WallClock) session.d()).getClass();
-                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.a() != 0L) {
-                        sessionId = session.l().K.a();
+                    MeasurementPrefs prefs = session.getPrefs();
+                    ((WallClock) session.getClock()).getClass();
+                    if (!prefs.isSessionTimedOut(System.currentTimeMillis()) && session.getPrefs().K.a() != 0L) {
+                        sessionId = session.getPrefs().K.a();
                     } else {
                         sessionId = null;
                     }
                 }
                 Object receiver = this.target;
                 if (sessionId != null) {
-                    MeasurementUtils utils = ((MeasurementRuntime) manager.t_3).E;
-                    MeasurementRuntime.e(utils);
-                    utils.J((BundleReceiver) receiver, sessionId);
+                    MeasurementUtils utils = ((MeasurementRuntime) manager.owner).utils;
+                    MeasurementRuntime.checkCreated(utils);
+                    utils.returnLong((BundleReceiver) receiver, sessionId);
                 } else {
                     try {
                         ((BundleReceiver) receiver).a0(null);
                     } catch (RemoteException e) {
-                        MeasurementLog log = ((MeasurementRuntime) manager.t_3).B;
-                        MeasurementRuntime.f(log);
-                        log.y.b(e, "getSessionId failed with exception");
+                        MeasurementLog log = ((MeasurementRuntime) manager.owner).log;
+                        MeasurementRuntime.checkCreated(log);
+                        log.error.log(e, "getSessionId failed with exception");
                     }
                 }
                 return;
@@ -914,15 +917,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 EventManager manager = (EventManager) this.payload;
-                MeasurementPrefs prefs = manager.l();
+                MeasurementPrefs prefs = manager.getPrefs();
                 DmaConsent consent = (DmaConsent) this.target;
-                prefs.o();
-                DmaConsent stored = prefs.B();
+                prefs.checkOnWorkerThread();
+                DmaConsent stored = prefs.getDmaConsent();
                 boolean accepted;
-                // i() decides whether the new source may replace the stored one. A
+                // takesPrecedence() decides whether the new source may replace the stored one. A
                 // lower-precedence source is only logged. apply() writes asynchronously.
-                if (ConsentSettings.i(consent.a, stored.a)) {
-                    SharedPreferences.Editor editor = prefs.z().edit();
+                if (ConsentSettings.takesPrecedence(consent.a, stored.a)) {
+                    SharedPreferences.Editor editor = prefs.getPreferences().edit();
                     editor.putString("dma_consent_settings", consent.b);
                     editor.apply();
                     accepted = true;
@@ -930,30 +933,30 @@ public final class DispatchRunnable implements Runnable {
                     accepted = false;
                 }
                 if (accepted) {
-                    manager.h().G.b(consent, "Setting DMA consent. consent");
+                    manager.getLog().verbose.log(consent, "Setting DMA consent. consent");
                     // The consent is pushed through a ServiceRunnable only when flag L0 and H()
                     // both hold. Otherwise C(false) is called.
-                    if (manager.i().A(null, Flags.L0) && manager.t().H()) {
+                    if (manager.getConfig().isFlagEnabled(null, Flags.L0) && manager.t().H()) {
                         ServiceClient client = manager.t();
-                        client.o();
-                        client.v();
+                        client.checkOnWorkerThread();
+                        client.checkInitialized();
                         client.z(new ServiceRunnable(client, 1));
                     } else {
                         manager.t().C(false);
                     }
                 } else {
-                    MeasurementLog log = manager.h();
+                    MeasurementLog log = manager.getLog();
                     Integer source = consent.a;
-                    log.E.b(source, "Lower precedence consent source ignored, proposed source");
+                    log.info.log(source, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
             case 16: {
-                EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.I;
-                MeasurementRuntime.c(manager);
+                EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.eventManager;
+                MeasurementRuntime.checkCreated(manager);
                 BinderWrapper interceptor = (BinderWrapper) this.target;
-                manager.o();
-                manager.v();
+                manager.checkOnWorkerThread();
+                manager.checkInitialized();
                 // Replacing an existing interceptor with a different non-null one fails the t()
                 // check. Setting null always clears it, and setting the same one again is allowed.
                 if (interceptor != null) {
@@ -969,19 +972,19 @@ public final class DispatchRunnable implements Runnable {
                 ServiceClient client = (ServiceClient) this.payload;
                 MeasurementService service = client.w;
                 if (service == null) {
-                    client.h().y.c("Failed to send current screen to service");
+                    client.getLog().error.log("Failed to send current screen to service");
                 } else {
                     try {
                         ScreenInfo screen = (ScreenInfo) this.target;
                         // A null screen is sent as 0 with null names.
                         if (screen == null) {
-                            service.d3(0L, null, null, client.a().getPackageName());
+                            service.setCurrentScreen(0L, null, null, client.getContext().getPackageName());
                         } else {
-                            service.d3(screen.c, screen.a, screen.b, client.a().getPackageName());
+                            service.setCurrentScreen(screen.c, screen.a, screen.b, client.getContext().getPackageName());
                         }
                         client.K();
                     } catch (RemoteException e) {
-                        client.h().y.b(e, "Failed to send current screen to the service");
+                        client.getLog().error.log(e, "Failed to send current screen to the service");
                     }
                 }
                 return;
@@ -989,12 +992,12 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 ServiceClient client = ((ServiceConnector) this.payload).v;
                 ComponentName component = (ComponentName) this.target;
-                client.o();
+                client.checkOnWorkerThread();
                 // Acts only while connected, so a repeated disconnect does nothing.
                 if (client.w != null) {
                     client.w = null;
-                    client.h().G.b(component, "Disconnected from device MeasurementService");
-                    client.o();
+                    client.getLog().verbose.log(component, "Disconnected from device MeasurementService");
+                    client.checkOnWorkerThread();
                     client.D();
                 }
                 return;
@@ -1003,7 +1006,7 @@ public final class DispatchRunnable implements Runnable {
                 UploadCoordinator coordinator = (UploadCoordinator) this.target;
                 coordinator.a0();
                 Runnable task = (Runnable) this.payload;
-                coordinator.m().o();
+                coordinator.getWorker().checkOnWorkerThread();
                 // The list is created lazily. c0() runs after every addition.
                 if (coordinator.I == null) {
                     coordinator.I = new ArrayList<>();
@@ -1108,7 +1111,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void initMeasurement() {
         UploadCoordinator coordinator = (UploadCoordinator) this.payload;
-        coordinator.m().o();
+        coordinator.getWorker().checkOnWorkerThread();
         coordinator.D = new UploadListener(coordinator);
         MeasurementDatabase database = new MeasurementDatabase(coordinator);
         database.t();
@@ -1131,19 +1134,19 @@ public final class DispatchRunnable implements Runnable {
         coordinator.x = uploadScheduler;
         coordinator.w = new NetworkMonitor(coordinator);
         if (coordinator.K != coordinator.L) {
-            MeasurementLog log = coordinator.h();
+            MeasurementLog log = coordinator.getLog();
             Integer expected = coordinator.K;
             Integer initialized = coordinator.L;
-            log.y.a(expected, initialized, "Not all upload components initialized");
+            log.error.log(expected, initialized, "Not all upload components initialized");
         }
         coordinator.F = true;
-        coordinator.m().o();
+        coordinator.getWorker().checkOnWorkerThread();
         MeasurementDatabase storedDatabase = coordinator.v;
         UploadCoordinator.A(storedDatabase);
         storedDatabase.t0();
         if (coordinator.B.z.a() == 0L) {
             hl1 uploadTime = coordinator.B.z;
-            ((WallClock) coordinator.d()).getClass();
+            ((WallClock) coordinator.getClock()).getClass();
             uploadTime.c(System.currentTimeMillis());
         }
         coordinator.F();
@@ -1333,28 +1336,28 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         TriggerCallback registration = (TriggerCallback) callback;
-        ((EventManager) registration.u).o();
+        ((EventManager) registration.u).checkOnWorkerThread();
         // With flag G0, the trigger's id and value are stored in the registered set before S()
         // runs. Both branches clear B and call S().
-        if (((EventManager) registration.u).i().A(null, Flags.G0)) {
-            SparseArray registered = ((EventManager) registration.u).l().A();
+        if (((EventManager) registration.u).getConfig().isFlagEnabled(null, Flags.G0)) {
+            SparseArray registered = ((EventManager) registration.u).getPrefs().getRegisteredTriggers();
             zzmu trigger = (zzmu) registration.t;
             registered.put(trigger.v, trigger.u);
-            ((EventManager) registration.u).l().s(registered);
+            ((EventManager) registration.u).getPrefs().setRegisteredTriggers(registered);
             EventManager manager = (EventManager) registration.u;
             manager.B = false;
             manager.C = 1;
-            MeasurementLog log = manager.h();
+            MeasurementLog log = manager.getLog();
             String uri = ((zzmu) registration.t).t;
-            log.F.b(uri, "Successfully registered trigger URI");
+            log.F.log(uri, "Successfully registered trigger URI");
             ((EventManager) registration.u).S();
         } else {
             EventManager manager = (EventManager) registration.u;
             manager.B = false;
             manager.S();
-            MeasurementLog log = ((EventManager) registration.u).h();
+            MeasurementLog log = ((EventManager) registration.u).getLog();
             String uri = ((zzmu) registration.t).t;
-            log.F.b(uri, "registerTriggerAsync ran. uri");
+            log.F.log(uri, "registerTriggerAsync ran. uri");
         }
     }
 }
