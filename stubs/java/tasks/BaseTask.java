@@ -1,18 +1,14 @@
-// Stand-in for the Play services Task (R8-renamed members as the app calls them).
+// Stand-in for the Play services Task.
 package tasks;
 
 import executors.MainThreadExecutor;
 
 public abstract class BaseTask {
-    // ~ addOnFailureListener(Executor, listener)
-    public abstract BaseTask c(MainThreadExecutor executor, TaskListener listener);
+    public abstract BaseTask addOnFailureListener(MainThreadExecutor executor, TaskListener listener);
 
-    // ~ addOnCanceledListener(Executor, listener)
-    public abstract BaseTask b(MainThreadExecutor executor, TaskListener listener);
+    public abstract BaseTask addOnCanceledListener(MainThreadExecutor executor, TaskListener listener);
 
-    // ~ getException()
-    public abstract Exception f();
+    public abstract Exception getException();
 
-    // ~ getResult()
-    public abstract Object g();
+    public abstract Object getResult();
 }

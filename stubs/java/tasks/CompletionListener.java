@@ -4,20 +4,19 @@ package tasks;
 import executors.MainThreadExecutor;
 
 public class CompletionListener implements TaskListener {
-    // lock (or continuation, depending on the record) and callback
+    // lock (or continuation, depending on the record)
     public Object v;
-    public Object w;
+    public Object callback;
 
     public CompletionListener(MainThreadExecutor executor, TaskListener listener) {
         this.v = new Object();
-        this.w = listener;
+        this.callback = listener;
     }
 
-    // ~ onFailure: nothing is delivered in the stand-in.
-    public void v(Exception e) {
+    // Nothing is delivered in the stand-in.
+    public void onFailure(Exception e) {
     }
 
-    // ~ onCanceled
-    public void m() {
+    public void onCanceled() {
     }
 }

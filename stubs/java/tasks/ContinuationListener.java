@@ -1,18 +1,18 @@
-// Stand-in for a Play services Tasks continuation record (R8-renamed members as the app calls them).
+// Stand-in for a Play services Tasks continuation record.
 package tasks;
 
 public class ContinuationListener implements TaskListener {
     public interface Continuation {
-        Object j(BaseTask task) throws Exception;
+        Object then(BaseTask task) throws Exception;
     }
 
-    public Continuation v;
-    public TaskImpl w;
+    public Continuation continuation;
+    public TaskImpl task;
 
-    // ~ onFailure: fails the continuation's task.
-    public void v(Exception e) {
-        if (w != null) {
-            w.l(e);
+    // Fails the continuation's task.
+    public void onFailure(Exception e) {
+        if (task != null) {
+            task.setException(e);
         }
     }
 }

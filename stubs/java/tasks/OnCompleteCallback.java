@@ -1,6 +1,6 @@
-// Stand-in for the Play services OnCompleteListener (R8-renamed).
+// Stand-in for the Play services OnCompleteListener.
 package tasks;
 
 public interface OnCompleteCallback {
-    void e(BaseTask task);
+    void onComplete(BaseTask task);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Play services OnFailureListener (R8-renamed).
+// Stand-in for the Play services OnFailureListener.
 package tasks;
 
 public interface OnFailureCallback {
-    void v(Exception e);
+    void onFailure(Exception e);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Play services OnSuccessListener (R8-renamed).
+// Stand-in for the Play services OnSuccessListener.
 package tasks;
 
 public interface OnSuccessCallback {
-    void b(Object result);
+    void onSuccess(Object result);
 }

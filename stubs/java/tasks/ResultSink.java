@@ -1,16 +1,14 @@
-// Stand-in for the Play services TaskCompletionSource (R8-renamed members as the app calls them).
+// Stand-in for the Play services TaskCompletionSource.
 package tasks;
 
 public class ResultSink {
     private final TaskImpl task = new TaskImpl();
 
-    // ~ setException
-    public void a(Exception e) {
-        task.l(e);
+    public void setException(Exception e) {
+        task.setException(e);
     }
 
-    // ~ setResult
-    public void b(Object result) {
-        task.m(result);
+    public void setResult(Object result) {
+        task.setResult(result);
     }
 }

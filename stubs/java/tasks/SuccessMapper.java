@@ -1,6 +1,6 @@
-// Stand-in for the Play services SuccessContinuation (R8-renamed).
+// Stand-in for the Play services SuccessContinuation.
 package tasks;
 
 public interface SuccessMapper {
-    TaskImpl n(Object result) throws Exception;
+    TaskImpl then(Object result) throws Exception;
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Play services TaskExecutors (R8-renamed members as the app calls them).
+// Stand-in for the Play services TaskExecutors.
 package tasks;
 
 import executors.MainThreadExecutor;
 
 public final class TaskExecutorHolder {
-    public static final MainThreadExecutor b = new MainThreadExecutor();
+    public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
 
     private TaskExecutorHolder() {
     }

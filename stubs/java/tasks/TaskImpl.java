@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task implementation (R8-renamed members as the app calls them).
+// Stand-in for the Play services Task implementation.
 package tasks;
 
 import executors.MainThreadExecutor;
@@ -10,15 +10,13 @@ public class TaskImpl extends BaseTask {
     private Object result;
     private Exception exception;
 
-    // ~ canceled
-    public boolean d;
-    // ~ listener queue
-    public final ListenerQueue b = new ListenerQueue();
+    public boolean canceled;
+    public final ListenerQueue listeners = new ListenerQueue();
 
     public static final class ListenerQueue {
         private final ArrayList<CompletionListener> queued = new ArrayList<>();
 
-        public void g(CompletionListener listener) {
+        public void add(CompletionListener listener) {
             synchronized (queued) {
                 queued.add(listener);
             }
@@ -32,52 +30,49 @@ public class TaskImpl extends BaseTask {
     }
 
     @Override
-    public BaseTask c(MainThreadExecutor executor, TaskListener listener) {
+    public BaseTask addOnFailureListener(MainThreadExecutor executor, TaskListener listener) {
         return this;
     }
 
     @Override
-    public BaseTask b(MainThreadExecutor executor, TaskListener listener) {
+    public BaseTask addOnCanceledListener(MainThreadExecutor executor, TaskListener listener) {
         return this;
     }
 
     @Override
-    public Exception f() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
     }
 
     @Override
-    public Object g() {
+    public Object getResult() {
         synchronized (lock) {
             return result;
         }
     }
 
-    // ~ setResult
-    public void m(Object value) {
+    public void setResult(Object value) {
         synchronized (lock) {
             result = value;
         }
     }
 
-    // ~ setException
-    public void l(Exception e) {
+    public void setException(Exception e) {
         synchronized (lock) {
             exception = e;
         }
     }
 
-    // ~ trySetCanceled
-    public void n() {
+    public void trySetCanceled() {
         synchronized (lock) {
-            d = true;
+            canceled = true;
         }
     }
 
-    // ~ flush listeners; queued listeners are dropped (no listener delivery in the stand-in).
-    public void p() {
-        b.clear();
+    // Queued listeners are dropped (no listener delivery in the stand-in).
+    public void flushListeners() {
+        listeners.clear();
     }
 }

@@ -516,36 +516,36 @@ public class LibraryRolesTest {
     public void taskDispatchKinds() {
         TaskImpl task = new TaskImpl();
         new DispatchRunnable(task, 27, (Callable<Object>) () -> "done").run();
-        assertEquals("done", task.g());
+        assertEquals("done", task.getResult());
         IllegalStateException boom = new IllegalStateException();
         new DispatchRunnable(task, 27, (Callable<Object>) () -> { throw boom; }).run();
-        assertSame(boom, task.f());
+        assertSame(boom, task.getException());
 
         ContinuationListener continuation = new ContinuationListener();
-        continuation.w = new TaskImpl();
-        continuation.v = t -> t.g() + "!";
+        continuation.task = new TaskImpl();
+        continuation.continuation = t -> t.getResult() + "!";
         new DispatchRunnable(task, 21, continuation).run();
-        assertEquals("done!", continuation.w.g());
+        assertEquals("done!", continuation.task.getResult());
         Exception cause = new java.io.IOException();
-        continuation.v = t -> { throw (TaskExecutionException) new TaskExecutionException().initCause(cause); };
+        continuation.continuation = t -> { throw (TaskExecutionException) new TaskExecutionException().initCause(cause); };
         new DispatchRunnable(task, 21, continuation).run();
-        assertSame(cause, continuation.w.f());
-        task.d = true;
+        assertSame(cause, continuation.task.getException());
+        task.canceled = true;
         new DispatchRunnable(task, 21, continuation).run();
-        assertTrue(continuation.w.d);
+        assertTrue(continuation.task.canceled);
     }
 
     @Test
     public void appSetIdIsCreatedThenReused() {
         AppSetIdStore store = new AppSetIdStore();
-        store.a = app();
+        store.context = app();
         List<Object> ids = new ArrayList<>();
         ResultSink sink = new ResultSink() {
-            @Override public void b(Object result) { ids.add(((AppSetIdInfo) result).id); }
+            @Override public void setResult(Object result) { ids.add(((AppSetIdInfo) result).id); }
         };
         new DispatchRunnable(store, 5, sink).run();
         new DispatchRunnable(store, 5, sink).run();
-        SharedPreferences prefs = store.a.getSharedPreferences("app_set_id_storage", 0);
+        SharedPreferences prefs = store.context.getSharedPreferences("app_set_id_storage", 0);
         assertEquals(prefs.getString("app_set_id", null), ids.get(0));
         assertEquals(ids.get(0), ids.get(1));
         assertTrue(prefs.getLong("app_set_id_creation_time", 0) > 0);

@@ -443,22 +443,22 @@ public class MoreLibraryRolesTest {
     public void messengerConnectsOrFailsAndTimesOut() {
         List<Runnable> executed = new ArrayList<>();
         app.tasks.MessengerIpcClient client = new app.tasks.MessengerIpcClient();
-        client.y.v = new java.util.concurrent.ScheduledThreadPoolExecutor(1) {
+        client.y.executor = new java.util.concurrent.ScheduledThreadPoolExecutor(1) {
             @Override public void execute(Runnable r) { executed.add(r); }
         };
         new DispatchRunnable(client, 0, new Binder()).run();
-        assertEquals(2, client.t);
+        assertEquals(2, client.state);
         assertEquals(1, executed.size());
         List<Object> failed = new ArrayList<>();
         app.tasks.MessengerRequest request = new app.tasks.MessengerRequest() {
-            @Override public void a(app.tasks.RequestTimeoutException e) { failed.add(e.getMessage()); }
+            @Override public void fail(app.tasks.RequestTimeoutException e) { failed.add(e.getMessage()); }
         };
-        request.a = 9;
-        client.x.put(9, request);
+        request.requestId = 9;
+        client.pendingRequests.put(9, request);
         new DispatchRunnable(client, 1, request).run();
         new DispatchRunnable(client, 1, request).run();
         assertEquals(List.of("Timed out waiting for response"), failed);
-        assertNull(client.x.get(9));
+        assertNull(client.pendingRequests.get(9));
     }
 
     @Test
@@ -544,17 +544,17 @@ public class MoreLibraryRolesTest {
     @Test
     public void completionCallbacksGetTaskValues() {
         TaskImpl task = new TaskImpl();
-        task.m("value");
+        task.setResult("value");
         IllegalStateException failure = new IllegalStateException();
-        task.l(failure);
+        task.setException(failure);
         List<Object> got = new ArrayList<>();
         CompletionListener listener = new CompletionListener(null, null);
         new DispatchRunnable(task, 23, listener).run();
-        listener.w = (OnCompleteCallback) got::add;
+        listener.callback = (OnCompleteCallback) got::add;
         new DispatchRunnable(task, 23, listener).run();
-        listener.w = (OnFailureCallback) got::add;
+        listener.callback = (OnFailureCallback) got::add;
         new DispatchRunnable(task, 24, listener).run();
-        listener.w = (OnSuccessCallback) got::add;
+        listener.callback = (OnSuccessCallback) got::add;
         new DispatchRunnable(task, 25, listener).run();
         assertEquals(List.of(task, failure, "value"), got);
     }
@@ -563,15 +563,15 @@ public class MoreLibraryRolesTest {
     public void continuationsReturningNoTaskFail() {
         TaskImpl task = new TaskImpl();
         ContinuationListener continuation = new ContinuationListener();
-        continuation.w = new TaskImpl();
-        continuation.v = t -> null;
+        continuation.task = new TaskImpl();
+        continuation.continuation = t -> null;
         new DispatchRunnable(task, 22, continuation).run();
-        assertEquals("Continuation returned null", continuation.w.f().getMessage());
+        assertEquals("Continuation returned null", continuation.task.getException().getMessage());
 
         List<Object> got = new ArrayList<>();
         CompletionListener mapped = new CompletionListener(null, null) {
-            @Override public void v(Exception e) { got.add(e.getMessage()); }
-            @Override public void m() { got.add("cancelled"); }
+            @Override public void onFailure(Exception e) { got.add(e.getMessage()); }
+            @Override public void onCanceled() { got.add("cancelled"); }
         };
         mapped.v = (SuccessMapper) r -> null;
         new DispatchRunnable(task, 26, mapped).run();

@@ -9,22 +9,20 @@ import java.util.concurrent.ScheduledExecutorService;
 public class MessengerIpcClient {
     // Holder of the client's scheduled executor.
     public static final class Rpc {
-        public ScheduledExecutorService v;
+        public ScheduledExecutorService executor;
     }
 
-    // connection state
-    public int t;
+    public int state;
     public BinderWrapper v;
-    public final SparseArray<MessengerRequest> x = new SparseArray<>();
+    public final SparseArray<MessengerRequest> pendingRequests = new SparseArray<>();
     public Rpc y = new Rpc();
 
     // Fails the connection; pending requests are dropped.
-    public synchronized void a(int errorCode, String message) {
-        x.clear();
-        t = 4;
+    public synchronized void failConnection(int errorCode, String message) {
+        pendingRequests.clear();
+        state = 4;
     }
 
-    // ~ unbind when idle
-    public synchronized void c() {
+    public synchronized void unbindIfIdle() {
     }
 }

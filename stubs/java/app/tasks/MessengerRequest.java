@@ -1,11 +1,10 @@
-// Stand-in for a Play services cloud-messaging pending request (R8-renamed).
+// Stand-in for a Play services cloud-messaging pending request.
 package app.tasks;
 
 public class MessengerRequest {
-    // request id
-    public int a;
+    public int requestId;
 
     // Fails the request; nothing waits on it in the stand-in.
-    public void a(RequestTimeoutException e) {
+    public void fail(RequestTimeoutException e) {
     }
 }

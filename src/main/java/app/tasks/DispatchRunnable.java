@@ -189,23 +189,23 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 MessengerIpcClient client = (MessengerIpcClient) this.target;
                 IBinder binder = (IBinder) this.payload;
-                // The lock keeps v, t and the queued task consistent for other threads. On a null
-                // binder or a RemoteException the failure goes to a(0, ...), and t is not set to
-                // 2.
+                // The lock keeps v, state and the queued task consistent for other threads. On a
+                // null binder or a RemoteException the failure goes to failConnection(0, ...), and
+                // state is not set to 2.
                 synchronized (client) {
                     if (binder == null) {
-                        client.a(0, "Null service connection");
+                        client.failConnection(0, "Null service connection");
                     } else {
                         try {
                             client.v = new BinderWrapper(binder);
                         } catch (RemoteException e) {
-                            client.a(0, e.getMessage());
+                            client.failConnection(0, e.getMessage());
                             return;
                         }
                         // State 2 is set only after the BinderWrapper was built. The follow-up task
                         // is submitted while the lock is still held.
-                        client.t = 2;
-                        ((ScheduledExecutorService) client.y.v).execute(new ServiceConnectionTask(client, 0));
+                        client.state = 2;
+                        ((ScheduledExecutorService) client.y.executor).execute(new ServiceConnectionTask(client, 0));
                     }
                 }
                 return;
@@ -311,9 +311,9 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 AppSetIdStore store = (AppSetIdStore) this.target;
                 ResultSink sink = (ResultSink) this.payload;
-                Context context = store.a;
+                Context context = store.context;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
-                long lastUsed = store.a.getSharedPreferences("app_set_id_storage", 0)
+                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", 0)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored ID expires 390 days after it was last used
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -322,29 +322,29 @@ public final class DispatchRunnable implements Runnable {
                 // at T, reused until T + 33,696,000,000 ms.
                 if (appSetId != null && System.currentTimeMillis() <= expiry) {
                     try {
-                        // When c() fails on a reused ID, the sink gets the exception and no
+                        // When recordLastUsedTime() fails on a reused ID, the sink gets the exception and no
                         // result.
-                        AppSetIdStore.c(context);
+                        AppSetIdStore.recordLastUsedTime(context);
                     } catch (AppSetIdException e) {
-                        sink.a(e);
+                        sink.setException(e);
                         return;
                     }
                 } else {
                     appSetId = UUID.randomUUID().toString();
                     try {
                         // commit() writes synchronously and reports failure by returning false.
-                        // The ID must be stored before c() runs and before the creation time is
-                        // written. Either write failing delivers an AppSetIdException to the sink
+                        // The ID must be stored before recordLastUsedTime() runs and before the
+                        // creation time is written. Either write failing delivers an AppSetIdException to the sink
                         // and no ID.
-                        if (!AppSetIdStore.b(context).edit().putString("app_set_id", appSetId).commit()) {
+                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet",
                                     packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName)
                                     : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
-                        AppSetIdStore.c(context);
-                        SharedPreferences preferences = AppSetIdStore.b(context);
+                        AppSetIdStore.recordLastUsedTime(context);
+                        SharedPreferences preferences = AppSetIdStore.getPreferences(context);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
@@ -354,11 +354,11 @@ public final class DispatchRunnable implements Runnable {
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetIdException e) {
-                        sink.a(e);
+                        sink.setException(e);
                         return;
                     }
                 }
-                sink.b(new AppSetIdInfo(appSetId, 1));
+                sink.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             }
             case 6: {
@@ -1060,18 +1060,19 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * The request is looked up by id under the client lock. If its response already arrived and
-     * removed it, nothing happens. Otherwise it is removed before being failed, and c() runs last.
+     * removed it, nothing happens. Otherwise it is removed before being failed, and unbindIfIdle()
+     * runs last.
      */
     private final void timeoutRequest() {
         MessengerIpcClient client = (MessengerIpcClient) this.target;
-        int requestId = ((MessengerRequest) this.payload).a;
+        int requestId = ((MessengerRequest) this.payload).requestId;
         synchronized (client) {
-            MessengerRequest request = (MessengerRequest) client.x.get(requestId);
+            MessengerRequest request = (MessengerRequest) client.pendingRequests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
-                client.x.remove(requestId);
-                request.a(new RequestTimeoutException("Timed out waiting for response", null));
-                client.c();
+                client.pendingRequests.remove(requestId);
+                request.fail(new RequestTimeoutException("Timed out waiting for response", null));
+                client.unbindIfIdle();
             }
         }
     }
@@ -1153,149 +1154,149 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * If the target's d flag is set, n() is called and the continuation never runs. A
-     * TaskExecutionException is unwrapped to its cause when that cause is an Exception. Other
-     * Throwables are not caught here.
+     * If the target's canceled flag is set, trySetCanceled() is called and the continuation never
+     * runs. A TaskExecutionException is unwrapped to its cause when that cause is an Exception.
+     * Other Throwables are not caught here.
      */
     private final void deliverResult() {
-        if (((TaskImpl) (BaseTask) this.target).d) {
-            ((ContinuationListener) this.payload).w.n();
+        if (((TaskImpl) (BaseTask) this.target).canceled) {
+            ((ContinuationListener) this.payload).task.trySetCanceled();
             return;
         }
         Object result;
         try {
-            result = ((ContinuationListener) this.payload).v.j((BaseTask) this.target);
+            result = ((ContinuationListener) this.payload).continuation.then((BaseTask) this.target);
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((ContinuationListener) this.payload).w.l((Exception) e.getCause());
+                ((ContinuationListener) this.payload).task.setException((Exception) e.getCause());
                 return;
             }
-            ((ContinuationListener) this.payload).w.l(e);
+            ((ContinuationListener) this.payload).task.setException(e);
             return;
         } catch (Exception e) {
-            ((ContinuationListener) this.payload).w.l(e);
+            ((ContinuationListener) this.payload).task.setException(e);
             return;
         }
-        ((ContinuationListener) this.payload).w.m(result);
+        ((ContinuationListener) this.payload).task.setResult(result);
     }
 
     /**
      * A continuation returning null fails with NullPointerException. Otherwise the listener is
-     * attached to the returned task through c() and b(), a CompletionListener is queued on its b,
-     * and p() runs.
+     * attached to the returned task through addOnFailureListener() and addOnCanceledListener(), a
+     * CompletionListener is queued on its listeners, and flushListeners() runs.
      */
     private final void continueWith() {
         Object listener = this.payload;
         BaseTask next;
         try {
-            next = (BaseTask) ((ContinuationListener) listener).v.j((BaseTask) this.target);
+            next = (BaseTask) ((ContinuationListener) listener).continuation.then((BaseTask) this.target);
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((ContinuationListener) listener).w.l((Exception) e.getCause());
+                ((ContinuationListener) listener).task.setException((Exception) e.getCause());
                 return;
             }
-            ((ContinuationListener) listener).w.l(e);
+            ((ContinuationListener) listener).task.setException(e);
             return;
         } catch (Exception e) {
-            ((ContinuationListener) listener).w.l(e);
+            ((ContinuationListener) listener).task.setException(e);
             return;
         }
         if (next == null) {
-            ((ContinuationListener) listener).v(new NullPointerException("Continuation returned null"));
+            ((ContinuationListener) listener).onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         ContinuationListener continuation = (ContinuationListener) listener;
-        MainThreadExecutor executor = TaskExecutorHolder.b;
-        next.c(executor, continuation);
-        next.b(executor, continuation);
+        MainThreadExecutor executor = TaskExecutorHolder.MAIN_THREAD;
+        next.addOnFailureListener(executor, continuation);
+        next.addOnCanceledListener(executor, continuation);
         TaskImpl nextImpl = (TaskImpl) next;
         CompletionListener completion = new CompletionListener(executor, (TaskListener) continuation);
-        nextImpl.b.g(completion);
-        nextImpl.p();
+        nextImpl.listeners.add(completion);
+        nextImpl.flushListeners();
     }
 
     private final void notifySuccess() {
-        // The callback is read and invoked while holding v. A null w means nothing is called.
+        // The callback is read and invoked while holding v. A null callback means nothing is called.
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnCompleteCallback) callback != null) {
-                ((OnCompleteCallback) callback).e((BaseTask) this.target);
+                ((OnCompleteCallback) callback).onComplete((BaseTask) this.target);
             }
         }
     }
 
     private final void notifyFailure() {
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnFailureCallback) callback != null) {
                 OnFailureCallback failureCallback = (OnFailureCallback) callback;
                 // The failed task must carry an exception here.
-                Exception failure = ((BaseTask) this.target).f();
+                Exception failure = ((BaseTask) this.target).getException();
                 bc1.s(failure);
-                failureCallback.v(failure);
+                failureCallback.onFailure(failure);
             }
         }
     }
 
     private final void notifyValue() {
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnSuccessCallback) callback != null) {
-                ((OnSuccessCallback) callback).b(((BaseTask) this.target).g());
+                ((OnSuccessCallback) callback).onSuccess(((BaseTask) this.target).getResult());
             }
         }
     }
 
     /**
-     * A CancellationException from the mapper maps to m() instead of a failure. A null returned
+     * A CancellationException from the mapper maps to onCanceled() instead of a failure. A null returned
      * task fails with NullPointerException.
      */
     private final void continueWithTask() {
         Object listener = this.payload;
         TaskImpl next;
         try {
-            next = ((SuccessMapper) ((CompletionListener) listener).v).n(((BaseTask) this.target).g());
+            next = ((SuccessMapper) ((CompletionListener) listener).v).then(((BaseTask) this.target).getResult());
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((CompletionListener) listener).v((Exception) e.getCause());
+                ((CompletionListener) listener).onFailure((Exception) e.getCause());
                 return;
             }
-            ((CompletionListener) listener).v(e);
+            ((CompletionListener) listener).onFailure(e);
             return;
         } catch (CancellationException e) {
-            ((CompletionListener) listener).m();
+            ((CompletionListener) listener).onCanceled();
             return;
         } catch (Exception e) {
-            ((CompletionListener) listener).v(e);
+            ((CompletionListener) listener).onFailure(e);
             return;
         }
         if (next == null) {
-            ((CompletionListener) listener).v(new NullPointerException("Continuation returned null"));
+            ((CompletionListener) listener).onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         CompletionListener completion = (CompletionListener) listener;
-        MainThreadExecutor executor = TaskExecutorHolder.b;
-        next.c(executor, completion);
-        next.b(executor, completion);
+        MainThreadExecutor executor = TaskExecutorHolder.MAIN_THREAD;
+        next.addOnFailureListener(executor, completion);
+        next.addOnCanceledListener(executor, completion);
         CompletionListener relay = new CompletionListener(executor, (TaskListener) completion);
-        next.b.g(relay);
-        next.p();
+        next.listeners.add(relay);
+        next.flushListeners();
     }
 
     /**
-     * Any Exception is passed to l() as it is. Other Throwables are wrapped in a RuntimeException,
-     * so l() always receives an Exception.
+     * Any Exception is passed to setException() as it is. Other Throwables are wrapped in a
+     * RuntimeException, so setException() always receives an Exception.
      */
     private final void callAndSet() {
         Object task = this.target;
         try {
-            ((TaskImpl) task).m(((Callable) this.payload).call());
+            ((TaskImpl) task).setResult(((Callable) this.payload).call());
             return;
         } catch (Exception e) {
-            ((TaskImpl) task).l(e);
+            ((TaskImpl) task).setException(e);
             return;
         } catch (Throwable e) {
-            ((TaskImpl) task).l(new RuntimeException(e));
+            ((TaskImpl) task).setException(new RuntimeException(e));
             return;
         }
     }
