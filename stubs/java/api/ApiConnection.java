@@ -1,10 +1,9 @@
-// Stand-in for the Play services GoogleApiManager per-API connection (R8-renamed).
+// Stand-in for the Play services GoogleApiManager per-API connection.
 package api;
 
 import com.google.android.gms.common.ConnectionResult;
 
 public class ApiConnection {
-    // ~ onConnectionFailed(result, exception)
-    public void l(ConnectionResult result, Exception exception) {
+    public void onConnectionFailed(ConnectionResult result, Exception exception) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services GoogleApiManager client connection helper (R8-renamed).
+// Stand-in for the Play services GoogleApiManager client connection helper.
 package api;
 
 import accounts.AccountAccessor;
@@ -9,19 +9,18 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ClientConnectionHelper {
-    // Holder of the manager's registered connections (read as f.C).
+    // Holder of the manager's registered connections (read as manager.connections).
     public static class Manager {
-        public final Map<Object, ApiConnection> C = new ConcurrentHashMap<>();
+        public final Map<Object, ApiConnection> connections = new ConcurrentHashMap<>();
     }
 
-    public Manager f = new Manager();
-    public Object b;
-    public boolean e;
-    public ApiClient a;
-    public AccountAccessor c;
-    public Set d;
+    public Manager manager = new Manager();
+    public Object apiKey;
+    public boolean connected;
+    public ApiClient client;
+    public AccountAccessor accessor;
+    public Set scopes;
 
-    // ~ onSignInFailed(result)
-    public void b(ConnectionResult result) {
+    public void onSignInFailed(ConnectionResult result) {
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 public class SignInCoordinator {
     public static ClientBuilder A;
 
-    public ClientConnectionHelper z;
-    public ApiClient y;
-    public Set w;
+    public ClientConnectionHelper connectionHelper;
+    public ApiClient client;
+    public Set scopes;
 }

@@ -6,13 +6,11 @@ import java.util.Collections;
 import java.util.Set;
 
 public class ApiClient {
-    // ~ requiresSignIn()
-    public boolean l() {
+    public boolean requiresSignIn() {
         return false;
     }
 
-    // ~ getRemoteService(accessor, scopes)
-    public void i(AccountAccessor accessor, Set scopes) {
+    public void getRemoteService(AccountAccessor accessor, Set scopes) {
     }
 
     // ~ scopes for a connectionless, non-sign-in call
@@ -20,11 +18,9 @@ public class ApiClient {
         return Collections.emptySet();
     }
 
-    // ~ disconnect(reason)
-    public void e(String reason) {
+    public void disconnect(String reason) {
     }
 
-    // ~ disconnect()
-    public void k() {
+    public void disconnect() {
     }
 }

@@ -48,8 +48,8 @@ public class DispatchRolesTest {
     static class Client extends ApiClient {
         final List<Object> calls = new ArrayList<>();
         boolean signIn = true;
-        @Override public boolean l() { return signIn; }
-        @Override public void i(AccountAccessor accessor, Set scopes) { calls.add(accessor); calls.add(scopes); }
+        @Override public boolean requiresSignIn() { return signIn; }
+        @Override public void getRemoteService(AccountAccessor accessor, Set scopes) { calls.add(accessor); calls.add(scopes); }
     }
 
     static class Manager extends EventManager {
@@ -65,18 +65,18 @@ public class DispatchRolesTest {
         Client client = new Client();
         List<Integer> failed = new ArrayList<>();
         ClientConnectionHelper helper = new ClientConnectionHelper() {
-            @Override public void b(ConnectionResult r) { failed.add(r.errorCode); }
+            @Override public void onSignInFailed(ConnectionResult r) { failed.add(r.errorCode); }
         };
-        helper.a = client;
-        helper.b = "key";
-        helper.f.C.put("key", new ApiConnection() {
-            @Override public void l(ConnectionResult r, Exception e) { failed.add(r.errorCode); }
+        helper.client = client;
+        helper.apiKey = "key";
+        helper.manager.connections.put("key", new ApiConnection() {
+            @Override public void onConnectionFailed(ConnectionResult r, Exception e) { failed.add(r.errorCode); }
         });
         int[] done = {0};
         SignInCoordinator coordinator = new SignInCoordinator();
-        coordinator.z = helper;
-        coordinator.w = Set.of("email");
-        coordinator.y = new ApiClient() { @Override public void k() { done[0]++; } };
+        coordinator.connectionHelper = helper;
+        coordinator.scopes = Set.of("email");
+        coordinator.client = new ApiClient() { @Override public void disconnect() { done[0]++; } };
         AccountAccessor accessor = () -> null;
         Binder local = new Binder();
         local.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
@@ -84,8 +84,8 @@ public class DispatchRolesTest {
         response.u = new ConnectionResult(0);
         response.v = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        assertSame(accessor, helper.c);
-        assertEquals(Set.of("email"), helper.d);
+        assertSame(accessor, helper.accessor);
+        assertEquals(Set.of("email"), helper.scopes);
         assertTrue(client.calls.isEmpty());
         new DispatchRunnable(new ConnectionResult(0), 2, helper).run();
         assertEquals(List.of(accessor, Set.of("email")), client.calls);
@@ -102,7 +102,7 @@ public class DispatchRolesTest {
         new DispatchRunnable(new ConnectionResult(8), 2, helper).run();
         response.v = new zav(1, new Binder(), new ConnectionResult(5), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        coordinator.w = null;
+        coordinator.scopes = null;
         response.v = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
         response.u = new ConnectionResult(13);

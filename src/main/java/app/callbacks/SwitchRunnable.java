@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
                 // the whole attempt.
                 long currentTimeMillis = System.currentTimeMillis();
                 try {
-                    String str = client.options.name;
+                    String name = client.options.name;
                     Context context = client.context;
                     // Uses the application context when one exists, and otherwise falls back to
                     // the context as given.
@@ -65,7 +65,7 @@ public final class SwitchRunnable implements Runnable {
                     if (applicationContext != null) {
                         context = applicationContext;
                     }
-                    za_2.i(context, str, flag, client.config).m();
+                    za_2.i(context, name, flag, client.config).m();
                     return;
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught. It is logged with code 2027 and the

@@ -885,29 +885,29 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                 return new zzd(parcel.readStrongBinder());
             case 19: {
                 end = ParcelReader.readHeader(parcel);
-                int m = 0;
-                String str = null;
+                int version = 0;
+                String uri = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        m = ParcelReader.readInt(parcel, header);
+                        version = ParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
                         ParcelReader.skipUnknown(parcel, header);
                     } else {
-                        str = ParcelReader.readString(parcel, header);
+                        uri = ParcelReader.readString(parcel, header);
                     }
                 }
 
                 ParcelReader.finishHeader(parcel, end);
-                return new Scope(m, str);
+                return new Scope(version, uri);
             }
             case 20: {
                 end = ParcelReader.readHeader(parcel);
-                int m = 0;
-                String str = null;
-                PendingIntent pending = null;
-                ConnectionResult rc = null;
+                int statusCode = 0;
+                String statusMessage = null;
+                PendingIntent resolution = null;
+                ConnectionResult connectionResult = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
@@ -917,23 +917,23 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknown(parcel, header);
                                 } else {
-                                    rc = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                                    connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                                 }
                             } else {
-                                pending = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                                resolution = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
-                            str = ParcelReader.readString(parcel, header);
+                            statusMessage = ParcelReader.readString(parcel, header);
                         }
                     } else {
-                        m = ParcelReader.readInt(parcel, header);
+                        statusCode = ParcelReader.readInt(parcel, header);
                     }
                 }
 
                 ParcelReader.finishHeader(parcel, end);
                 // Status receives ids 1 to 4 in id order. A field that is absent arrives as 0 or
                 // null.
-                return new Status(m, str, pending, rc);
+                return new Status(statusCode, statusMessage, resolution, connectionResult);
             }
             case 21: {
                 end = ParcelReader.readHeader(parcel);

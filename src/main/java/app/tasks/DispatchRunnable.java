@@ -216,37 +216,39 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ClientConnectionHelper helper = (ClientConnectionHelper) this.payload;
-                // If no connection is registered for key b any more, the result is dropped.
-                ApiConnection connection = (ApiConnection) helper.f.C.get(helper.b);
+                // If no connection is registered for apiKey any more, the result is dropped.
+                ApiConnection connection = (ApiConnection) helper.manager.connections.get(helper.apiKey);
                 if (connection != null) {
                     ConnectionResult result = (ConnectionResult) this.target;
-                    // e is set before l() is checked. An accessor that arrives later from sign-in
-                    // (case 3) can then call i() straight away, because it sees e already true.
-                    if (result.m()) {
-                        helper.e = true;
-                        // When l() holds, i() runs only if sign-in has already stored an accessor
-                        // in c. Otherwise the call waits until case 3 stores one.
-                        if (helper.a.l()) {
-                            if (helper.e) {
-                                AccountAccessor accessor = helper.c;
+                    // connected is set before requiresSignIn() is checked. An accessor that arrives
+                    // later from sign-in (case 3) can then call getRemoteService() straight away,
+                    // because it sees connected already true.
+                    if (result.isSuccess()) {
+                        helper.connected = true;
+                        // When requiresSignIn() holds, getRemoteService() runs only if sign-in has
+                        // already stored an accessor. Otherwise the call waits until case 3 stores
+                        // one.
+                        if (helper.client.requiresSignIn()) {
+                            if (helper.connected) {
+                                AccountAccessor accessor = helper.accessor;
                                 if (accessor != null) {
-                                    helper.a.i(accessor, helper.d);
+                                    helper.client.getRemoteService(accessor, helper.scopes);
                                 }
                             }
                         } else {
                             try {
-                                ApiClient apiClient = helper.a;
+                                ApiClient apiClient = helper.client;
                                 // A SecurityException here fails the connection with
                                 // ConnectionResult(10).
-                                apiClient.i(null, apiClient.d());
+                                apiClient.getRemoteService(null, apiClient.d());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                helper.a.e("Failed to get service from broker.");
-                                connection.l(new ConnectionResult(10), null);
+                                helper.client.disconnect("Failed to get service from broker.");
+                                connection.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
                     } else {
-                        connection.l(result, null);
+                        connection.onConnectionFailed(result, null);
                     }
                 }
                 return;
@@ -256,22 +258,22 @@ public final class DispatchRunnable implements Runnable {
                 zak response = (zak) this.target;
                 ClientBuilder builder = SignInCoordinator.A;
                 ConnectionResult result = response.u;
-                // Every path through this case ends with exactly one coordinator.y.k() call. The
+                // Every path through this case ends with exactly one coordinator.client.disconnect() call. The
                 // early return after an account-resolution failure calls it itself.
-                if (result.m()) {
+                if (result.isSuccess()) {
                     zav accountResponse = response.v;
                     bc1.s(accountResponse);
                     ConnectionResult accountResult = accountResponse.v;
-                    if (!accountResult.m()) {
+                    if (!accountResult.isSuccess()) {
                         String description = String.valueOf(accountResult);
                         Exception failure = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(description),
                                 failure);
-                        coordinator.z.b(accountResult);
-                        coordinator.y.k();
+                        coordinator.connectionHelper.onSignInFailed(accountResult);
+                        coordinator.client.disconnect();
                         return;
                     }
-                    ClientConnectionHelper helper = coordinator.z;
+                    ClientConnectionHelper helper = coordinator.connectionHelper;
                     IBinder binder = accountResponse.u;
                     AccountAccessor accessor;
                     if (binder == null) {
@@ -286,22 +288,23 @@ public final class DispatchRunnable implements Runnable {
                     helper.getClass();
                     Set scopes;
                     // Both the accessor and the scopes are required. If either is missing, the
-                    // result is reported as ConnectionResult(4). c and d are stored first, so that
-                    // case 2 can call i() later if e is still false here.
-                    if (accessor != null && (scopes = coordinator.w) != null) {
-                        helper.c = accessor;
-                        helper.d = scopes;
-                        if (helper.e) {
-                            helper.a.i(accessor, scopes);
+                    // result is reported as ConnectionResult(4). accessor and scopes are stored
+                    // first, so that case 2 can call getRemoteService() later if connected is
+                    // still false here.
+                    if (accessor != null && (scopes = coordinator.scopes) != null) {
+                        helper.accessor = accessor;
+                        helper.scopes = scopes;
+                        if (helper.connected) {
+                            helper.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        helper.b(new ConnectionResult(4));
+                        helper.onSignInFailed(new ConnectionResult(4));
                     }
                 } else {
-                    coordinator.z.b(result);
+                    coordinator.connectionHelper.onSignInFailed(result);
                 }
-                coordinator.y.k();
+                coordinator.client.disconnect();
                 return;
             }
             case 4: {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ConnectionResult (R8-renamed isSuccess as m()).
+// Stand-in for the Play services ConnectionResult.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;
@@ -29,8 +29,7 @@ public class ConnectionResult {
         this.message = message;
     }
 
-    // ~ isSuccess()
-    public boolean m() {
+    public boolean isSuccess() {
         return errorCode == 0;
     }
 

@@ -5,6 +5,6 @@ import android.app.PendingIntent;
 import com.google.android.gms.common.ConnectionResult;
 
 public class Status {
-    public Status(int a, String b, PendingIntent c, ConnectionResult d) {
+    public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
     }
 }
