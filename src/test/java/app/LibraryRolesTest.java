@@ -409,16 +409,16 @@ public class LibraryRolesTest {
     }
 
     private static void assertSameRequest(GetServiceRequest r) {
-        assertEquals(List.of(6, 93, 12451000, 7), List.of(r.t, r.u, r.v, r.E));
-        assertEquals("com.example", r.w);
-        assertEquals("tag", r.G);
-        assertTrue(r.D);
-        assertFalse(r.F);
-        assertEquals("email", r.y[0].uri);
-        assertEquals("v", r.z.getString("k"));
-        assertEquals("a@b.c", r.A.name);
-        assertEquals(1, r.B.length);
-        assertEquals(0, r.C.length);
+        assertEquals(List.of(6, 93, 12451000, 7), List.of(r.version, r.serviceId, r.clientVersion, r.methodTrace));
+        assertEquals("com.example", r.callingPackage);
+        assertEquals("tag", r.attributionTag);
+        assertTrue(r.connectionless);
+        assertFalse(r.requestingTelemetry);
+        assertEquals("email", r.scopes[0].uri);
+        assertEquals("v", r.extras.getString("k"));
+        assertEquals("a@b.c", r.account.name);
+        assertEquals(1, r.defaultFeatures.length);
+        assertEquals(0, r.apiFeatures.length);
     }
 
     @Test

@@ -73,24 +73,24 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
         // The field ids here must match case 28 of createFromParcel. Ids 1 to 8 and 10 to 15 are
         // written and read, and id 9 is neither. If one side is renumbered and the other is not,
         // values land in the wrong argument or are dropped by skipUnknown.
-        ParcelWriter.writeInt(dest, 1, value.t);
-        ParcelWriter.writeInt(dest, 2, value.u);
-        ParcelWriter.writeInt(dest, 3, value.v);
-        ParcelWriter.writeString(dest, 4, value.w);
-        ParcelWriter.writeStrongBinder(dest, 5, value.x);
-        ParcelWriter.writeTypedArray(dest, 6, value.y, flags);
-        ParcelWriter.writeBundle(dest, 7, value.z);
-        // value.A is written as a parcelable under id 8. Case 28 reads id 8 back with
+        ParcelWriter.writeInt(dest, 1, value.version);
+        ParcelWriter.writeInt(dest, 2, value.serviceId);
+        ParcelWriter.writeInt(dest, 3, value.clientVersion);
+        ParcelWriter.writeString(dest, 4, value.callingPackage);
+        ParcelWriter.writeStrongBinder(dest, 5, value.accountAccessor);
+        ParcelWriter.writeTypedArray(dest, 6, value.scopes, flags);
+        ParcelWriter.writeBundle(dest, 7, value.extras);
+        // value.account is written as a parcelable under id 8. Case 28 reads id 8 back with
         // Account.CREATOR.
-        ParcelWriter.writeParcelable(dest, 8, value.A, flags);
+        ParcelWriter.writeParcelable(dest, 8, value.account, flags);
         // Ids 10 and 11 both carry Feature arrays and are read back into separate arguments.
         // Swapping the ids swaps the two arrays.
-        ParcelWriter.writeTypedArray(dest, 10, value.B, flags);
-        ParcelWriter.writeTypedArray(dest, 11, value.C, flags);
-        ParcelWriter.writeBoolean(dest, 12, value.D);
-        ParcelWriter.writeInt(dest, 13, value.E);
-        ParcelWriter.writeBoolean(dest, 14, value.F);
-        ParcelWriter.writeString(dest, 15, value.G);
+        ParcelWriter.writeTypedArray(dest, 10, value.defaultFeatures, flags);
+        ParcelWriter.writeTypedArray(dest, 11, value.apiFeatures, flags);
+        ParcelWriter.writeBoolean(dest, 12, value.connectionless);
+        ParcelWriter.writeInt(dest, 13, value.methodTrace);
+        ParcelWriter.writeBoolean(dest, 14, value.requestingTelemetry);
+        ParcelWriter.writeString(dest, 15, value.attributionTag);
         ParcelWriter.endHeader(dest, start);
     }
 
@@ -1218,50 +1218,50 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
             case 28: {
                 end = ParcelReader.readHeader(parcel);
                 // These are the defaults when a field is absent. Scopes start from
-                // GetServiceRequest.H, features start from GetServiceRequest.I, and the bundle
-                // starts as a new empty Bundle rather than null. A field that is present replaces
-                // its default.
-                Scope[] scopeArr = GetServiceRequest.H;
-                Bundle bundle = new Bundle();
-                Feature[] featureArr = GetServiceRequest.I;
-                // featureArr2 starts as the same array reference as featureArr. If ids 10 and 11
-                // are both absent, the two constructor arguments are one and the same array.
-                Feature[] featureArr2 = featureArr;
-                String stringAt4 = null;
-                IBinder binderAt5 = null;
+                // GetServiceRequest.EMPTY_SCOPES, features start from
+                // GetServiceRequest.EMPTY_FEATURES, and the extras start as a new empty Bundle
+                // rather than null. A field that is present replaces its default.
+                Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
+                Bundle extras = new Bundle();
+                Feature[] defaultFeatures = GetServiceRequest.EMPTY_FEATURES;
+                // apiFeatures starts as the same array reference as defaultFeatures. If ids 10 and
+                // 11 are both absent, the two constructor arguments are one and the same array.
+                Feature[] apiFeatures = defaultFeatures;
+                String callingPackage = null;
+                IBinder accountAccessor = null;
                 Account account = null;
-                String stringAt15 = null;
-                int intAt1 = 0;
-                int intAt2 = 0;
-                int intAt3 = 0;
-                boolean flagAt12 = false;
-                int intAt13 = 0;
-                boolean flagAt14 = false;
+                String attributionTag = null;
+                int version = 0;
+                int serviceId = 0;
+                int clientVersion = 0;
+                boolean connectionless = false;
+                int methodTrace = 0;
+                boolean requestingTelemetry = false;
                 while (parcel.dataPosition() < end) {
                     // mode is the field header, the same role that header plays in the other
                     // branches.
                     int mode = parcel.readInt();
                     switch ((char) mode) {
                         case 1:
-                            intAt1 = ParcelReader.readInt(parcel, mode);
+                            version = ParcelReader.readInt(parcel, mode);
                             break;
                         case 2:
-                            intAt2 = ParcelReader.readInt(parcel, mode);
+                            serviceId = ParcelReader.readInt(parcel, mode);
                             break;
                         case 3:
-                            intAt3 = ParcelReader.readInt(parcel, mode);
+                            clientVersion = ParcelReader.readInt(parcel, mode);
                             break;
                         case 4:
-                            stringAt4 = ParcelReader.readString(parcel, mode);
+                            callingPackage = ParcelReader.readString(parcel, mode);
                             break;
                         case 5:
-                            binderAt5 = ParcelReader.readStrongBinder(parcel, mode);
+                            accountAccessor = ParcelReader.readStrongBinder(parcel, mode);
                             break;
                         case 6:
-                            scopeArr = (Scope[]) ParcelReader.readTypedArray(parcel, mode, Scope.CREATOR);
+                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, mode, Scope.CREATOR);
                             break;
                         case 7:
-                            bundle = ParcelReader.readBundle(parcel, mode);
+                            extras = ParcelReader.readBundle(parcel, mode);
                             break;
                         case 8:
                             account = (Account) ParcelReader.readParcelable(parcel, mode, Account.CREATOR);
@@ -1269,22 +1269,22 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                         // Id 9 has no case and goes to skipUnknown, which matches
                         // writeGetServiceRequest never writing it.
                         case 10:
-                            featureArr = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
+                            defaultFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
                             break;
                         case 11:
-                            featureArr2 = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
+                            apiFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
                             break;
                         case 12:
-                            flagAt12 = ParcelReader.readBoolean(parcel, mode);
+                            connectionless = ParcelReader.readBoolean(parcel, mode);
                             break;
                         case 13:
-                            intAt13 = ParcelReader.readInt(parcel, mode);
+                            methodTrace = ParcelReader.readInt(parcel, mode);
                             break;
                         case 14:
-                            flagAt14 = ParcelReader.readBoolean(parcel, mode);
+                            requestingTelemetry = ParcelReader.readBoolean(parcel, mode);
                             break;
                         case 15:
-                            stringAt15 = ParcelReader.readString(parcel, mode);
+                            attributionTag = ParcelReader.readString(parcel, mode);
                             break;
                         default:
                             ParcelReader.skipUnknown(parcel, mode);
@@ -1293,9 +1293,9 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                 }
 
                 ParcelReader.finishHeader(parcel, end);
-                // The arguments follow id order with id 9 left out. featureArr comes from id 10
-                // and featureArr2 from id 11.
-                return new GetServiceRequest(intAt1, intAt2, intAt3, stringAt4, binderAt5, scopeArr, bundle, account, featureArr, featureArr2, flagAt12, intAt13, flagAt14, stringAt15);
+                // The arguments follow id order with id 9 left out. defaultFeatures comes from id
+                // 10 and apiFeatures from id 11.
+                return new GetServiceRequest(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes, extras, account, defaultFeatures, apiFeatures, connectionless, methodTrace, requestingTelemetry, attributionTag);
             }
             // Every kind not matched above lands here, so an unexpected kind value decodes as
             // ConnectionResult rather than failing.

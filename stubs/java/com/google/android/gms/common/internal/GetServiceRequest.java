@@ -1,4 +1,4 @@
-// Stand-in for the Play services GetServiceRequest parcel (fields t..G as ServiceParcelCreator writes and reads them).
+// Stand-in for the Play services GetServiceRequest parcel (fields as ServiceParcelCreator writes and reads them).
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -12,41 +12,41 @@ import com.google.android.gms.common.api.Scope;
 
 public class GetServiceRequest implements Parcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new ServiceParcelCreator(28);
-    public static final Scope[] H = new Scope[0];
-    public static final Feature[] I = new Feature[0];
+    public static final Scope[] EMPTY_SCOPES = new Scope[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
 
-    public final int t;
-    public final int u;
-    public final int v;
-    public final String w;
-    public final IBinder x;
-    public final Scope[] y;
-    public final Bundle z;
-    public final Account A;
-    public final Feature[] B;
-    public final Feature[] C;
-    public final boolean D;
-    public final int E;
-    public final boolean F;
-    public final String G;
+    public final int version;
+    public final int serviceId;
+    public final int clientVersion;
+    public final String callingPackage;
+    public final IBinder accountAccessor;
+    public final Scope[] scopes;
+    public final Bundle extras;
+    public final Account account;
+    public final Feature[] defaultFeatures;
+    public final Feature[] apiFeatures;
+    public final boolean connectionless;
+    public final int methodTrace;
+    public final boolean requestingTelemetry;
+    public final String attributionTag;
 
     public GetServiceRequest(int version, int serviceId, int clientVersion, String callingPackage, IBinder accountAccessor,
             Scope[] scopes, Bundle extras, Account account, Feature[] defaultFeatures, Feature[] apiFeatures,
             boolean connectionless, int methodTrace, boolean requestingTelemetry, String attributionTag) {
-        this.t = version;
-        this.u = serviceId;
-        this.v = clientVersion;
-        this.w = callingPackage;
-        this.x = accountAccessor;
-        this.y = scopes;
-        this.z = extras;
-        this.A = account;
-        this.B = defaultFeatures;
-        this.C = apiFeatures;
-        this.D = connectionless;
-        this.E = methodTrace;
-        this.F = requestingTelemetry;
-        this.G = attributionTag;
+        this.version = version;
+        this.serviceId = serviceId;
+        this.clientVersion = clientVersion;
+        this.callingPackage = callingPackage;
+        this.accountAccessor = accountAccessor;
+        this.scopes = scopes;
+        this.extras = extras;
+        this.account = account;
+        this.defaultFeatures = defaultFeatures;
+        this.apiFeatures = apiFeatures;
+        this.connectionless = connectionless;
+        this.methodTrace = methodTrace;
+        this.requestingTelemetry = requestingTelemetry;
+        this.attributionTag = attributionTag;
     }
 
     @Override
