@@ -81,8 +81,8 @@ public class DispatchRolesTest {
         Binder local = new Binder();
         local.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
         zak response = new zak();
-        response.u = new ConnectionResult(0);
-        response.v = new zav(1, local, new ConnectionResult(0), false, false);
+        response.connectionResult = new ConnectionResult(0);
+        response.resolveAccountResponse = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
         assertSame(accessor, helper.accessor);
         assertEquals(Set.of("email"), helper.scopes);
@@ -91,7 +91,7 @@ public class DispatchRolesTest {
         assertEquals(List.of(accessor, Set.of("email")), client.calls);
 
         client.calls.clear();
-        response.v = new zav(1, new Binder(), new ConnectionResult(0), false, false);
+        response.resolveAccountResponse = new zav(1, new Binder(), new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
         assertTrue(client.calls.get(0) instanceof AccountAccessorProxy);
         client.signIn = false;
@@ -100,12 +100,12 @@ public class DispatchRolesTest {
         assertEquals(Arrays.asList(null, Set.of()), client.calls);
 
         new DispatchRunnable(new ConnectionResult(8), 2, helper).run();
-        response.v = new zav(1, new Binder(), new ConnectionResult(5), false, false);
+        response.resolveAccountResponse = new zav(1, new Binder(), new ConnectionResult(5), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
         coordinator.scopes = null;
-        response.v = new zav(1, local, new ConnectionResult(0), false, false);
+        response.resolveAccountResponse = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        response.u = new ConnectionResult(13);
+        response.connectionResult = new ConnectionResult(13);
         new DispatchRunnable(response, 3, coordinator).run();
         assertEquals(List.of(8, 5, 4, 13), failed);
         assertEquals(5, done[0]);

@@ -632,8 +632,8 @@ public class MoreLibraryRolesTest {
         assertEquals(10, ((Scope) built.get(19)).version);
         assertEquals("v2", ((Scope) built.get(19)).uri);
         zav account = (zav) built.get(24);
-        assertEquals(10, account.t);
-        assertTrue(account.w && account.x);
+        assertEquals(10, account.version);
+        assertTrue(account.saveDefaultAccount && account.fromCrossClientAuth);
         ConnectionResult result = (ConnectionResult) built.get(29);
         assertEquals(List.of(10, 20, "v4"), List.of(result.version, result.errorCode, result.message));
 

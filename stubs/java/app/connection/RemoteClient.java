@@ -9,8 +9,8 @@ public abstract class RemoteClient {
     private int state = 1;
     private IInterface service;
 
-    // ~ getService(): the bound remote interface, or IllegalStateException while not connected.
-    public Object getRemoteService() {
+    // The bound remote interface, or IllegalStateException while not connected.
+    public Object getService() {
         synchronized (pendingTasks) {
             if (service == null) {
                 throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");

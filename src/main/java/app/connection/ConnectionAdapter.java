@@ -550,7 +550,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
       try {
          RemoteClient remoteClient = (AppSetClient)client;
          ResultSource resultSource = (ResultSource)source;
-         AppSetService service = (AppSetService)remoteClient.getRemoteService();
+         AppSetService service = (AppSetService)remoteClient.getService();
          // The request settings carry two null fields.
          zza settings = new zza((String)null, (String)null);
          AppSetCallback callback = new AppSetCallback(resultSource);

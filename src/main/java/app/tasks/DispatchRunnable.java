@@ -257,13 +257,13 @@ public final class DispatchRunnable implements Runnable {
                 SignInCoordinator coordinator = (SignInCoordinator) this.payload;
                 zak response = (zak) this.target;
                 ClientBuilder builder = SignInCoordinator.A;
-                ConnectionResult result = response.u;
+                ConnectionResult result = response.connectionResult;
                 // Every path through this case ends with exactly one coordinator.client.disconnect() call. The
                 // early return after an account-resolution failure calls it itself.
                 if (result.isSuccess()) {
-                    zav accountResponse = response.v;
+                    zav accountResponse = response.resolveAccountResponse;
                     bc1.s(accountResponse);
-                    ConnectionResult accountResult = accountResponse.v;
+                    ConnectionResult accountResult = accountResponse.connectionResult;
                     if (!accountResult.isSuccess()) {
                         String description = String.valueOf(accountResult);
                         Exception failure = new Exception();
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     ClientConnectionHelper helper = coordinator.connectionHelper;
-                    IBinder binder = accountResponse.u;
+                    IBinder binder = accountResponse.accountAccessor;
                     AccountAccessor accessor;
                     if (binder == null) {
                         accessor = null;

@@ -5,17 +5,17 @@ import android.os.IBinder;
 import com.google.android.gms.common.ConnectionResult;
 
 public class zav {
-    public final int t;
-    public final IBinder u;
-    public final ConnectionResult v;
-    public final boolean w;
-    public final boolean x;
+    public final int version;
+    public final IBinder accountAccessor;
+    public final ConnectionResult connectionResult;
+    public final boolean saveDefaultAccount;
+    public final boolean fromCrossClientAuth;
 
     public zav(int version, IBinder accountAccessor, ConnectionResult result, boolean saveDefaultAccount, boolean fromCrossClientAuth) {
-        this.t = version;
-        this.u = accountAccessor;
-        this.v = result;
-        this.w = saveDefaultAccount;
-        this.x = fromCrossClientAuth;
+        this.version = version;
+        this.accountAccessor = accountAccessor;
+        this.connectionResult = result;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.fromCrossClientAuth = fromCrossClientAuth;
     }
 }

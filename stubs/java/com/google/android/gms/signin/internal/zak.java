@@ -5,6 +5,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 
 public class zak {
-    public ConnectionResult u;
-    public zav v;
+    public ConnectionResult connectionResult;
+    public zav resolveAccountResponse;
 }
