@@ -1,13 +1,12 @@
-// Stand-in for the Play services app-measurement trigger registration callback (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement trigger registration callback.
 package futures;
 
 public class TriggerCallback {
     // EventManager
-    public Object u;
+    public Object manager;
     // zzmu trigger
-    public Object t;
+    public Object trigger;
 
-    // ~ onFailure
-    public void d(Throwable failure) {
+    public void onFailure(Throwable failure) {
     }
 }

@@ -2,8 +2,8 @@
 package measurement;
 
 public class DelayedTask {
-    // scheduled time, 0 when none
-    public long c;
+    // 0 when none
+    public long scheduledTime;
 
     public void c() {
     }

@@ -1,36 +1,34 @@
-// Stand-in for the Play services app-measurement DMA consent value (R8-renamed members as the app calls them).
+// Stand-in for the Play services app-measurement DMA consent value.
 package measurement;
 
 import android.os.Bundle;
 import java.util.EnumMap;
 
 public class DmaConsent {
-    // source
-    public final int a;
+    public final int source;
     // stored settings string
-    public final String b;
+    public final String settings;
 
     public DmaConsent(EnumMap<ConsentType, ConsentValue> values, int source, Boolean personalization, String cps) {
-        this.a = source;
-        this.b = null;
+        this.source = source;
+        this.settings = null;
     }
 
     public DmaConsent(int source, Boolean adUserData, Boolean personalization, String cps) {
-        this.a = source;
-        this.b = null;
+        this.source = source;
+        this.settings = null;
     }
 
-    public static DmaConsent b(int source, Bundle bundle) {
+    public static DmaConsent fromBundle(int source, Bundle bundle) {
         return new DmaConsent(source, null, null, null);
     }
 
-    // ~ allow_personalized_ads from a bundle: not read here.
-    public static Boolean a(Bundle bundle) {
+    // allow_personalized_ads from a bundle: not read here.
+    public static Boolean getPersonalizedAds(Bundle bundle) {
         return null;
     }
 
-    // has any value
-    public boolean e() {
+    public boolean hasAnyValue() {
         return false;
     }
 }

@@ -2,10 +2,10 @@
 package measurement;
 
 public class PersonalizationState {
-    public final MeasurementRuntime a;
+    public final MeasurementRuntime runtime;
 
     public PersonalizationState(MeasurementRuntime runtime) {
-        this.a = runtime;
+        this.runtime = runtime;
     }
 
     public boolean c() {

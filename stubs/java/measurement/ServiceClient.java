@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ServiceClient extends ScopedComponent {
     // bound service, null while disconnected
-    public MeasurementService w;
+    public MeasurementService service;
 
     public ServiceClient(MeasurementRuntime runtime) {
         super(runtime);
@@ -25,7 +25,7 @@ public class ServiceClient extends ScopedComponent {
     }
 
     // app metadata (none is built here)
-    public zzn L(boolean flag) {
+    public zzn getAppMetadata(boolean flag) {
         return null;
     }
 

@@ -6,24 +6,24 @@ import com.google.android.gms.measurement.internal.zzn;
 import java.util.List;
 
 public class UploadCoordinator extends ScopedComponent {
-    public final WorkerScheduler t = new WorkerScheduler();
-    public List<Runnable> I;
-    public UploadListener D;
-    public MeasurementDatabase v;
-    public UploadState B;
-    public UploadValidator y;
-    public SessionTracker A;
-    public UploadScheduler x;
-    public NetworkMonitor w;
-    public Integer K = 0;
-    public Integer L = 0;
+    public final WorkerScheduler scheduler = new WorkerScheduler();
+    public List<Runnable> queuedTasks;
+    public UploadListener uploadListener;
+    public MeasurementDatabase database;
+    public UploadState uploadState;
+    public UploadValidator validator;
+    public SessionTracker sessionTracker;
+    public UploadScheduler uploadScheduler;
+    public NetworkMonitor networkMonitor;
+    public Integer componentCount = 0;
+    public Integer initializedCount = 0;
     public boolean F;
 
     public UploadCoordinator() {
         super(null);
     }
 
-    public static void A(MeasurementDatabase database) {
+    public static void checkCreated(MeasurementDatabase database) {
         if (database == null) {
             throw new IllegalStateException("Upload component not created");
         }
@@ -39,7 +39,7 @@ public class UploadCoordinator extends ScopedComponent {
     }
 
     // app metadata for an app id (none is stored here)
-    public zzn L(String appId) {
+    public zzn getAppMetadata(String appId) {
         return null;
     }
 
@@ -47,9 +47,5 @@ public class UploadCoordinator extends ScopedComponent {
     }
 
     public void I(zzac conditional, zzn app) {
-    }
-
-    public MeasurementConfig R() {
-        return getConfig();
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Guava MoreObjects.ToStringHelper (R8-renamed: y = tail holder).
 package text;
 
-import futures.ToolbarDrawerDelegate;
+import futures.ToStringValueHolder;
 
 public class FieldsStringBuilder {
     private final String className;
-    private final ToolbarDrawerDelegate head = new ToolbarDrawerDelegate();
+    private final ToStringValueHolder head = new ToStringValueHolder();
     public Object y = head;
 
     public FieldsStringBuilder(String className, int flags) {
@@ -16,8 +16,8 @@ public class FieldsStringBuilder {
     public String toString() {
         StringBuilder sb = new StringBuilder(className).append('{');
         String separator = "";
-        for (ToolbarDrawerDelegate holder = head.w; holder != null; holder = holder.w) {
-            sb.append(separator).append(holder.v);
+        for (ToStringValueHolder holder = head.next; holder != null; holder = holder.next) {
+            sb.append(separator).append(holder.value);
             separator = ", ";
         }
         return sb.append('}').toString();

@@ -1,4 +1,4 @@
-// Stand-in for the Play services package-manager wrapper (f = is this an instant app).
+// Stand-in for the Play services package-manager wrapper.
 package wrappers;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ public class AppInfoWrapper {
         this.context = context;
     }
 
-    public static AppInfoWrapper a(Context context) {
+    public static AppInfoWrapper packageManager(Context context) {
         return new AppInfoWrapper(context);
     }
 
-    // ~ isCallerInstantApp(): an instant app reports it through its PackageManager.
-    public boolean f() {
+    // An instant app reports it through its PackageManager.
+    public boolean isCallerInstantApp() {
         return context != null && context.getPackageManager().isInstantApp();
     }
 }

@@ -191,7 +191,7 @@ public class DispatchRolesTest {
         zzn known = new zzn();
         UploadServiceBridge bridge = new UploadServiceBridge();
         bridge.t = new UploadCoordinator() {
-            @Override public zzn L(String appId) { return "app".equals(appId) ? known : null; }
+            @Override public zzn getAppMetadata(String appId) { return "app".equals(appId) ? known : null; }
             @Override public void p(zzac c, zzn app) { got.add("p " + c.t); }
             @Override public void I(zzac c, zzn app) { got.add("I " + c.t); }
         };
@@ -235,9 +235,9 @@ public class DispatchRolesTest {
         };
         Manager manager = new Manager(runtime) { @Override public MeasurementConfig getConfig() { return config; } };
         List<Throwable> failures = new ArrayList<>();
-        TriggerCallback callback = new TriggerCallback() { @Override public void d(Throwable t) { failures.add(t); } };
-        callback.u = manager;
-        callback.t = trigger(3, 7);
+        TriggerCallback callback = new TriggerCallback() { @Override public void onFailure(Throwable t) { failures.add(t); } };
+        callback.manager = manager;
+        callback.trigger = trigger(3, 7);
         manager.B = true;
         new DispatchRunnable(CompletableFuture.completedFuture(null), 28, callback).run();
         assertFalse(manager.B);

@@ -479,11 +479,11 @@ public class MoreLibraryRolesTest {
     public void delayedTaskRunsOnce() {
         int[] ran = {0};
         DelayedTask task = new DelayedTask() { @Override public void c() { ran[0]++; } };
-        task.c = 5L;
+        task.scheduledTime = 5L;
         for (int i = 0; i < 2; i++) {
             new DispatchRunnable(new WorkerComponent(null), 8, task).run();
         }
-        assertEquals(0L, task.c);
+        assertEquals(0L, task.scheduledTime);
         assertEquals(1, ran[0]);
     }
 
@@ -508,7 +508,7 @@ public class MoreLibraryRolesTest {
             @Override public void D() { sent.add("D"); }
         };
         new DispatchRunnable(null, 17, client).run();
-        client.w = new MeasurementService() {
+        client.service = new MeasurementService() {
             @Override public void setCurrentScreen(long t, String name, String cls, String pkg) { sent.add(t + " " + name + " " + cls + " " + pkg); }
         };
         ScreenInfo screen = new ScreenInfo();
@@ -524,7 +524,7 @@ public class MoreLibraryRolesTest {
         }
         String pkg = app().getPackageName();
         assertEquals(List.of("4 Home HomeActivity " + pkg, "0 null null " + pkg, "D"), sent);
-        assertNull(client.w);
+        assertNull(client.service);
         assertTrue(logs("FA").contains("Failed to send current screen to service"));
     }
 
@@ -533,12 +533,12 @@ public class MoreLibraryRolesTest {
         UploadCoordinator coordinator = new UploadCoordinator();
         Runnable task = () -> { };
         new DispatchRunnable(coordinator, task).run();
-        assertEquals(List.of(task), coordinator.I);
+        assertEquals(List.of(task), coordinator.queuedTasks);
         new DispatchRunnable(null, 20, coordinator).run();
         assertTrue(coordinator.F);
-        assertNotNull(coordinator.v);
-        assertNotNull(coordinator.w);
-        assertTrue(coordinator.B.z.a() > 0);
+        assertNotNull(coordinator.database);
+        assertNotNull(coordinator.networkMonitor);
+        assertTrue(coordinator.uploadState.z.a() > 0);
     }
 
     @Test

@@ -101,8 +101,7 @@ import tasks.TaskExecutionException;
 import tasks.TaskExecutorHolder;
 import tasks.TaskImpl;
 import tasks.TaskListener;
-
-import futures.ToolbarDrawerDelegate;
+import futures.ToStringValueHolder;
 import futures.TriggerCallback;
 
 import api.ApiConnection;
@@ -380,14 +379,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ((WorkerComponent) this.target).j();
-                // When vj0.d() holds, this same runnable is handed to getWorker().x() instead of the task
-                // running here. Otherwise c is read and cleared before c() is called. A second run
-                // after clearing finds c at 0 and does nothing.
+                // When vj0.d() holds, this same runnable is handed to getWorker().x() instead of
+                // the task running here. Otherwise scheduledTime is read and cleared before c() is
+                // called. A second run after clearing finds scheduledTime at 0 and does nothing.
                 if (vj0.d()) {
                     ((WorkerComponent) this.target).getWorker().x(this);
                 } else {
-                    boolean pending = ((DelayedTask) this.payload).c != 0L;
-                    ((DelayedTask) this.payload).c = 0L;
+                    boolean pending = ((DelayedTask) this.payload).scheduledTime != 0L;
+                    ((DelayedTask) this.payload).scheduledTime = 0L;
                     if (pending) {
                         ((DelayedTask) this.payload).c();
                     }
@@ -571,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 MeasurementRuntime.checkCreated(eventManager);
                 eventManager.I(defaultConsent);
-                int dmaSource = measurementPrefs.getDmaConsent().a;
+                int dmaSource = measurementPrefs.getDmaConsent().source;
                 ConsentFlagTouch.a();
                 // Once a manifest value for ad user data is applied, the break skips the
                 // empty-setting, bundle and personalization steps below.
@@ -600,8 +599,8 @@ public final class DispatchRunnable implements Runnable {
                         if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
                             if (consentBundle != null && ConsentSettings.takesPrecedence(30, dmaSource)) {
-                                DmaConsent bundleConsent = DmaConsent.b(30, consentBundle);
-                                if (bundleConsent.e()) {
+                                DmaConsent bundleConsent = DmaConsent.fromBundle(30, consentBundle);
+                                if (bundleConsent.hasAnyValue()) {
                                     MeasurementRuntime.checkCreated(eventManager);
                                     eventManager.H(bundleConsent, measurementConfig.isFlagEnabled(null, Flags.Z0));
                                 }
@@ -612,7 +611,7 @@ public final class DispatchRunnable implements Runnable {
                         if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
                             if (consentBundle != null && measurementPrefs.G.a() == null) {
-                                Boolean personalizedAds = DmaConsent.a(consentBundle);
+                                Boolean personalizedAds = DmaConsent.getPersonalizedAds(consentBundle);
                                 if (personalizedAds != null) {
                                     MeasurementRuntime.checkCreated(eventManager);
                                     String personalizedValue = personalizedAds.toString();
@@ -657,7 +656,7 @@ public final class DispatchRunnable implements Runnable {
                 MeasurementRuntime.checkCreated(eventManager);
                 PersonalizationState personalization = eventManager.I;
                 if (personalization.c() && personalization.d()) {
-                    MeasurementPrefs statePrefs = personalization.a.prefs;
+                    MeasurementPrefs statePrefs = personalization.runtime.prefs;
                     MeasurementRuntime.checkCreated(statePrefs);
                     statePrefs.Q.set(null);
                 }
@@ -676,7 +675,7 @@ public final class DispatchRunnable implements Runnable {
                                 runtimeLog.error.log("App is missing ACCESS_NETWORK_STATE permission");
                             }
                             Context appContext = runtime.context;
-                            if (!AppInfoWrapper.a(appContext).f() && !measurementConfig.F()) {
+                            if (!AppInfoWrapper.packageManager(appContext).isCallerInstantApp() && !measurementConfig.F()) {
                                 if (!MeasurementUtils.isReceiverEnabled(appContext)) {
                                     MeasurementRuntime.checkCreated(runtimeLog);
                                     runtimeLog.error.log("AppMeasurementReceiver not registered/enabled");
@@ -801,7 +800,7 @@ public final class DispatchRunnable implements Runnable {
                         Bundle savedParams = measurementPrefs.S.i();
                         measurementClient.checkOnWorkerThread();
                         measurementClient.checkInitialized();
-                        zzn app = measurementClient.L(false);
+                        zzn app = measurementClient.getAppMetadata(false);
                         measurementClient.z(new ServiceTask(measurementClient, app, savedParams, 27));
                     }
                 }
@@ -823,14 +822,14 @@ public final class DispatchRunnable implements Runnable {
                 UploadServiceBridge bridge = (UploadServiceBridge) this.payload;
                 bridge.t.a0();
                 zzac conditional = (zzac) this.target;
-                // A null v.a() selects p(), otherwise I() is used. Both are skipped when L() finds
-                // no app for the id.
+                // A null v.a() selects p(), otherwise I() is used. Both are skipped when
+                // getAppMetadata() finds no app for the id.
                 if (conditional.v.a() == null) {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
                     bc1.s(appId);
-                    zzn app = coordinator.L(appId);
+                    zzn app = coordinator.getAppMetadata(appId);
                     if (app != null) {
                         coordinator.p(conditional, app);
                     }
@@ -839,7 +838,7 @@ public final class DispatchRunnable implements Runnable {
                     coordinator.getClass();
                     String appId = conditional.t;
                     bc1.s(appId);
-                    zzn app = coordinator.L(appId);
+                    zzn app = coordinator.getAppMetadata(appId);
                     if (app != null) {
                         coordinator.I(conditional, app);
                     }
@@ -927,9 +926,9 @@ public final class DispatchRunnable implements Runnable {
                 boolean accepted;
                 // takesPrecedence() decides whether the new source may replace the stored one. A
                 // lower-precedence source is only logged. apply() writes asynchronously.
-                if (ConsentSettings.takesPrecedence(consent.a, stored.a)) {
+                if (ConsentSettings.takesPrecedence(consent.source, stored.source)) {
                     SharedPreferences.Editor editor = prefs.getPreferences().edit();
-                    editor.putString("dma_consent_settings", consent.b);
+                    editor.putString("dma_consent_settings", consent.settings);
                     editor.apply();
                     accepted = true;
                 } else {
@@ -949,7 +948,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     MeasurementLog log = manager.getLog();
-                    Integer source = consent.a;
+                    Integer source = consent.source;
                     log.info.log(source, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
@@ -973,7 +972,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
                 ServiceClient client = (ServiceClient) this.payload;
-                MeasurementService service = client.w;
+                MeasurementService service = client.service;
                 if (service == null) {
                     client.getLog().error.log("Failed to send current screen to service");
                 } else {
@@ -997,8 +996,8 @@ public final class DispatchRunnable implements Runnable {
                 ComponentName component = (ComponentName) this.target;
                 client.checkOnWorkerThread();
                 // Acts only while connected, so a repeated disconnect does nothing.
-                if (client.w != null) {
-                    client.w = null;
+                if (client.service != null) {
+                    client.service = null;
                     client.getLog().verbose.log(component, "Disconnected from device MeasurementService");
                     client.checkOnWorkerThread();
                     client.D();
@@ -1011,10 +1010,10 @@ public final class DispatchRunnable implements Runnable {
                 Runnable task = (Runnable) this.payload;
                 coordinator.getWorker().checkOnWorkerThread();
                 // The list is created lazily. c0() runs after every addition.
-                if (coordinator.I == null) {
-                    coordinator.I = new ArrayList<>();
+                if (coordinator.queuedTasks == null) {
+                    coordinator.queuedTasks = new ArrayList<>();
                 }
-                coordinator.I.add(task);
+                coordinator.queuedTasks.add(task);
                 coordinator.c0();
                 return;
             }
@@ -1109,47 +1108,47 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Each upload component is built, set up with t(), and then stored on the coordinator. A K/L
-     * mismatch is only logged and F is still set. The database's t0() runs next. The upload time
+     * Each upload component is built, set up with t(), and then stored on the coordinator. A
+     * componentCount/initializedCount mismatch is only logged and F is still set. The database's t0() runs next. The upload time
      * is seeded with the current time if it is 0, and F() runs last.
      */
     private final void initMeasurement() {
         UploadCoordinator coordinator = (UploadCoordinator) this.payload;
         coordinator.getWorker().checkOnWorkerThread();
-        coordinator.D = new UploadListener(coordinator);
+        coordinator.uploadListener = new UploadListener(coordinator);
         MeasurementDatabase database = new MeasurementDatabase(coordinator);
         database.t();
-        coordinator.v = database;
-        MeasurementConfig config = coordinator.R();
-        WorkerScheduler scheduler = coordinator.t;
+        coordinator.database = database;
+        MeasurementConfig config = coordinator.getConfig();
+        WorkerScheduler scheduler = coordinator.scheduler;
         bc1.s(scheduler);
         config.w = scheduler;
         UploadState uploadState = new UploadState(coordinator);
         uploadState.t();
-        coordinator.B = uploadState;
+        coordinator.uploadState = uploadState;
         UploadValidator validator = new UploadValidator(coordinator);
         validator.t();
-        coordinator.y = validator;
+        coordinator.validator = validator;
         SessionTracker sessionTracker = new SessionTracker(coordinator);
         sessionTracker.t();
-        coordinator.A = sessionTracker;
+        coordinator.sessionTracker = sessionTracker;
         UploadScheduler uploadScheduler = new UploadScheduler(coordinator);
         uploadScheduler.t();
-        coordinator.x = uploadScheduler;
-        coordinator.w = new NetworkMonitor(coordinator);
-        if (coordinator.K != coordinator.L) {
+        coordinator.uploadScheduler = uploadScheduler;
+        coordinator.networkMonitor = new NetworkMonitor(coordinator);
+        if (coordinator.componentCount != coordinator.initializedCount) {
             MeasurementLog log = coordinator.getLog();
-            Integer expected = coordinator.K;
-            Integer initialized = coordinator.L;
+            Integer expected = coordinator.componentCount;
+            Integer initialized = coordinator.initializedCount;
             log.error.log(expected, initialized, "Not all upload components initialized");
         }
         coordinator.F = true;
         coordinator.getWorker().checkOnWorkerThread();
-        MeasurementDatabase storedDatabase = coordinator.v;
-        UploadCoordinator.A(storedDatabase);
+        MeasurementDatabase storedDatabase = coordinator.database;
+        UploadCoordinator.checkCreated(storedDatabase);
         storedDatabase.t0();
-        if (coordinator.B.z.a() == 0L) {
-            hl1 uploadTime = coordinator.B.z;
+        if (coordinator.uploadState.z.a() == 0L) {
+            hl1 uploadTime = coordinator.uploadState.z;
             ((WallClock) coordinator.getClock()).getClass();
             uploadTime.c(System.currentTimeMillis());
         }
@@ -1316,10 +1315,10 @@ public final class DispatchRunnable implements Runnable {
 
         FieldsStringBuilder helper = new FieldsStringBuilder(this.getClass().getSimpleName(), 0);
         TriggerCallback callback = (TriggerCallback) this.payload;
-        ToolbarDrawerDelegate holder = new ToolbarDrawerDelegate();
-        ((ToolbarDrawerDelegate) helper.y).w = holder;
+        ToStringValueHolder holder = new ToStringValueHolder();
+        ((ToStringValueHolder) helper.y).next = holder;
         helper.y = holder;
-        holder.v = callback;
+        holder.value = callback;
         return helper.toString();
     }
 
@@ -1333,34 +1332,34 @@ public final class DispatchRunnable implements Runnable {
         try {
             com.facebook.appevents.i_2.n((Future) future);
         } catch (ExecutionException e) {
-            ((TriggerCallback) callback).d(e.getCause());
+            ((TriggerCallback) callback).onFailure(e.getCause());
             return;
         } catch (RuntimeException | Error e) {
-            ((TriggerCallback) callback).d(e);
+            ((TriggerCallback) callback).onFailure(e);
             return;
         }
         TriggerCallback registration = (TriggerCallback) callback;
-        ((EventManager) registration.u).checkOnWorkerThread();
+        ((EventManager) registration.manager).checkOnWorkerThread();
         // With flag G0, the trigger's id and value are stored in the registered set before S()
         // runs. Both branches clear B and call S().
-        if (((EventManager) registration.u).getConfig().isFlagEnabled(null, Flags.G0)) {
-            SparseArray registered = ((EventManager) registration.u).getPrefs().getRegisteredTriggers();
-            zzmu trigger = (zzmu) registration.t;
+        if (((EventManager) registration.manager).getConfig().isFlagEnabled(null, Flags.G0)) {
+            SparseArray registered = ((EventManager) registration.manager).getPrefs().getRegisteredTriggers();
+            zzmu trigger = (zzmu) registration.trigger;
             registered.put(trigger.v, trigger.u);
-            ((EventManager) registration.u).getPrefs().setRegisteredTriggers(registered);
-            EventManager manager = (EventManager) registration.u;
+            ((EventManager) registration.manager).getPrefs().setRegisteredTriggers(registered);
+            EventManager manager = (EventManager) registration.manager;
             manager.B = false;
             manager.C = 1;
             MeasurementLog log = manager.getLog();
-            String uri = ((zzmu) registration.t).t;
+            String uri = ((zzmu) registration.trigger).t;
             log.F.log(uri, "Successfully registered trigger URI");
-            ((EventManager) registration.u).S();
+            ((EventManager) registration.manager).S();
         } else {
-            EventManager manager = (EventManager) registration.u;
+            EventManager manager = (EventManager) registration.manager;
             manager.B = false;
             manager.S();
-            MeasurementLog log = ((EventManager) registration.u).getLog();
-            String uri = ((zzmu) registration.t).t;
+            MeasurementLog log = ((EventManager) registration.manager).getLog();
+            String uri = ((zzmu) registration.trigger).t;
             log.F.log(uri, "registerTriggerAsync ran. uri");
         }
     }
