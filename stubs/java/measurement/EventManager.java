@@ -9,10 +9,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import session.SessionComponent;
 
 public class EventManager extends ScopedComponent {
-    public SharedPreferences.OnSharedPreferenceChangeListener L;
+    public SharedPreferences.OnSharedPreferenceChangeListener tcfPrefChangeListener;
     public TcfTask M;
-    public final PersonalizationState I;
-    public BinderWrapper w;
+    public final PersonalizationState personalizationState;
+    public BinderWrapper eventInterceptor;
     public boolean B;
     public int C;
     private final Queue<zzmu> triggers = new ConcurrentLinkedQueue<>();
@@ -20,7 +20,7 @@ public class EventManager extends ScopedComponent {
 
     public EventManager(MeasurementRuntime runtime) {
         super(runtime);
-        this.I = new PersonalizationState(runtime);
+        this.personalizationState = new PersonalizationState(runtime);
     }
 
     public void J(ConsentSettings settings, long time, boolean flag) {
@@ -50,19 +50,18 @@ public class EventManager extends ScopedComponent {
     public void S() {
     }
 
-    // pending trigger URIs
-    public Queue<zzmu> N() {
+    public Queue<zzmu> getPendingTriggers() {
         return triggers;
     }
 
-    public SessionComponent u() {
+    public SessionComponent getSessionComponent() {
         if (session == null) {
             session = new SessionComponent(runtime());
         }
         return session;
     }
 
-    public ServiceClient t() {
+    public ServiceClient getServiceClient() {
         MeasurementRuntime runtime = runtime();
         if (runtime.serviceClient == null) {
             runtime.serviceClient = new ServiceClient(runtime);

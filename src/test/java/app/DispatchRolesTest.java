@@ -222,7 +222,7 @@ public class DispatchRolesTest {
         zzmu newer = trigger(1, 6);
         zzmu other = trigger(2, 1);
         new DispatchRunnable(manager, 11, List.of(trigger(1, 5), newer, other)).run();
-        assertEquals(List.of(newer, other), new ArrayList<>(manager.N()));
+        assertEquals(List.of(newer, other), new ArrayList<>(manager.getPendingTriggers()));
         assertEquals(1, manager.s);
     }
 
@@ -266,7 +266,7 @@ public class DispatchRolesTest {
         };
         prefs.K.c(42L);
         EventManager granted = new EventManager(runtime) {
-            @Override public SessionComponent u() {
+            @Override public SessionComponent getSessionComponent() {
                 return new SessionComponent(runtime) { @Override public MeasurementPrefs getPrefs() { return prefs; } };
             }
         };
@@ -306,7 +306,7 @@ public class DispatchRolesTest {
         BinderWrapper second = new BinderWrapper(new Binder());
         new DispatchRunnable(first, 16, service).run();
         new DispatchRunnable(first, 16, service).run();
-        assertSame(first, runtime.eventManager.w);
+        assertSame(first, runtime.eventManager.eventInterceptor);
         try {
             new DispatchRunnable(second, 16, service).run();
             fail();
@@ -315,7 +315,7 @@ public class DispatchRolesTest {
         }
         new DispatchRunnable(null, 16, service).run();
         new DispatchRunnable(second, 16, service).run();
-        assertSame(second, runtime.eventManager.w);
+        assertSame(second, runtime.eventManager.eventInterceptor);
     }
 
     // ---- SwitchRunnable 1 and 4 ----

@@ -634,13 +634,13 @@ public final class DispatchRunnable implements Runnable {
                         eventManager.checkOnWorkerThread();
                         eventManager.getLog().F.log("Register tcfPrefChangeListener.");
                         // The listener and task are created once and reused, so registering again
-                        // passes the same L.
-                        if (eventManager.L == null) {
+                        // passes the same tcfPrefChangeListener.
+                        if (eventManager.tcfPrefChangeListener == null) {
                             MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.owner;
                             eventManager.M = new TcfTask(eventManager, tcfOwner, 1);
-                            eventManager.L = new TcfPreferenceListener(1, eventManager);
+                            eventManager.tcfPrefChangeListener = new TcfPreferenceListener(1, eventManager);
                         }
-                        eventManager.getPrefs().getDefaultPreferences().registerOnSharedPreferenceChangeListener(eventManager.L);
+                        eventManager.getPrefs().getDefaultPreferences().registerOnSharedPreferenceChangeListener(eventManager.tcfPrefChangeListener);
                         MeasurementRuntime.checkCreated(eventManager);
                         eventManager.R();
                     }
@@ -654,7 +654,7 @@ public final class DispatchRunnable implements Runnable {
                     firstOpenTime.c(startTime);
                 }
                 MeasurementRuntime.checkCreated(eventManager);
-                PersonalizationState personalization = eventManager.I;
+                PersonalizationState personalization = eventManager.personalizationState;
                 if (personalization.c() && personalization.d()) {
                     MeasurementPrefs statePrefs = personalization.runtime.prefs;
                     MeasurementRuntime.checkCreated(statePrefs);
@@ -858,7 +858,7 @@ public final class DispatchRunnable implements Runnable {
                         if (registered.contains(trigger.v) && (Long) registered.get(trigger.v) >= trigger.u) {
                             continue;
                         }
-                        manager.N().add(trigger);
+                        manager.getPendingTriggers().add(trigger);
                     }
                     manager.S();
                 }
@@ -880,7 +880,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 EventManager manager = (EventManager) this.payload;
-                SessionComponent session = manager.u();
+                SessionComponent session = manager.getSessionComponent();
                 Long sessionId;
                 // The session id stays null when analytics storage is denied, when
                 // isSessionTimedOut(now) holds, or when the stored K is 0. The receiver then gets
@@ -938,13 +938,13 @@ public final class DispatchRunnable implements Runnable {
                     manager.getLog().verbose.log(consent, "Setting DMA consent. consent");
                     // The consent is pushed through a ServiceRunnable only when flag L0 and H()
                     // both hold. Otherwise C(false) is called.
-                    if (manager.getConfig().isFlagEnabled(null, Flags.L0) && manager.t().H()) {
-                        ServiceClient client = manager.t();
+                    if (manager.getConfig().isFlagEnabled(null, Flags.L0) && manager.getServiceClient().H()) {
+                        ServiceClient client = manager.getServiceClient();
                         client.checkOnWorkerThread();
                         client.checkInitialized();
                         client.z(new ServiceRunnable(client, 1));
                     } else {
-                        manager.t().C(false);
+                        manager.getServiceClient().C(false);
                     }
                 } else {
                     MeasurementLog log = manager.getLog();
@@ -962,12 +962,12 @@ public final class DispatchRunnable implements Runnable {
                 // Replacing an existing interceptor with a different non-null one fails the t()
                 // check. Setting null always clears it, and setting the same one again is allowed.
                 if (interceptor != null) {
-                    BinderWrapper current = manager.w;
+                    BinderWrapper current = manager.eventInterceptor;
                     if (interceptor != current) {
                         bc1.t("EventInterceptor already set.", current == null);
                     }
                 }
-                manager.w = interceptor;
+                manager.eventInterceptor = interceptor;
                 return;
             }
             case 17: {
