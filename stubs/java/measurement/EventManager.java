@@ -2,17 +2,17 @@
 package measurement;
 
 import android.content.SharedPreferences;
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.BinderWrapper;
 import com.google.android.gms.measurement.internal.zzmu;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import session.SessionComponent;
 
 public class EventManager extends ScopedComponent {
-    public SharedPreferences.OnSharedPreferenceChangeListener L;
+    public SharedPreferences.OnSharedPreferenceChangeListener tcfPrefChangeListener;
     public TcfTask M;
-    public final PersonalizationState I;
-    public r4_2 w;
+    public final PersonalizationState personalizationState;
+    public BinderWrapper eventInterceptor;
     public boolean B;
     public int C;
     private final Queue<zzmu> triggers = new ConcurrentLinkedQueue<>();
@@ -20,7 +20,7 @@ public class EventManager extends ScopedComponent {
 
     public EventManager(MeasurementRuntime runtime) {
         super(runtime);
-        this.I = new PersonalizationState(runtime);
+        this.personalizationState = new PersonalizationState(runtime);
     }
 
     public void J(ConsentSettings settings, long time, boolean flag) {
@@ -50,23 +50,22 @@ public class EventManager extends ScopedComponent {
     public void S() {
     }
 
-    // pending trigger URIs
-    public Queue<zzmu> N() {
+    public Queue<zzmu> getPendingTriggers() {
         return triggers;
     }
 
-    public SessionComponent u() {
+    public SessionComponent getSessionComponent() {
         if (session == null) {
             session = new SessionComponent(runtime());
         }
         return session;
     }
 
-    public ServiceClient t() {
+    public ServiceClient getServiceClient() {
         MeasurementRuntime runtime = runtime();
-        if (runtime.N == null) {
-            runtime.N = new ServiceClient(runtime);
+        if (runtime.serviceClient == null) {
+            runtime.serviceClient = new ServiceClient(runtime);
         }
-        return runtime.N;
+        return runtime.serviceClient;
     }
 }

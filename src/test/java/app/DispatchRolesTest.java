@@ -14,7 +14,8 @@ import client.ApiClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.NativeAdViewHelper;
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.internal.measurement.BinderWrapper;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.*;
 import com.google.android.gms.signin.internal.zak;
 import futures.TriggerCallback;
@@ -47,8 +48,8 @@ public class DispatchRolesTest {
     static class Client extends ApiClient {
         final List<Object> calls = new ArrayList<>();
         boolean signIn = true;
-        @Override public boolean l() { return signIn; }
-        @Override public void i(AccountAccessor accessor, Set scopes) { calls.add(accessor); calls.add(scopes); }
+        @Override public boolean requiresSignIn() { return signIn; }
+        @Override public void getRemoteService(AccountAccessor accessor, Set scopes) { calls.add(accessor); calls.add(scopes); }
     }
 
     static class Manager extends EventManager {
@@ -64,33 +65,33 @@ public class DispatchRolesTest {
         Client client = new Client();
         List<Integer> failed = new ArrayList<>();
         ClientConnectionHelper helper = new ClientConnectionHelper() {
-            @Override public void b(ConnectionResult r) { failed.add(r.errorCode); }
+            @Override public void onSignInFailed(ConnectionResult r) { failed.add(r.errorCode); }
         };
-        helper.a = client;
-        helper.b = "key";
-        helper.f.C.put("key", new ApiConnection() {
-            @Override public void l(ConnectionResult r, Exception e) { failed.add(r.errorCode); }
+        helper.client = client;
+        helper.apiKey = "key";
+        helper.manager.connections.put("key", new ApiConnection() {
+            @Override public void onConnectionFailed(ConnectionResult r, Exception e) { failed.add(r.errorCode); }
         });
         int[] done = {0};
         SignInCoordinator coordinator = new SignInCoordinator();
-        coordinator.z = helper;
-        coordinator.w = Set.of("email");
-        coordinator.y = new ApiClient() { @Override public void k() { done[0]++; } };
+        coordinator.connectionHelper = helper;
+        coordinator.scopes = Set.of("email");
+        coordinator.client = new ApiClient() { @Override public void disconnect() { done[0]++; } };
         AccountAccessor accessor = () -> null;
         Binder local = new Binder();
         local.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
         zak response = new zak();
-        response.u = new ConnectionResult(0);
-        response.v = new zav(1, local, new ConnectionResult(0), false, false);
+        response.connectionResult = new ConnectionResult(0);
+        response.resolveAccountResponse = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        assertSame(accessor, helper.c);
-        assertEquals(Set.of("email"), helper.d);
+        assertSame(accessor, helper.accessor);
+        assertEquals(Set.of("email"), helper.scopes);
         assertTrue(client.calls.isEmpty());
         new DispatchRunnable(new ConnectionResult(0), 2, helper).run();
         assertEquals(List.of(accessor, Set.of("email")), client.calls);
 
         client.calls.clear();
-        response.v = new zav(1, new Binder(), new ConnectionResult(0), false, false);
+        response.resolveAccountResponse = new zav(1, new Binder(), new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
         assertTrue(client.calls.get(0) instanceof AccountAccessorProxy);
         client.signIn = false;
@@ -99,12 +100,12 @@ public class DispatchRolesTest {
         assertEquals(Arrays.asList(null, Set.of()), client.calls);
 
         new DispatchRunnable(new ConnectionResult(8), 2, helper).run();
-        response.v = new zav(1, new Binder(), new ConnectionResult(5), false, false);
+        response.resolveAccountResponse = new zav(1, new Binder(), new ConnectionResult(5), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        coordinator.w = null;
-        response.v = new zav(1, local, new ConnectionResult(0), false, false);
+        coordinator.scopes = null;
+        response.resolveAccountResponse = new zav(1, local, new ConnectionResult(0), false, false);
         new DispatchRunnable(response, 3, coordinator).run();
-        response.u = new ConnectionResult(13);
+        response.connectionResult = new ConnectionResult(13);
         new DispatchRunnable(response, 3, coordinator).run();
         assertEquals(List.of(8, 5, 4, 13), failed);
         assertEquals(5, done[0]);
@@ -135,44 +136,44 @@ public class DispatchRolesTest {
         ServiceClient[] service = {null};
         MeasurementRuntime runtime = new MeasurementRuntime(app()) {
             @Override public boolean i() { return true; }
-            @Override public boolean g() { return true; }
-            @Override public AppInfoComponent o() {
+            @Override public boolean isEnabled() { return true; }
+            @Override public AppInfoComponent getAppInfo() {
                 if (info[0] == null) {
-                    info[0] = new AppInfoComponent(this, 0L) { @Override public String z() { return "1:1:android:1"; } };
-                    info[0].F = "ca-app";
+                    info[0] = new AppInfoComponent(this, 0L) { @Override public String getGmpAppId() { return "1:1:android:1"; } };
+                    info[0].admobAppId = "ca-app";
                 }
                 return info[0];
             }
-            @Override public ServiceClient q() {
+            @Override public ServiceClient getServiceClient() {
                 if (service[0] == null) {
                     service[0] = new ServiceClient(this) { @Override public void z(Runnable task) { queued.add(task); } };
                 }
                 return service[0];
             }
         };
-        runtime.A.P.b("rollout");
-        runtime.A.A.b("reset");
+        runtime.prefs.P.set("rollout");
+        runtime.prefs.A.set("reset");
         new DispatchRunnable(new InitConfig(), 9, runtime).run();
-        assertNotNull(runtime.O);
-        assertNotNull(runtime.P);
-        assertNotNull(runtime.M);
-        assertNotNull(runtime.N);
-        assertTrue(runtime.Q);
-        assertEquals(3, runtime.Z.get());
-        assertEquals(runtime.a0, runtime.A.z.get());
-        assertEquals(Boolean.TRUE, runtime.A.I.a());
-        assertEquals(Boolean.FALSE, runtime.A.D());
-        assertNull(runtime.A.P.a());
-        assertNull(runtime.A.A.a());
-        assertEquals("1:1:android:1", runtime.A.z().getString("gmp_app_id", null));
-        assertEquals("ca-app", runtime.A.z().getString("admob_app_id", null));
+        assertNotNull(runtime.deviceInfo);
+        assertNotNull(runtime.appInfo);
+        assertNotNull(runtime.eventStore);
+        assertNotNull(runtime.serviceClient);
+        assertTrue(runtime.initialized);
+        assertEquals(3, runtime.initializedCount.get());
+        assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.get());
+        assertEquals(Boolean.TRUE, runtime.prefs.I.a());
+        assertEquals(Boolean.FALSE, runtime.prefs.D());
+        assertNull(runtime.prefs.P.get());
+        assertNull(runtime.prefs.A.get());
+        assertEquals("1:1:android:1", runtime.prefs.getPreferences().getString("gmp_app_id", null));
+        assertEquals("ca-app", runtime.prefs.getPreferences().getString("admob_app_id", null));
         assertEquals(1, queued.size());
         assertTrue(queued.get(0) instanceof runnables.ServiceTask);
         String log = fa();
         assertTrue(log.contains("App measurement initialized, version: 95001"));
         assertTrue(log.contains("debug.firebase.analytics.app " + app().getPackageName()));
         assertTrue(log.contains("Not all components initialized: 0, 3"));
-        assertTrue(log.contains("Persisting first open: " + runtime.a0));
+        assertTrue(log.contains("Persisting first open: " + runtime.startTime));
         assertTrue(log.contains("Remote config removed with active feature rollouts"));
         try {
             new DispatchRunnable(new InitConfig(), 9, runtime).run();
@@ -190,7 +191,7 @@ public class DispatchRolesTest {
         zzn known = new zzn();
         UploadServiceBridge bridge = new UploadServiceBridge();
         bridge.t = new UploadCoordinator() {
-            @Override public zzn L(String appId) { return "app".equals(appId) ? known : null; }
+            @Override public zzn getAppMetadata(String appId) { return "app".equals(appId) ? known : null; }
             @Override public void p(zzac c, zzn app) { got.add("p " + c.t); }
             @Override public void I(zzac c, zzn app) { got.add("I " + c.t); }
         };
@@ -217,11 +218,11 @@ public class DispatchRolesTest {
     @Test
     public void newTriggersQueuedUnlessAlreadyRegistered() {
         Manager manager = new Manager(new MeasurementRuntime(app()));
-        manager.l().A().put(1, 5L);
+        manager.getPrefs().getRegisteredTriggers().put(1, 5L);
         zzmu newer = trigger(1, 6);
         zzmu other = trigger(2, 1);
         new DispatchRunnable(manager, 11, List.of(trigger(1, 5), newer, other)).run();
-        assertEquals(List.of(newer, other), new ArrayList<>(manager.N()));
+        assertEquals(List.of(newer, other), new ArrayList<>(manager.getPendingTriggers()));
         assertEquals(1, manager.s);
     }
 
@@ -230,20 +231,20 @@ public class DispatchRolesTest {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         boolean[] flag = {false};
         MeasurementConfig config = new MeasurementConfig() {
-            @Override public boolean A(String appId, Flag f) { return flag[0] && f == Flags.G0; }
+            @Override public boolean isFlagEnabled(String appId, Flag f) { return flag[0] && f == Flags.G0; }
         };
-        Manager manager = new Manager(runtime) { @Override public MeasurementConfig i() { return config; } };
+        Manager manager = new Manager(runtime) { @Override public MeasurementConfig getConfig() { return config; } };
         List<Throwable> failures = new ArrayList<>();
-        TriggerCallback callback = new TriggerCallback() { @Override public void d(Throwable t) { failures.add(t); } };
-        callback.u = manager;
-        callback.t = trigger(3, 7);
+        TriggerCallback callback = new TriggerCallback() { @Override public void onFailure(Throwable t) { failures.add(t); } };
+        callback.manager = manager;
+        callback.trigger = trigger(3, 7);
         manager.B = true;
         new DispatchRunnable(CompletableFuture.completedFuture(null), 28, callback).run();
         assertFalse(manager.B);
-        assertNull(runtime.A.A().get(3));
+        assertNull(runtime.prefs.getRegisteredTriggers().get(3));
         flag[0] = true;
         new DispatchRunnable(CompletableFuture.completedFuture(null), 28, callback).run();
-        assertEquals(7L, runtime.A.A().get(3));
+        assertEquals(7L, runtime.prefs.getRegisteredTriggers().get(3));
         assertEquals(1, manager.C);
         assertEquals(2, manager.s);
         IllegalStateException boom = new IllegalStateException();
@@ -260,17 +261,17 @@ public class DispatchRolesTest {
     public void sessionIdOnlyWithAnalyticsConsent() {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         MeasurementPrefs prefs = new MeasurementPrefs(runtime) {
-            @Override public ConsentSettings C() { return new ConsentSettings(null, 0) { @Override public boolean t() { return true; } }; }
-            @Override public boolean v(long now) { return false; }
+            @Override public ConsentSettings getConsentSettings() { return new ConsentSettings(null, 0) { @Override public boolean isAnalyticsStorageGranted() { return true; } }; }
+            @Override public boolean isSessionTimedOut(long now) { return false; }
         };
         prefs.K.set(42L);
         EventManager granted = new EventManager(runtime) {
-            @Override public SessionComponent u() {
-                return new SessionComponent(runtime) { @Override public MeasurementPrefs l() { return prefs; } };
+            @Override public SessionComponent getSessionComponent() {
+                return new SessionComponent(runtime) { @Override public MeasurementPrefs getPrefs() { return prefs; } };
             }
         };
         List<Object> got = new ArrayList<>();
-        com.google.android.gms.internal.measurement.u0_2 receiver = b -> got.add(b == null ? null : b.getLong("r"));
+        BundleReceiver receiver = b -> got.add(b == null ? null : b.getLong("r"));
         new DispatchRunnable(receiver, 13, granted).run();
         new DispatchRunnable(receiver, 13, new EventManager(runtime)).run();
         assertEquals(Arrays.asList(42L, null), got);
@@ -283,7 +284,7 @@ public class DispatchRolesTest {
     public void dmaConsentAcceptedOnlyFromEqualOrHigherSource() {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         List<Boolean> pushed = new ArrayList<>();
-        runtime.N = new ServiceClient(runtime) { @Override public void C(boolean flag) { pushed.add(flag); } };
+        runtime.serviceClient = new ServiceClient(runtime) { @Override public void C(boolean flag) { pushed.add(flag); } };
         EventManager manager = new EventManager(runtime);
         new DispatchRunnable(new DmaConsent(200, true, null, null), 15, manager).run();
         assertTrue(pushed.isEmpty());
@@ -301,11 +302,11 @@ public class DispatchRolesTest {
         MeasurementRuntime runtime = new MeasurementRuntime(app());
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
         service.t = runtime;
-        r4_2 first = new r4_2(new Binder());
-        r4_2 second = new r4_2(new Binder());
+        BinderWrapper first = new BinderWrapper(new Binder());
+        BinderWrapper second = new BinderWrapper(new Binder());
         new DispatchRunnable(first, 16, service).run();
         new DispatchRunnable(first, 16, service).run();
-        assertSame(first, runtime.I.w);
+        assertSame(first, runtime.eventManager.eventInterceptor);
         try {
             new DispatchRunnable(second, 16, service).run();
             fail();
@@ -314,7 +315,7 @@ public class DispatchRolesTest {
         }
         new DispatchRunnable(null, 16, service).run();
         new DispatchRunnable(second, 16, service).run();
-        assertSame(second, runtime.I.w);
+        assertSame(second, runtime.eventManager.eventInterceptor);
     }
 
     // ---- SwitchRunnable 1 and 4 ----

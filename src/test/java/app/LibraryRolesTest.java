@@ -14,8 +14,10 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.datastore.preferences.protobuf.*;
-import androidx.datastore.preferences.protobuf.j_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.activity.ActivityCallbacks;
 import app.connection.*;
@@ -35,7 +37,7 @@ import com.facebook.appevents.SessionEventsState;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.ConfigContentLoader;
 import com.google.gson.JsonIOException;
 import fontprovider.FontFileInfo;
 import fontres.FontFileEntry;
@@ -78,11 +80,11 @@ public class LibraryRolesTest {
     @Test
     public void protobufFieldWrites() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        q_2 out = q_2.newInstance(bytes);
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         MultiRoleDelegate w = new MultiRoleDelegate(out);
-        assertSame(w, out.c);
-        k1_2 schema = (message, writer) -> writer.writeInt32(1, 150);
-        b_2 msg = new b_2() { };
+        assertSame(w, out.wrapper);
+        Schema schema = (message, writer) -> writer.writeInt32(1, 150);
+        AbstractMessageLite msg = new AbstractMessageLite() { };
         w.writeSInt32(1, -1);
         w.writeSInt32(1, 1);
         w.writeSInt32(1, -2);
@@ -93,7 +95,7 @@ public class LibraryRolesTest {
         w.writeFixed32(6, 0x01020304);
         w.writeFloat(7, 1.0f);
         w.writeDouble(8, 1.0);
-        w.writeBytes(9, j_2.copyFrom(new byte[] {1, 2}));
+        w.writeBytes(9, ByteString.copyFrom(new byte[] {1, 2}));
         w.writeMessage(10, schema, msg);
         w.writeGroup(11, schema, msg);
         assertEquals("0801" + "0802" + "0803" + "0805"
@@ -369,9 +371,9 @@ public class LibraryRolesTest {
     @Test
     public void configRowsBecomeMap() {
         Robolectric.setupContentProvider(ConfigProvider.class, "config");
-        n4_2 source = new n4_2();
-        source.t = app().getContentResolver();
-        source.u = Uri.parse("content://config/flags");
+        ConfigContentLoader source = new ConfigContentLoader();
+        source.contentResolver = app().getContentResolver();
+        source.uri = Uri.parse("content://config/flags");
         ConnectionAdapter provider = new ConnectionAdapter(0, source);
         ConfigProvider.rows = 0;
         assertTrue(((Map) provider.createResult()).isEmpty());
@@ -411,16 +413,16 @@ public class LibraryRolesTest {
     }
 
     private static void assertSameRequest(GetServiceRequest r) {
-        assertEquals(List.of(6, 93, 12451000, 7), List.of(r.t, r.u, r.v, r.E));
-        assertEquals("com.example", r.w);
-        assertEquals("tag", r.G);
-        assertTrue(r.D);
-        assertFalse(r.F);
-        assertEquals("email", r.y[0].uri);
-        assertEquals("v", r.z.getString("k"));
-        assertEquals("a@b.c", r.A.name);
-        assertEquals(1, r.B.length);
-        assertEquals(0, r.C.length);
+        assertEquals(List.of(6, 93, 12451000, 7), List.of(r.version, r.serviceId, r.clientVersion, r.methodTrace));
+        assertEquals("com.example", r.callingPackage);
+        assertEquals("tag", r.attributionTag);
+        assertTrue(r.connectionless);
+        assertFalse(r.requestingTelemetry);
+        assertEquals("email", r.scopes[0].uri);
+        assertEquals("v", r.extras.getString("k"));
+        assertEquals("a@b.c", r.account.name);
+        assertEquals(1, r.defaultFeatures.length);
+        assertEquals(0, r.apiFeatures.length);
     }
 
     @Test
@@ -518,36 +520,36 @@ public class LibraryRolesTest {
     public void taskDispatchKinds() {
         TaskImpl task = new TaskImpl();
         new DispatchRunnable(task, 27, (Callable<Object>) () -> "done").run();
-        assertEquals("done", task.g());
+        assertEquals("done", task.getResult());
         IllegalStateException boom = new IllegalStateException();
         new DispatchRunnable(task, 27, (Callable<Object>) () -> { throw boom; }).run();
-        assertSame(boom, task.f());
+        assertSame(boom, task.getException());
 
         ContinuationListener continuation = new ContinuationListener();
-        continuation.w = new TaskImpl();
-        continuation.v = t -> t.g() + "!";
+        continuation.task = new TaskImpl();
+        continuation.continuation = t -> t.getResult() + "!";
         new DispatchRunnable(task, 21, continuation).run();
-        assertEquals("done!", continuation.w.g());
+        assertEquals("done!", continuation.task.getResult());
         Exception cause = new java.io.IOException();
-        continuation.v = t -> { throw (TaskExecutionException) new TaskExecutionException().initCause(cause); };
+        continuation.continuation = t -> { throw (TaskExecutionException) new TaskExecutionException().initCause(cause); };
         new DispatchRunnable(task, 21, continuation).run();
-        assertSame(cause, continuation.w.f());
-        task.d = true;
+        assertSame(cause, continuation.task.getException());
+        task.canceled = true;
         new DispatchRunnable(task, 21, continuation).run();
-        assertTrue(continuation.w.d);
+        assertTrue(continuation.task.canceled);
     }
 
     @Test
     public void appSetIdIsCreatedThenReused() {
         AppSetIdStore store = new AppSetIdStore();
-        store.a = app();
+        store.context = app();
         List<Object> ids = new ArrayList<>();
         ResultSink sink = new ResultSink() {
-            @Override public void b(Object result) { ids.add(((AppSetIdInfo) result).id); }
+            @Override public void setResult(Object result) { ids.add(((AppSetIdInfo) result).id); }
         };
         new DispatchRunnable(store, 5, sink).run();
         new DispatchRunnable(store, 5, sink).run();
-        SharedPreferences prefs = store.a.getSharedPreferences("app_set_id_storage", 0);
+        SharedPreferences prefs = store.context.getSharedPreferences("app_set_id_storage", 0);
         assertEquals(prefs.getString("app_set_id", null), ids.get(0));
         assertEquals(ids.get(0), ids.get(1));
         assertTrue(prefs.getLong("app_set_id_creation_time", 0) > 0);

@@ -23,6 +23,10 @@ import app.dispatch.*;
 import app.parcel.ServiceParcelCreator;
 import app.tasks.DispatchRunnable;
 import com.belvenor.jobsingermany.R;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
@@ -46,6 +50,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import parcelwriter.ParcelWriter;
 import tasks.*;
+
+import javax.inject.Provider;
 
 /** More library roles of the merged first-commit classes, run on their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,17 +142,17 @@ public class MoreLibraryRolesTest {
 
     @Test
     public void schedulerConfigPerPriority() {
-        r3.a_2 clock = new r3.a_2() { };
-        o3.b_2 config = (o3.b_2) new MultiRoleDelegate(0, (fe.a_2) () -> clock).get();
+        Clock clock = new Clock() { };
+        SchedulerConfig config = (SchedulerConfig) new MultiRoleDelegate(0, (Provider) () -> clock).get();
         assertSame(clock, config.clock);
-        r2.v_2 normal = (r2.v_2) config.values.get(g3.d_2.DEFAULT);
-        r2.v_2 highest = (r2.v_2) config.values.get(g3.d_2.HIGHEST);
-        r2.v_2 low = (r2.v_2) config.values.get(g3.d_2.VERY_LOW);
-        assertEquals(List.of(30000L, 1000L, 86400000L), List.of(normal.u, highest.u, low.u));
-        assertEquals(List.of(86400000L, 86400000L, 86400000L), List.of(normal.v, highest.v, low.v));
-        assertEquals(Set.of(), normal.w);
-        assertEquals(Set.of(o3.e_2.DEVICE_IDLE), low.w);
-        assertThrows(NullPointerException.class, () -> new MultiRoleDelegate(0, (fe.a_2) () -> null).get());
+        SchedulerConfig.ConfigValue.Builder normal = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.DEFAULT);
+        SchedulerConfig.ConfigValue.Builder highest = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.HIGHEST);
+        SchedulerConfig.ConfigValue.Builder low = (SchedulerConfig.ConfigValue.Builder) config.values.get(Priority.VERY_LOW);
+        assertEquals(List.of(30000L, 1000L, 86400000L), List.of(normal.delta, highest.delta, low.delta));
+        assertEquals(List.of(86400000L, 86400000L, 86400000L), List.of(normal.maxAllowedDelay, highest.maxAllowedDelay, low.maxAllowedDelay));
+        assertEquals(Set.of(), normal.flags);
+        assertEquals(Set.of(Flag.DEVICE_IDLE), low.flags);
+        assertThrows(NullPointerException.class, () -> new MultiRoleDelegate(0, (Provider) () -> null).get());
     }
 
     // ---- ConnectionAdapter ----
@@ -442,22 +448,22 @@ public class MoreLibraryRolesTest {
     public void messengerConnectsOrFailsAndTimesOut() {
         List<Runnable> executed = new ArrayList<>();
         app.tasks.MessengerIpcClient client = new app.tasks.MessengerIpcClient();
-        client.y.v = new java.util.concurrent.ScheduledThreadPoolExecutor(1) {
+        client.y.executor = new java.util.concurrent.ScheduledThreadPoolExecutor(1) {
             @Override public void execute(Runnable r) { executed.add(r); }
         };
         new DispatchRunnable(client, 0, new Binder()).run();
-        assertEquals(2, client.t);
+        assertEquals(2, client.state);
         assertEquals(1, executed.size());
         List<Object> failed = new ArrayList<>();
         app.tasks.MessengerRequest request = new app.tasks.MessengerRequest() {
-            @Override public void a(app.tasks.RequestTimeoutException e) { failed.add(e.getMessage()); }
+            @Override public void fail(app.tasks.RequestTimeoutException e) { failed.add(e.getMessage()); }
         };
-        request.a = 9;
-        client.x.put(9, request);
+        request.requestId = 9;
+        client.pendingRequests.put(9, request);
         new DispatchRunnable(client, 1, request).run();
         new DispatchRunnable(client, 1, request).run();
         assertEquals(List.of("Timed out waiting for response"), failed);
-        assertNull(client.x.get(9));
+        assertNull(client.pendingRequests.get(9));
     }
 
     @Test
@@ -478,11 +484,11 @@ public class MoreLibraryRolesTest {
     public void delayedTaskRunsOnce() {
         int[] ran = {0};
         DelayedTask task = new DelayedTask() { @Override public void c() { ran[0]++; } };
-        task.c = 5L;
+        task.scheduledTime = 5L;
         for (int i = 0; i < 2; i++) {
             new DispatchRunnable(new WorkerComponent(null), 8, task).run();
         }
-        assertEquals(0L, task.c);
+        assertEquals(0L, task.scheduledTime);
         assertEquals(1, ran[0]);
     }
 
@@ -490,14 +496,14 @@ public class MoreLibraryRolesTest {
     public void appInstanceIdChangeResetsOnlyOnChange() {
         int[] reset = {0};
         MeasurementRuntime runtime = new MeasurementRuntime(app());
-        runtime.P = new AppInfoComponent(runtime, 0L) { @Override public void A() { reset[0]++; } };
+        runtime.appInfo = new AppInfoComponent(runtime, 0L) { @Override public void A() { reset[0]++; } };
         EventManager manager = new EventManager(runtime);
         new DispatchRunnable(manager, 12, "a").run();
         new DispatchRunnable(manager, 12, "a").run();
         assertEquals(0, reset[0]);
         new DispatchRunnable(manager, 12, "b").run();
         assertEquals(1, reset[0]);
-        assertEquals("b", runtime.P.I);
+        assertEquals("b", runtime.appInfo.I);
     }
 
     @Test
@@ -507,8 +513,8 @@ public class MoreLibraryRolesTest {
             @Override public void D() { sent.add("D"); }
         };
         new DispatchRunnable(null, 17, client).run();
-        client.w = new MeasurementService() {
-            @Override public void d3(long t, String name, String cls, String pkg) { sent.add(t + " " + name + " " + cls + " " + pkg); }
+        client.service = new MeasurementService() {
+            @Override public void setCurrentScreen(long t, String name, String cls, String pkg) { sent.add(t + " " + name + " " + cls + " " + pkg); }
         };
         ScreenInfo screen = new ScreenInfo();
         screen.a = "Home";
@@ -523,7 +529,7 @@ public class MoreLibraryRolesTest {
         }
         String pkg = app().getPackageName();
         assertEquals(List.of("4 Home HomeActivity " + pkg, "0 null null " + pkg, "D"), sent);
-        assertNull(client.w);
+        assertNull(client.service);
         assertTrue(logs("FA").contains("Failed to send current screen to service"));
     }
 
@@ -532,28 +538,28 @@ public class MoreLibraryRolesTest {
         UploadCoordinator coordinator = new UploadCoordinator();
         Runnable task = () -> { };
         new DispatchRunnable(coordinator, task).run();
-        assertEquals(List.of(task), coordinator.I);
+        assertEquals(List.of(task), coordinator.queuedTasks);
         new DispatchRunnable(null, 20, coordinator).run();
         assertTrue(coordinator.F);
-        assertNotNull(coordinator.v);
-        assertNotNull(coordinator.w);
-        assertTrue(coordinator.B.z.get() > 0);
+        assertNotNull(coordinator.database);
+        assertNotNull(coordinator.networkMonitor);
+        assertTrue(coordinator.uploadState.z.get() > 0);
     }
 
     @Test
     public void completionCallbacksGetTaskValues() {
         TaskImpl task = new TaskImpl();
-        task.m("value");
+        task.setResult("value");
         IllegalStateException failure = new IllegalStateException();
-        task.l(failure);
+        task.setException(failure);
         List<Object> got = new ArrayList<>();
         CompletionListener listener = new CompletionListener(null, null);
         new DispatchRunnable(task, 23, listener).run();
-        listener.w = (OnCompleteCallback) got::add;
+        listener.callback = (OnCompleteCallback) got::add;
         new DispatchRunnable(task, 23, listener).run();
-        listener.w = (OnFailureCallback) got::add;
+        listener.callback = (OnFailureCallback) got::add;
         new DispatchRunnable(task, 24, listener).run();
-        listener.w = (OnSuccessCallback) got::add;
+        listener.callback = (OnSuccessCallback) got::add;
         new DispatchRunnable(task, 25, listener).run();
         assertEquals(List.of(task, failure, "value"), got);
     }
@@ -562,15 +568,15 @@ public class MoreLibraryRolesTest {
     public void continuationsReturningNoTaskFail() {
         TaskImpl task = new TaskImpl();
         ContinuationListener continuation = new ContinuationListener();
-        continuation.w = new TaskImpl();
-        continuation.v = t -> null;
+        continuation.task = new TaskImpl();
+        continuation.continuation = t -> null;
         new DispatchRunnable(task, 22, continuation).run();
-        assertEquals("Continuation returned null", continuation.w.f().getMessage());
+        assertEquals("Continuation returned null", continuation.task.getException().getMessage());
 
         List<Object> got = new ArrayList<>();
         CompletionListener mapped = new CompletionListener(null, null) {
-            @Override public void v(Exception e) { got.add(e.getMessage()); }
-            @Override public void m() { got.add("cancelled"); }
+            @Override public void onFailure(Exception e) { got.add(e.getMessage()); }
+            @Override public void onCanceled() { got.add("cancelled"); }
         };
         mapped.v = (SuccessMapper) r -> null;
         new DispatchRunnable(task, 26, mapped).run();
@@ -631,8 +637,8 @@ public class MoreLibraryRolesTest {
         assertEquals(10, ((Scope) built.get(19)).version);
         assertEquals("v2", ((Scope) built.get(19)).uri);
         zav account = (zav) built.get(24);
-        assertEquals(10, account.t);
-        assertTrue(account.w && account.x);
+        assertEquals(10, account.version);
+        assertTrue(account.saveDefaultAccount && account.fromCrossClientAuth);
         ConnectionResult result = (ConnectionResult) built.get(29);
         assertEquals(List.of(10, 20, "v4"), List.of(result.version, result.errorCode, result.message));
 

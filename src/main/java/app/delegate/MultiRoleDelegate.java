@@ -27,14 +27,16 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.datastore.preferences.protobuf.g0_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.q_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.internal.JsReplyProxyImpl;
 import androidx.webkit.internal.JsReplyProxyPeerFactory;
@@ -69,6 +71,10 @@ import com.google.android.gms.internal.ads.JavaScriptSession;
 import com.google.android.gms.internal.ads.JavaScriptSessionMessageDispatcher;
 import com.google.android.gms.internal.ads.JavaScriptSessionService;
 import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.gms.internal.ads.rs0;
 import com.google.android.material.navigation.NavigationView;
 
@@ -106,9 +112,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.v_2;
-
 import app.callbacks.DialogClickListener;
+
+import javax.inject.Provider;
 import app.callbacks.AdLoadHandler;
 import app.util.NetworkUtil;
 import callbacks.JobItemAction;
@@ -122,7 +128,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, WebViewProviderFactory, uc.d_2, NavigationView.OnNavigationItemSelectedListener, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, OnJobClickListener {
+public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, WebViewProviderFactory, Factory, NavigationView.OnNavigationItemSelectedListener, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, OnJobClickListener {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
@@ -157,19 +163,19 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     }
 
     /**
-     * Kind 8 adapts protobuf field writes onto q_2. The null check runs before any field is set.
+     * Kind 8 adapts protobuf field writes onto CodedOutputStream. The null check runs before any field is set.
      */
-    public MultiRoleDelegate(q_2 target) {
+    public MultiRoleDelegate(CodedOutputStream target) {
         this.kind = 8;
 
-        Charset charset = g0_2.a;
+        Charset charset = Internal.UTF_8;
         if (target == null) {
             throw new NullPointerException("output");
         }
         this.target = target;
         // Registers this delegate as the output's back-reference, so writeGroup can hand output.c
         // to the schema and nested fields come back through these same methods.
-        target.c = this;
+        target.wrapper = this;
     }
 
     public MultiRoleDelegate(ByteBuffer target) {
@@ -217,11 +223,11 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((q_2) this.target).G(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, androidx.datastore.preferences.protobuf.j_2 value) throws IOException {
-        ((q_2) this.target).I(fieldNumber, value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        ((CodedOutputStream) this.target).writeBytes(fieldNumber, value);
     }
 
     /**
@@ -229,43 +235,43 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      * they are.
      */
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        q_2 output = (q_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         output.getClass();
-        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     /**
      * sfixed32 and fixed32 share K, because both put the same four bytes on the wire.
      */
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     /**
      * The raw 32-bit pattern goes out through K, the same call used by fixed32 and sfixed32.
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        q_2 output = (q_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         output.getClass();
-        output.K(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        q_2 output = (q_2) this.target;
+    public final void writeGroup(int fieldNumber, Schema schema, Object message) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // Start-group tag, group body, end-group tag.
-        output.U(fieldNumber, 3);
+        output.writeTag(fieldNumber, 3);
         // The group body has no length prefix; only the closing tag with the same field number
         // ends it.
-        schema.d((androidx.datastore.preferences.protobuf.b_2) message, output.c);
-        output.U(fieldNumber, 4);
+        schema.writeTo((AbstractMessageLite) message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     /**
@@ -273,36 +279,36 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      * int32.
      */
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, k1_2 schema, Object message) throws IOException {
-        ((q_2) this.target).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) message, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object message) throws IOException {
+        ((CodedOutputStream) this.target).writeMessage(fieldNumber, (AbstractMessageLite) message, schema);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     /**
      * sfixed64 and fixed64 share M, because both put the same eight bytes on the wire.
      */
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     // ZigZag-encodes the signed value before writing it as a varint.
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).V(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     // ZigZag-encodes the signed value before writing it as a varint.
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     /**
@@ -310,11 +316,11 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      * and -2 becomes 3; here -1 goes out unchanged as all ones.
      */
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((q_2) this.target).V(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((q_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -547,58 +553,58 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     }
 
     /**
-     * Builds one config per priority. u is 30000 for DEFAULT, 1000 for HIGHEST and 86400000 for
-     * VERY_LOW; v is 86400000 for all three.
+     * Builds one config per priority. delta is 30000 for DEFAULT, 1000 for HIGHEST and 86400000 for
+     * VERY_LOW; maxAllowedDelay is 86400000 for all three.
      */
     @Override
     public final Object get() {
-        r3.a_2 clock = (r3.a_2) ((fe.a_2) this.target).get();
+        Clock clock = (Clock) ((Provider) this.target).get();
         HashMap hashMap = new HashMap();
-        g3.d_2 defaultPriority = g3.d_2.DEFAULT;
-        v_2 defaultConfig = new v_2(9);
+        Priority defaultPriority = Priority.DEFAULT;
+        SchedulerConfig.ConfigValue.Builder defaultConfig = new SchedulerConfig.ConfigValue.Builder(9);
         Set defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        defaultConfig.w = defaultFlags;
-        defaultConfig.u = 30000L;
-        defaultConfig.v = 86400000L;
-        hashMap.put(defaultPriority, defaultConfig.m());
-        g3.d_2 highestPriority = g3.d_2.HIGHEST;
-        v_2 highestConfig = new v_2(9);
+        defaultConfig.flags = defaultFlags;
+        defaultConfig.delta = 30000L;
+        defaultConfig.maxAllowedDelay = 86400000L;
+        hashMap.put(defaultPriority, defaultConfig.build());
+        Priority highestPriority = Priority.HIGHEST;
+        SchedulerConfig.ConfigValue.Builder highestConfig = new SchedulerConfig.ConfigValue.Builder(9);
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        highestConfig.w = highestFlags;
-        highestConfig.u = 1000L;
-        highestConfig.v = 86400000L;
-        hashMap.put(highestPriority, highestConfig.m());
-        g3.d_2 veryLowPriority = g3.d_2.VERY_LOW;
-        v_2 veryLowConfig = new v_2(9);
+        highestConfig.flags = highestFlags;
+        highestConfig.delta = 1000L;
+        highestConfig.maxAllowedDelay = 86400000L;
+        hashMap.put(highestPriority, highestConfig.build());
+        Priority veryLowPriority = Priority.VERY_LOW;
+        SchedulerConfig.ConfigValue.Builder veryLowConfig = new SchedulerConfig.ConfigValue.Builder(9);
         Set veryLowFlags = Collections.emptySet();
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        veryLowConfig.w = veryLowFlags;
-        veryLowConfig.u = 86400000L;
-        veryLowConfig.v = 86400000L;
+        veryLowConfig.flags = veryLowFlags;
+        veryLowConfig.delta = 86400000L;
+        veryLowConfig.maxAllowedDelay = 86400000L;
         // Only VERY_LOW carries a trigger flag; the other two keep an empty set.
-        o3.e_2[] triggers = {o3.e_2.DEVICE_IDLE};
+        SchedulerConfig.Flag[] triggers = {SchedulerConfig.Flag.DEVICE_IDLE};
         Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(triggers)));
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        veryLowConfig.w = idleFlags;
-        hashMap.put(veryLowPriority, veryLowConfig.m());
+        veryLowConfig.flags = idleFlags;
+        hashMap.put(veryLowPriority, veryLowConfig.build());
         // The clock is checked only after the map is built. The priority check compares counts
-        // alone, so a new g3.d_2 value without an entry makes this throw IllegalStateException.
+        // alone, so a new Priority value without an entry makes this throw IllegalStateException.
         if (clock != null) {
-            if (hashMap.keySet().size() < g3.d_2.values().length) {
+            if (hashMap.keySet().size() < Priority.values().length) {
                 throw new IllegalStateException("Not all priorities have been configured");
             } else {
                 new HashMap();
-                return new o3.b_2(clock, hashMap);
+                return new SchedulerConfig(clock, hashMap);
             }
         } else {
             throw new NullPointerException("missing required property: clock");
@@ -790,14 +796,14 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     public final void onStart() {
         switch (this.kind) {
             case 11:
-                c0_2 lifecycleOwner = (c0_2) this.target;
-                // Counts starts. Only the first start while w is set dispatches ON_START, and w is
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
+                // Counts starts. Only the first start while stopSent is set dispatches ON_START, and it is
                 // then cleared so later starts do not repeat it.
-                int startedCount = lifecycleOwner.t + 1;
-                lifecycleOwner.t = startedCount;
-                if (startedCount == 1 && lifecycleOwner.w) {
-                    lifecycleOwner.y.t(k_2.ON_START);
-                    lifecycleOwner.w = false;
+                int startedCount = lifecycleOwner.startedCounter + 1;
+                lifecycleOwner.startedCounter = startedCount;
+                if (startedCount == 1 && lifecycleOwner.stopSent) {
+                    lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                    lifecycleOwner.stopSent = false;
                     return;
                 }
                 return;

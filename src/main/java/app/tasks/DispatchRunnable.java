@@ -19,14 +19,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.LongPreference;
 import com.google.android.gms.internal.ads.vj0;
-import com.google.android.gms.internal.measurement.b5_2;
-import com.google.android.gms.internal.measurement.ba_2;
-import com.google.android.gms.internal.measurement.k7_2;
-import com.google.android.gms.internal.measurement.m9_2;
-import com.google.android.gms.internal.measurement.r4_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.y9_2;
-import com.google.android.gms.internal.measurement.zzdl;
+import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzmu;
@@ -108,8 +101,7 @@ import tasks.TaskExecutionException;
 import tasks.TaskExecutorHolder;
 import tasks.TaskImpl;
 import tasks.TaskListener;
-
-import futures.ToolbarDrawerDelegate;
+import futures.ToStringValueHolder;
 import futures.TriggerCallback;
 
 import api.ApiConnection;
@@ -196,23 +188,23 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 MessengerIpcClient client = (MessengerIpcClient) this.target;
                 IBinder binder = (IBinder) this.payload;
-                // The lock keeps v, t and the queued task consistent for other threads. On a null
-                // binder or a RemoteException the failure goes to a(0, ...), and t is not set to
-                // 2.
+                // The lock keeps v, state and the queued task consistent for other threads. On a
+                // null binder or a RemoteException the failure goes to failConnection(0, ...), and
+                // state is not set to 2.
                 synchronized (client) {
                     if (binder == null) {
-                        client.a(0, "Null service connection");
+                        client.failConnection(0, "Null service connection");
                     } else {
                         try {
-                            client.v = new r4_2(binder);
+                            client.v = new BinderWrapper(binder);
                         } catch (RemoteException e) {
-                            client.a(0, e.getMessage());
+                            client.failConnection(0, e.getMessage());
                             return;
                         }
-                        // State 2 is set only after the r4_2 wrapper was built. The follow-up task
+                        // State 2 is set only after the BinderWrapper was built. The follow-up task
                         // is submitted while the lock is still held.
-                        client.t = 2;
-                        ((ScheduledExecutorService) client.y.v).execute(new ServiceConnectionTask(client, 0));
+                        client.state = 2;
+                        ((ScheduledExecutorService) client.y.executor).execute(new ServiceConnectionTask(client, 0));
                     }
                 }
                 return;
@@ -223,37 +215,39 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ClientConnectionHelper helper = (ClientConnectionHelper) this.payload;
-                // If no connection is registered for key b any more, the result is dropped.
-                ApiConnection connection = (ApiConnection) helper.f.C.get(helper.b);
+                // If no connection is registered for apiKey any more, the result is dropped.
+                ApiConnection connection = (ApiConnection) helper.manager.connections.get(helper.apiKey);
                 if (connection != null) {
                     ConnectionResult result = (ConnectionResult) this.target;
-                    // e is set before l() is checked. An accessor that arrives later from sign-in
-                    // (case 3) can then call i() straight away, because it sees e already true.
-                    if (result.m()) {
-                        helper.e = true;
-                        // When l() holds, i() runs only if sign-in has already stored an accessor
-                        // in c. Otherwise the call waits until case 3 stores one.
-                        if (helper.a.l()) {
-                            if (helper.e) {
-                                AccountAccessor accessor = helper.c;
+                    // connected is set before requiresSignIn() is checked. An accessor that arrives
+                    // later from sign-in (case 3) can then call getRemoteService() straight away,
+                    // because it sees connected already true.
+                    if (result.isSuccess()) {
+                        helper.connected = true;
+                        // When requiresSignIn() holds, getRemoteService() runs only if sign-in has
+                        // already stored an accessor. Otherwise the call waits until case 3 stores
+                        // one.
+                        if (helper.client.requiresSignIn()) {
+                            if (helper.connected) {
+                                AccountAccessor accessor = helper.accessor;
                                 if (accessor != null) {
-                                    helper.a.i(accessor, helper.d);
+                                    helper.client.getRemoteService(accessor, helper.scopes);
                                 }
                             }
                         } else {
                             try {
-                                ApiClient apiClient = helper.a;
+                                ApiClient apiClient = helper.client;
                                 // A SecurityException here fails the connection with
                                 // ConnectionResult(10).
-                                apiClient.i(null, apiClient.d());
+                                apiClient.getRemoteService(null, apiClient.d());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                helper.a.e("Failed to get service from broker.");
-                                connection.l(new ConnectionResult(10), null);
+                                helper.client.disconnect("Failed to get service from broker.");
+                                connection.onConnectionFailed(new ConnectionResult(10), null);
                             }
                         }
                     } else {
-                        connection.l(result, null);
+                        connection.onConnectionFailed(result, null);
                     }
                 }
                 return;
@@ -262,24 +256,24 @@ public final class DispatchRunnable implements Runnable {
                 SignInCoordinator coordinator = (SignInCoordinator) this.payload;
                 zak response = (zak) this.target;
                 ClientBuilder builder = SignInCoordinator.A;
-                ConnectionResult result = response.u;
-                // Every path through this case ends with exactly one coordinator.y.k() call. The
+                ConnectionResult result = response.connectionResult;
+                // Every path through this case ends with exactly one coordinator.client.disconnect() call. The
                 // early return after an account-resolution failure calls it itself.
-                if (result.m()) {
-                    zav accountResponse = response.v;
+                if (result.isSuccess()) {
+                    zav accountResponse = response.resolveAccountResponse;
                     Preconditions.checkNotNull(accountResponse);
-                    ConnectionResult accountResult = accountResponse.v;
-                    if (!accountResult.m()) {
+                    ConnectionResult accountResult = accountResponse.connectionResult;
+                    if (!accountResult.isSuccess()) {
                         String description = String.valueOf(accountResult);
                         Exception failure = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(description),
                                 failure);
-                        coordinator.z.b(accountResult);
-                        coordinator.y.k();
+                        coordinator.connectionHelper.onSignInFailed(accountResult);
+                        coordinator.client.disconnect();
                         return;
                     }
-                    ClientConnectionHelper helper = coordinator.z;
-                    IBinder binder = accountResponse.u;
+                    ClientConnectionHelper helper = coordinator.connectionHelper;
+                    IBinder binder = accountResponse.accountAccessor;
                     AccountAccessor accessor;
                     if (binder == null) {
                         accessor = null;
@@ -293,22 +287,23 @@ public final class DispatchRunnable implements Runnable {
                     helper.getClass();
                     Set scopes;
                     // Both the accessor and the scopes are required. If either is missing, the
-                    // result is reported as ConnectionResult(4). c and d are stored first, so that
-                    // case 2 can call i() later if e is still false here.
-                    if (accessor != null && (scopes = coordinator.w) != null) {
-                        helper.c = accessor;
-                        helper.d = scopes;
-                        if (helper.e) {
-                            helper.a.i(accessor, scopes);
+                    // result is reported as ConnectionResult(4). accessor and scopes are stored
+                    // first, so that case 2 can call getRemoteService() later if connected is
+                    // still false here.
+                    if (accessor != null && (scopes = coordinator.scopes) != null) {
+                        helper.accessor = accessor;
+                        helper.scopes = scopes;
+                        if (helper.connected) {
+                            helper.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        helper.b(new ConnectionResult(4));
+                        helper.onSignInFailed(new ConnectionResult(4));
                     }
                 } else {
-                    coordinator.z.b(result);
+                    coordinator.connectionHelper.onSignInFailed(result);
                 }
-                coordinator.y.k();
+                coordinator.client.disconnect();
                 return;
             }
             case 4: {
@@ -318,9 +313,9 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 AppSetIdStore store = (AppSetIdStore) this.target;
                 ResultSink sink = (ResultSink) this.payload;
-                Context context = store.a;
+                Context context = store.context;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
-                long lastUsed = store.a.getSharedPreferences("app_set_id_storage", 0)
+                long lastUsed = store.context.getSharedPreferences("app_set_id_storage", 0)
                         .getLong("app_set_id_last_used_time", -1L);
                 // the stored ID expires 390 days after it was last used
                 long expiry = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
@@ -329,29 +324,29 @@ public final class DispatchRunnable implements Runnable {
                 // at T, reused until T + 33,696,000,000 ms.
                 if (appSetId != null && System.currentTimeMillis() <= expiry) {
                     try {
-                        // When c() fails on a reused ID, the sink gets the exception and no
+                        // When recordLastUsedTime() fails on a reused ID, the sink gets the exception and no
                         // result.
-                        AppSetIdStore.c(context);
+                        AppSetIdStore.recordLastUsedTime(context);
                     } catch (AppSetIdException e) {
-                        sink.a(e);
+                        sink.setException(e);
                         return;
                     }
                 } else {
                     appSetId = UUID.randomUUID().toString();
                     try {
                         // commit() writes synchronously and reports failure by returning false.
-                        // The ID must be stored before c() runs and before the creation time is
-                        // written. Either write failing delivers an AppSetIdException to the sink
+                        // The ID must be stored before recordLastUsedTime() runs and before the
+                        // creation time is written. Either write failing delivers an AppSetIdException to the sink
                         // and no ID.
-                        if (!AppSetIdStore.b(context).edit().putString("app_set_id", appSetId).commit()) {
+                        if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet",
                                     packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName)
                                     : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
-                        AppSetIdStore.c(context);
-                        SharedPreferences preferences = AppSetIdStore.b(context);
+                        AppSetIdStore.recordLastUsedTime(context);
+                        SharedPreferences preferences = AppSetIdStore.getPreferences(context);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
@@ -361,11 +356,11 @@ public final class DispatchRunnable implements Runnable {
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetIdException e) {
-                        sink.a(e);
+                        sink.setException(e);
                         return;
                     }
                 }
-                sink.b(new AppSetIdInfo(appSetId, 1));
+                sink.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             }
             case 6: {
@@ -384,14 +379,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 ((WorkerComponent) this.target).j();
-                // When vj0.d() holds, this same runnable is handed to m().x() instead of the task
-                // running here. Otherwise c is read and cleared before c() is called. A second run
-                // after clearing finds c at 0 and does nothing.
+                // When vj0.d() holds, this same runnable is handed to getWorker().x() instead of
+                // the task running here. Otherwise scheduledTime is read and cleared before c() is
+                // called. A second run after clearing finds scheduledTime at 0 and does nothing.
                 if (vj0.d()) {
-                    ((WorkerComponent) this.target).m().x(this);
+                    ((WorkerComponent) this.target).getWorker().x(this);
                 } else {
-                    boolean pending = ((DelayedTask) this.payload).c != 0L;
-                    ((DelayedTask) this.payload).c = 0L;
+                    boolean pending = ((DelayedTask) this.payload).scheduledTime != 0L;
+                    ((DelayedTask) this.payload).scheduledTime = 0L;
                     if (pending) {
                         ((DelayedTask) this.payload).c();
                     }
@@ -401,99 +396,101 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 MeasurementRuntime runtime = (MeasurementRuntime) this.payload;
                 InitConfig config = (InitConfig) this.target;
-                WorkerThread worker = runtime.C;
-                MeasurementRuntime.f(worker);
-                worker.o();
+                WorkerThread worker = runtime.worker;
+                MeasurementRuntime.checkCreated(worker);
+                worker.checkOnWorkerThread();
                 // Each component is built and set up before being stored on the runtime. Later
-                // steps in this method read runtime.O, P, M and N.
+                // steps in this method read runtime.deviceInfo, appInfo, eventStore and
+                // serviceClient.
                 DeviceInfo deviceInfo = new DeviceInfo(runtime);
                 deviceInfo.q();
-                runtime.O = deviceInfo;
+                runtime.deviceInfo = deviceInfo;
                 long configTime = config.f;
                 AppInfoComponent appInfo = new AppInfoComponent(runtime, configTime);
                 appInfo.w();
-                runtime.P = appInfo;
+                runtime.appInfo = appInfo;
                 EventStore eventStore = new EventStore(runtime);
                 eventStore.w();
-                runtime.M = eventStore;
+                runtime.eventStore = eventStore;
                 ServiceClient serviceClient = new ServiceClient(runtime);
                 serviceClient.w();
-                runtime.N = serviceClient;
-                MeasurementUtils utils = runtime.E;
-                // Each of these three components guards against a second initialization with its u
-                // flag. Each one adds one to Z, which is compared with X below.
-                if (utils.u) {
+                runtime.serviceClient = serviceClient;
+                MeasurementUtils utils = runtime.utils;
+                // Each of these three components guards against a second initialization with its
+                // initialized flag. Each one adds one to initializedCount, which is compared with
+                // componentCount below.
+                if (utils.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.g0();
-                ((MeasurementRuntime) utils.t_3).Z.incrementAndGet();
-                utils.u = true;
-                MeasurementPrefs prefs = runtime.A;
-                if (prefs.u) {
+                ((MeasurementRuntime) utils.owner).initializedCount.incrementAndGet();
+                utils.initialized = true;
+                MeasurementPrefs prefs = runtime.prefs;
+                if (prefs.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.w();
-                ((MeasurementRuntime) prefs.t_3).Z.incrementAndGet();
-                prefs.u = true;
-                AppInfoComponent currentAppInfo = runtime.P;
-                if (currentAppInfo.u) {
+                ((MeasurementRuntime) prefs.owner).initializedCount.incrementAndGet();
+                prefs.initialized = true;
+                AppInfoComponent currentAppInfo = runtime.appInfo;
+                if (currentAppInfo.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 currentAppInfo.B();
-                ((MeasurementRuntime) currentAppInfo.t_3).Z.incrementAndGet();
-                currentAppInfo.u = true;
-                MeasurementLog log = runtime.B;
-                MeasurementRuntime.f(log);
+                ((MeasurementRuntime) currentAppInfo.owner).initializedCount.incrementAndGet();
+                currentAppInfo.initialized = true;
+                MeasurementLog log = runtime.log;
+                MeasurementRuntime.checkCreated(log);
                 Long version = 95001L;
-                LogChannel infoChannel = log.E;
-                infoChannel.b(version, "App measurement initialized, version");
-                MeasurementRuntime.f(log);
-                infoChannel.c("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
-                String appId = appInfo.y();
+                LogChannel infoChannel = log.info;
+                infoChannel.log(version, "App measurement initialized, version");
+                MeasurementRuntime.checkCreated(log);
+                infoChannel.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+                String appId = appInfo.getAppId();
                 // The debug hints are logged only while runtime.u is empty.
                 if (TextUtils.isEmpty(runtime.u)) {
-                    if (utils.p0(appId, runtime.z.v)) {
-                        MeasurementRuntime.f(log);
-                        infoChannel.c("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                    if (utils.p0(appId, runtime.config.debugAppId)) {
+                        MeasurementRuntime.checkCreated(log);
+                        infoChannel.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
-                        MeasurementRuntime.f(log);
-                        infoChannel.c("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        MeasurementRuntime.checkCreated(log);
+                        infoChannel.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                                 + appId);
                     }
                 }
-                MeasurementRuntime.f(log);
-                log.F.c("Debug-level message logging enabled");
-                int expectedCount = runtime.X;
-                AtomicInteger initializedCount = runtime.Z;
-                // A count mismatch is only logged. Startup continues and Q is still set to true.
+                MeasurementRuntime.checkCreated(log);
+                log.F.log("Debug-level message logging enabled");
+                int expectedCount = runtime.componentCount;
+                AtomicInteger initializedCount = runtime.initializedCount;
+                // A count mismatch is only logged. Startup continues and initialized is still set to true.
                 if (expectedCount != initializedCount.get()) {
-                    MeasurementRuntime.f(log);
-                    Integer expected = runtime.X;
+                    MeasurementRuntime.checkCreated(log);
+                    Integer expected = runtime.componentCount;
                     Integer initialized = initializedCount.get();
-                    log.y.a(expected, initialized, "Not all components initialized");
+                    log.error.log(expected, initialized, "Not all components initialized");
                 }
-                runtime.Q = true;
+                runtime.initialized = true;
                 zzdl initParams = config.g;
-                WorkerThread workerThread = runtime.C;
-                MeasurementRuntime.f(workerThread);
-                workerThread.o();
-                m9_2.a();
+                WorkerThread workerThread = runtime.worker;
+                MeasurementRuntime.checkCreated(workerThread);
+                workerThread.checkOnWorkerThread();
+                TriggerFlagTouch.a();
                 Flag triggersFlag = Flags.C0;
-                MeasurementConfig measurementConfig = runtime.z;
-                boolean triggersEnabled = measurementConfig.A(null, triggersFlag);
-                MeasurementUtils runtimeUtils = runtime.E;
+                MeasurementConfig measurementConfig = runtime.config;
+                boolean triggersEnabled = measurementConfig.isFlagEnabled(null, triggersFlag);
+                MeasurementUtils runtimeUtils = runtime.utils;
                 // The triggers receiver is registered only when flag C0 and F0() both hold. API
                 // 33+ uses ReceiverApi33, API 26+ uses ReceiverApi26, and older releases call
                 // registerReceiver directly.
                 if (triggersEnabled) {
-                    MeasurementRuntime.e(runtimeUtils);
+                    MeasurementRuntime.checkCreated(runtimeUtils);
                     if (runtimeUtils.F0()) {
-                        runtimeUtils.o();
+                        runtimeUtils.checkOnWorkerThread();
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        MeasurementRuntime receiverOwner = (MeasurementRuntime) runtimeUtils.t_3;
+                        MeasurementRuntime receiverOwner = (MeasurementRuntime) runtimeUtils.owner;
                         DispatchReceiver receiver = new DispatchReceiver(receiverOwner, 11, 0);
-                        Context context = runtimeUtils.a();
+                        Context context = runtimeUtils.getContext();
                         Object compatState = PermissionCompat.a;
                         if (ResourceDrawables.isAtLeastT()) {
                             ReceiverApi33.registerReceiver(context, receiver, filter, null, null, 2);
@@ -502,20 +499,20 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             context.registerReceiver(receiver, filter, null, null);
                         }
-                        runtimeUtils.h().F.c("Registered app receiver");
+                        runtimeUtils.getLog().F.log("Registered app receiver");
                     }
                 }
-                MeasurementPrefs measurementPrefs = runtime.A;
-                MeasurementRuntime.e(measurementPrefs);
-                ConsentSettings storedConsent = measurementPrefs.C();
-                k7_2.a();
+                MeasurementPrefs measurementPrefs = runtime.prefs;
+                MeasurementRuntime.checkCreated(measurementPrefs);
+                ConsentSettings storedConsent = measurementPrefs.getConsentSettings();
+                ConsentFlagTouch.a();
                 Flag consentFlag = Flags.W0;
-                boolean useConsentValues = measurementConfig.A(null, consentFlag);
+                boolean useConsentValues = measurementConfig.isFlagEnabled(null, consentFlag);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 ConsentValue uninitialized = ConsentValue.UNINITIALIZED;
-                long startTime = runtime.a0;
-                EventManager eventManager = runtime.I;
-                int storedSource = storedConsent.b;
+                long startTime = runtime.startTime;
+                EventManager eventManager = runtime.eventManager;
+                int storedSource = storedConsent.source;
                 ConsentSettings defaultConsent;
                 // Default consent is picked in this order. Manifest defaults with source -10 come
                 // first, when either value is set and prefs accept -10. Next, when a GMP app id
@@ -523,16 +520,16 @@ public final class DispatchRunnable implements Runnable {
                 // at once and nothing more is chosen. Last comes the init bundle with source 30.
                 // The else branch applies the same rules to Boolean manifest values.
                 if (useConsentValues) {
-                    ConsentValue adStorage = measurementConfig.x("google_analytics_default_allow_ad_storage");
-                    ConsentValue analytics = measurementConfig.x("google_analytics_default_allow_analytics_storage");
-                    if ((adStorage != uninitialized || analytics != uninitialized) && measurementPrefs.u(-10)) {
+                    ConsentValue adStorage = measurementConfig.getManifestConsent("google_analytics_default_allow_ad_storage");
+                    ConsentValue analytics = measurementConfig.getManifestConsent("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != uninitialized || analytics != uninitialized) && measurementPrefs.acceptsSource(-10)) {
                         EnumMap map = new EnumMap<>(ConsentType.class);
                         map.put(ConsentType.AD_STORAGE, adStorage);
                         map.put(analyticsStorage, analytics);
                         defaultConsent = new ConsentSettings(map, -10);
-                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                    } else if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())
                             && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
                         defaultConsent = null;
                     } else {
@@ -540,83 +537,83 @@ public final class DispatchRunnable implements Runnable {
                         // The assignment inside this condition runs only if every earlier check
                         // passes. So defaultConsent keeps the parsed bundle settings only when
                         // there is no GMP app id, initParams and its bundle exist, prefs accept
-                        // source 30, and u() holds. Any failing check leaves it reset to null.
-                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
-                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                        // source 30, and hasAnyValue() holds. Any failing check leaves it reset to null.
+                        if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.acceptsSource(30)
+                                || !(defaultConsent = ConsentSettings.fromBundle(30, consentBundle)).hasAnyValue()) {
                             defaultConsent = null;
                         }
                     }
                 } else {
-                    Boolean adStorage = measurementConfig.z("google_analytics_default_allow_ad_storage");
-                    Boolean analytics = measurementConfig.z("google_analytics_default_allow_analytics_storage");
-                    if ((adStorage != null || analytics != null) && measurementPrefs.u(-10)) {
+                    Boolean adStorage = measurementConfig.getManifestBoolean("google_analytics_default_allow_ad_storage");
+                    Boolean analytics = measurementConfig.getManifestBoolean("google_analytics_default_allow_analytics_storage");
+                    if ((adStorage != null || analytics != null) && measurementPrefs.acceptsSource(-10)) {
                         defaultConsent = new ConsentSettings(adStorage, analytics, -10);
-                    } else if (!TextUtils.isEmpty(runtime.o().z())
+                    } else if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())
                             && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.J(new ConsentSettings(null, null, -10), startTime, false);
                         defaultConsent = null;
                     } else {
                         Bundle consentBundle;
-                        if (!TextUtils.isEmpty(runtime.o().z()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.u(30)
-                                || !(defaultConsent = ConsentSettings.c(30, consentBundle)).u()) {
+                        if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) || initParams == null || (consentBundle = initParams.z) == null || !measurementPrefs.acceptsSource(30)
+                                || !(defaultConsent = ConsentSettings.fromBundle(30, consentBundle)).hasAnyValue()) {
                             defaultConsent = null;
                         }
                     }
                 }
                 // When no default was chosen, the stored consent is passed on to I() unchanged.
                 if (defaultConsent != null) {
-                    MeasurementRuntime.c(eventManager);
-                    eventManager.J(defaultConsent, startTime, measurementConfig.A(null, Flags.Z0));
+                    MeasurementRuntime.checkCreated(eventManager);
+                    eventManager.J(defaultConsent, startTime, measurementConfig.isFlagEnabled(null, Flags.Z0));
                 } else {
                     defaultConsent = storedConsent;
                 }
-                MeasurementRuntime.c(eventManager);
+                MeasurementRuntime.checkCreated(eventManager);
                 eventManager.I(defaultConsent);
-                int dmaSource = measurementPrefs.B().a;
-                k7_2.a();
+                int dmaSource = measurementPrefs.getDmaConsent().source;
+                ConsentFlagTouch.a();
                 // Once a manifest value for ad user data is applied, the break skips the
                 // empty-setting, bundle and personalization steps below.
                 dmaDefaults: {
-                    if (measurementConfig.A(null, consentFlag)) {
-                        ConsentValue adUserData = measurementConfig.x("google_analytics_default_allow_ad_user_data");
-                        if (adUserData != uninitialized && ConsentSettings.i(-10, dmaSource)) {
-                            MeasurementRuntime.c(eventManager);
+                    if (measurementConfig.isFlagEnabled(null, consentFlag)) {
+                        ConsentValue adUserData = measurementConfig.getManifestConsent("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != uninitialized && ConsentSettings.takesPrecedence(-10, dmaSource)) {
+                            MeasurementRuntime.checkCreated(eventManager);
                             EnumMap map = new EnumMap<>(ConsentType.class);
                             map.put(ConsentType.AD_USER_DATA, adUserData);
-                            eventManager.H(new DmaConsent(map, -10, null, null), measurementConfig.A(null, Flags.Z0));
+                            eventManager.H(new DmaConsent(map, -10, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                             break dmaDefaults;
                         }
                     } else {
-                        Boolean adUserData = measurementConfig.z("google_analytics_default_allow_ad_user_data");
-                        if (adUserData != null && ConsentSettings.i(-10, dmaSource)) {
-                            MeasurementRuntime.c(eventManager);
-                            eventManager.H(new DmaConsent(-10, adUserData, null, null), measurementConfig.A(null, Flags.Z0));
+                        Boolean adUserData = measurementConfig.getManifestBoolean("google_analytics_default_allow_ad_user_data");
+                        if (adUserData != null && ConsentSettings.takesPrecedence(-10, dmaSource)) {
+                            MeasurementRuntime.checkCreated(eventManager);
+                            eventManager.H(new DmaConsent(-10, adUserData, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                             break dmaDefaults;
                         }
                     }
-                    if (!TextUtils.isEmpty(runtime.o().z()) && (dmaSource == 0 || dmaSource == 30)) {
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.H(new DmaConsent(-10, null, null, null), measurementConfig.A(null, Flags.Z0));
+                    if (!TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.H(new DmaConsent(-10, null, null, null), measurementConfig.isFlagEnabled(null, Flags.Z0));
                     } else {
-                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
-                            if (consentBundle != null && ConsentSettings.i(30, dmaSource)) {
-                                DmaConsent bundleConsent = DmaConsent.b(30, consentBundle);
-                                if (bundleConsent.e()) {
-                                    MeasurementRuntime.c(eventManager);
-                                    eventManager.H(bundleConsent, measurementConfig.A(null, Flags.Z0));
+                            if (consentBundle != null && ConsentSettings.takesPrecedence(30, dmaSource)) {
+                                DmaConsent bundleConsent = DmaConsent.fromBundle(30, consentBundle);
+                                if (bundleConsent.hasAnyValue()) {
+                                    MeasurementRuntime.checkCreated(eventManager);
+                                    eventManager.H(bundleConsent, measurementConfig.isFlagEnabled(null, Flags.Z0));
                                 }
                             }
                         }
                         // The personalization value from the bundle is applied only while G holds
                         // no value. A value already stored wins.
-                        if (TextUtils.isEmpty(runtime.o().z()) && initParams != null) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId()) && initParams != null) {
                             Bundle consentBundle = initParams.z;
                             if (consentBundle != null && measurementPrefs.G.a() == null) {
-                                Boolean personalizedAds = DmaConsent.a(consentBundle);
+                                Boolean personalizedAds = DmaConsent.getPersonalizedAds(consentBundle);
                                 if (personalizedAds != null) {
-                                    MeasurementRuntime.c(eventManager);
+                                    MeasurementRuntime.checkCreated(eventManager);
                                     String personalizedValue = personalizedAds.toString();
                                     eventManager.G(initParams.x, personalizedValue, "allow_personalized_ads", false);
                                 }
@@ -624,144 +621,144 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                ((ba_2) y9_2.u.get()).getClass();
-                boolean tcfFlag = measurementConfig.A(null, Flags.T0);
-                MeasurementLog runtimeLog = runtime.B;
+                ((TcfFlagValue) TcfFlagSupplier.u.get()).getClass();
+                boolean tcfFlag = measurementConfig.isFlagEnabled(null, Flags.T0);
+                MeasurementLog runtimeLog = runtime.log;
                 if (tcfFlag) {
-                    Boolean tcfEnabled = measurementConfig.z("google_analytics_tcf_data_enabled");
+                    Boolean tcfEnabled = measurementConfig.getManifestBoolean("google_analytics_tcf_data_enabled");
                     // A missing manifest entry counts as enabled.
                     if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
-                        MeasurementRuntime.f(runtimeLog);
-                        runtimeLog.F.c("TCF client enabled.");
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.o();
-                        eventManager.h().F.c("Register tcfPrefChangeListener.");
+                        MeasurementRuntime.checkCreated(runtimeLog);
+                        runtimeLog.F.log("TCF client enabled.");
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.checkOnWorkerThread();
+                        eventManager.getLog().F.log("Register tcfPrefChangeListener.");
                         // The listener and task are created once and reused, so registering again
-                        // passes the same L.
-                        if (eventManager.L == null) {
-                            MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.t_3;
+                        // passes the same tcfPrefChangeListener.
+                        if (eventManager.tcfPrefChangeListener == null) {
+                            MeasurementRuntime tcfOwner = (MeasurementRuntime) eventManager.owner;
                             eventManager.M = new TcfTask(eventManager, tcfOwner, 1);
-                            eventManager.L = new b5_2(1, eventManager);
+                            eventManager.tcfPrefChangeListener = new TcfPreferenceListener(1, eventManager);
                         }
-                        eventManager.l().y().registerOnSharedPreferenceChangeListener(eventManager.L);
-                        MeasurementRuntime.c(eventManager);
+                        eventManager.getPrefs().getDefaultPreferences().registerOnSharedPreferenceChangeListener(eventManager.tcfPrefChangeListener);
+                        MeasurementRuntime.checkCreated(eventManager);
                         eventManager.R();
                     }
                 }
-                LongPreference firstOpenTime = measurementPrefs.z;
+                LongPreference firstOpenTime = measurementPrefs.firstOpenTime;
                 // The first-open time is written only while it is still 0.
                 if (firstOpenTime.get() == 0L) {
-                    MeasurementRuntime.f(runtimeLog);
+                    MeasurementRuntime.checkCreated(runtimeLog);
                     Long firstOpen = startTime;
-                    runtimeLog.G.b(firstOpen, "Persisting first open");
+                    runtimeLog.verbose.log(firstOpen, "Persisting first open");
                     firstOpenTime.set(startTime);
                 }
-                MeasurementRuntime.c(eventManager);
-                PersonalizationState personalization = eventManager.I;
+                MeasurementRuntime.checkCreated(eventManager);
+                PersonalizationState personalization = eventManager.personalizationState;
                 if (personalization.c() && personalization.d()) {
-                    MeasurementPrefs statePrefs = personalization.a.A;
-                    MeasurementRuntime.e(statePrefs);
-                    statePrefs.Q.b(null);
+                    MeasurementPrefs statePrefs = personalization.runtime.prefs;
+                    MeasurementRuntime.checkCreated(statePrefs);
+                    statePrefs.Q.set(null);
                 }
                 startup: {
                     // When i() is false, nothing starts. Permission and component problems are
-                    // only logged, and only when g() holds.
+                    // only logged, and only when isEnabled() holds.
                     if (!runtime.i()) {
-                        if (runtime.g()) {
-                            MeasurementRuntime.e(runtimeUtils);
-                            if (!runtimeUtils.q0("android.permission.INTERNET")) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.y.c("App is missing INTERNET permission");
+                        if (runtime.isEnabled()) {
+                            MeasurementRuntime.checkCreated(runtimeUtils);
+                            if (!runtimeUtils.hasPermission("android.permission.INTERNET")) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.error.log("App is missing INTERNET permission");
                             }
-                            if (!runtimeUtils.q0("android.permission.ACCESS_NETWORK_STATE")) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.y.c("App is missing ACCESS_NETWORK_STATE permission");
+                            if (!runtimeUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.error.log("App is missing ACCESS_NETWORK_STATE permission");
                             }
-                            Context appContext = runtime.t;
-                            if (!AppInfoWrapper.a(appContext).f() && !measurementConfig.F()) {
-                                if (!MeasurementUtils.U(appContext)) {
-                                    MeasurementRuntime.f(runtimeLog);
-                                    runtimeLog.y.c("AppMeasurementReceiver not registered/enabled");
+                            Context appContext = runtime.context;
+                            if (!AppInfoWrapper.packageManager(appContext).isCallerInstantApp() && !measurementConfig.F()) {
+                                if (!MeasurementUtils.isReceiverEnabled(appContext)) {
+                                    MeasurementRuntime.checkCreated(runtimeLog);
+                                    runtimeLog.error.log("AppMeasurementReceiver not registered/enabled");
                                 }
-                                if (!MeasurementUtils.f0(appContext)) {
-                                    MeasurementRuntime.f(runtimeLog);
-                                    runtimeLog.y.c("AppMeasurementService not registered/enabled");
+                                if (!MeasurementUtils.isServiceEnabled(appContext)) {
+                                    MeasurementRuntime.checkCreated(runtimeLog);
+                                    runtimeLog.error.log("AppMeasurementService not registered/enabled");
                                 }
                             }
-                            MeasurementRuntime.f(runtimeLog);
-                            runtimeLog.y.c("Uploading is not possible. App measurement disabled");
+                            MeasurementRuntime.checkCreated(runtimeLog);
+                            runtimeLog.error.log("Uploading is not possible. App measurement disabled");
                         }
                     } else {
-                        boolean noGmpAppId = TextUtils.isEmpty(runtime.o().z());
+                        boolean noGmpAppId = TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId());
                         StringPref resetPref = measurementPrefs.A;
-                        // Skipped when there is neither a GMP app id nor an F id. Nothing is then
-                        // compared or stored.
+                        // Skipped when there is neither a GMP app id nor an AdMob app id. Nothing
+                        // is then compared or stored.
                         appIdCheck: {
                             if (noGmpAppId) {
-                                AppInfoComponent info = runtime.o();
-                                info.v();
-                                if (TextUtils.isEmpty(info.F)) {
+                                AppInfoComponent info = runtime.getAppInfo();
+                                info.checkInitialized();
+                                if (TextUtils.isEmpty(info.admobAppId)) {
                                     break appIdCheck;
                                 }
                             }
                             runtime.r();
-                            String gmpAppId = runtime.o().z();
-                            measurementPrefs.o();
-                            String storedGmpAppId = measurementPrefs.z().getString("gmp_app_id", null);
-                            AppInfoComponent currentInfo = runtime.o();
-                            currentInfo.v();
-                            String admobAppId = currentInfo.F;
-                            measurementPrefs.o();
+                            String gmpAppId = runtime.getAppInfo().getGmpAppId();
+                            measurementPrefs.checkOnWorkerThread();
+                            String storedGmpAppId = measurementPrefs.getPreferences().getString("gmp_app_id", null);
+                            AppInfoComponent currentInfo = runtime.getAppInfo();
+                            currentInfo.checkInitialized();
+                            String admobAppId = currentInfo.admobAppId;
+                            measurementPrefs.checkOnWorkerThread();
                             // When the app ids differ from the stored ones, all prefs are cleared.
                             // The deferred-collection flag is saved first and written back
                             // afterwards. The database and the service client are reset,
                             // first-open is set to this start, and resetPref is cleared.
-                            if (MeasurementUtils.a0(gmpAppId, storedGmpAppId, admobAppId, measurementPrefs.z().getString("admob_app_id", null))) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.E.c("Rechecking which service to use due to a GMP App Id change");
-                                measurementPrefs.o();
+                            if (MeasurementUtils.appIdsChanged(gmpAppId, storedGmpAppId, admobAppId, measurementPrefs.getPreferences().getString("admob_app_id", null))) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.info.log("Rechecking which service to use due to a GMP App Id change");
+                                measurementPrefs.checkOnWorkerThread();
                                 Boolean deferredCollection = measurementPrefs.D();
-                                SharedPreferences.Editor clearEditor = measurementPrefs.z().edit();
+                                SharedPreferences.Editor clearEditor = measurementPrefs.getPreferences().edit();
                                 clearEditor.clear();
                                 clearEditor.apply();
                                 if (deferredCollection != null) {
                                     measurementPrefs.t(deferredCollection);
                                 }
-                                MeasurementRuntime.c(runtime.M);
-                                runtime.M.A();
-                                runtime.N.E();
-                                runtime.N.D();
+                                MeasurementRuntime.checkCreated(runtime.eventStore);
+                                runtime.eventStore.A();
+                                runtime.serviceClient.E();
+                                runtime.serviceClient.D();
                                 firstOpenTime.set(startTime);
-                                resetPref.b(null);
+                                resetPref.set(null);
                             }
                             // The current ids are stored after the comparison, so the next start
                             // compares against these values.
-                            String newGmpAppId = runtime.o().z();
-                            measurementPrefs.o();
-                            SharedPreferences.Editor editor = measurementPrefs.z().edit();
+                            String newGmpAppId = runtime.getAppInfo().getGmpAppId();
+                            measurementPrefs.checkOnWorkerThread();
+                            SharedPreferences.Editor editor = measurementPrefs.getPreferences().edit();
                             editor.putString("gmp_app_id", newGmpAppId);
                             editor.apply();
-                            AppInfoComponent latestInfo = runtime.o();
-                            latestInfo.v();
-                            String newAdmobAppId = latestInfo.F;
-                            measurementPrefs.o();
-                            SharedPreferences.Editor admobEditor = measurementPrefs.z().edit();
+                            AppInfoComponent latestInfo = runtime.getAppInfo();
+                            latestInfo.checkInitialized();
+                            String newAdmobAppId = latestInfo.admobAppId;
+                            measurementPrefs.checkOnWorkerThread();
+                            SharedPreferences.Editor admobEditor = measurementPrefs.getPreferences().edit();
                             admobEditor.putString("admob_app_id", newAdmobAppId);
                             admobEditor.apply();
                         }
                         // resetPref is cleared whenever analytics storage is not granted, even
                         // without an id change.
-                        if (!measurementPrefs.C().j(analyticsStorage)) {
-                            resetPref.b(null);
+                        if (!measurementPrefs.getConsentSettings().isGranted(analyticsStorage)) {
+                            resetPref.set(null);
                         }
-                        MeasurementRuntime.c(eventManager);
-                        eventManager.V(resetPref.a());
-                        MeasurementRuntime.e(runtimeUtils);
+                        MeasurementRuntime.checkCreated(eventManager);
+                        eventManager.V(resetPref.get());
+                        MeasurementRuntime.checkCreated(runtimeUtils);
                         boolean remoteConfigPresent = false;
                         // Remote Config is detected by loading its class. An app without it keeps
                         // no active rollouts.
                         try {
-                            runtimeUtils.a().getClassLoader()
+                            runtimeUtils.getContext().getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                             remoteConfigPresent = true;
                         } catch (ClassNotFoundException e) {
@@ -769,49 +766,49 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (!remoteConfigPresent) {
                             StringPref rollouts = measurementPrefs.P;
-                            if (!TextUtils.isEmpty(rollouts.a())) {
-                                MeasurementRuntime.f(runtimeLog);
-                                runtimeLog.B.c("Remote config removed with active feature rollouts");
-                                rollouts.b(null);
+                            if (!TextUtils.isEmpty(rollouts.get())) {
+                                MeasurementRuntime.checkCreated(runtimeLog);
+                                runtimeLog.B.log("Remote config removed with active feature rollouts");
+                                rollouts.set(null);
                             }
                         }
                         // Without either id, the rest of startup is skipped. That includes
                         // starting collection and the service request.
-                        if (TextUtils.isEmpty(runtime.o().z())) {
-                            AppInfoComponent fallbackInfo = runtime.o();
-                            fallbackInfo.v();
-                            if (TextUtils.isEmpty(fallbackInfo.F)) {
+                        if (TextUtils.isEmpty(runtime.getAppInfo().getGmpAppId())) {
+                            AppInfoComponent fallbackInfo = runtime.getAppInfo();
+                            fallbackInfo.checkInitialized();
+                            if (TextUtils.isEmpty(fallbackInfo.admobAppId)) {
                                 break startup;
                             }
                         }
-                        boolean collectionEnabled = runtime.g();
-                        SharedPreferences storedPrefs = measurementPrefs.v;
+                        boolean collectionEnabled = runtime.isEnabled();
+                        SharedPreferences storedPrefs = measurementPrefs.preferences;
                         // The deferred flag is written only if it was never stored and E() is
-                        // false. It stores the inverse of g().
+                        // false. It stores the inverse of isEnabled().
                         if ((storedPrefs == null ? true : !storedPrefs.contains("deferred_analytics_collection")) && !measurementConfig.E()) {
                             measurementPrefs.x(!collectionEnabled);
                         }
                         if (collectionEnabled) {
-                            MeasurementRuntime.c(eventManager);
+                            MeasurementRuntime.checkCreated(eventManager);
                             eventManager.O();
                         }
-                        LifecycleTracker lifecycle = runtime.D;
-                        MeasurementRuntime.c(lifecycle);
+                        LifecycleTracker lifecycle = runtime.lifecycleTracker;
+                        MeasurementRuntime.checkCreated(lifecycle);
                         lifecycle.x.y();
-                        runtime.q().A(new AtomicReference<>());
-                        ServiceClient measurementClient = runtime.q();
+                        runtime.getServiceClient().A(new AtomicReference<>());
+                        ServiceClient measurementClient = runtime.getServiceClient();
                         Bundle savedParams = measurementPrefs.S.i();
-                        measurementClient.o();
-                        measurementClient.v();
-                        zzn app = measurementClient.L(false);
+                        measurementClient.checkOnWorkerThread();
+                        measurementClient.checkInitialized();
+                        zzn app = measurementClient.getAppMetadata(false);
                         measurementClient.z(new ServiceTask(measurementClient, app, savedParams, 27));
                     }
                 }
-                m9_2.a();
-                if (measurementConfig.A(null, Flags.C0)) {
-                    MeasurementRuntime.e(runtimeUtils);
+                TriggerFlagTouch.a();
+                if (measurementConfig.isFlagEnabled(null, Flags.C0)) {
+                    MeasurementRuntime.checkCreated(runtimeUtils);
                     if (runtimeUtils.F0()) {
-                        MeasurementRuntime.c(eventManager);
+                        MeasurementRuntime.checkCreated(eventManager);
                         BackgroundTask task = new BackgroundTask(eventManager, 0);
                         // Runs on its own thread rather than the caller's.
                         new Thread(task).start();
@@ -825,14 +822,14 @@ public final class DispatchRunnable implements Runnable {
                 UploadServiceBridge bridge = (UploadServiceBridge) this.payload;
                 bridge.t.a0();
                 zzac conditional = (zzac) this.target;
-                // A null v.a() selects p(), otherwise I() is used. Both are skipped when L() finds
-                // no app for the id.
+                // A null v.a() selects p(), otherwise I() is used. Both are skipped when
+                // getAppMetadata() finds no app for the id.
                 if (conditional.v.a() == null) {
                     UploadCoordinator coordinator = bridge.t;
                     coordinator.getClass();
                     String appId = conditional.t;
                     Preconditions.checkNotNull(appId);
-                    zzn app = coordinator.L(appId);
+                    zzn app = coordinator.getAppMetadata(appId);
                     if (app != null) {
                         coordinator.p(conditional, app);
                     }
@@ -841,7 +838,7 @@ public final class DispatchRunnable implements Runnable {
                     coordinator.getClass();
                     String appId = conditional.t;
                     Preconditions.checkNotNull(appId);
-                    zzn app = coordinator.L(appId);
+                    zzn app = coordinator.getAppMetadata(appId);
                     if (app != null) {
                         coordinator.I(conditional, app);
                     }
@@ -851,17 +848,17 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 EventManager manager = (EventManager) this.target;
                 List triggers = (List) this.payload;
-                manager.o();
+                manager.checkOnWorkerThread();
                 // Triggers are handled only on API 30 and above. A trigger is skipped when its id
                 // is already registered with a value at least u. S() runs after the new ones are
                 // added.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    SparseArray registered = manager.l().A();
+                    SparseArray registered = manager.getPrefs().getRegisteredTriggers();
                     for (zzmu trigger : (List<zzmu>) triggers) {
                         if (registered.contains(trigger.v) && (Long) registered.get(trigger.v) >= trigger.u) {
                             continue;
                         }
-                        manager.N().add(trigger);
+                        manager.getPendingTriggers().add(trigger);
                     }
                     manager.S();
                 }
@@ -870,47 +867,48 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 ScopedComponent component = (EventManager) this.target;
                 String value = (String) this.payload;
-                AppInfoComponent appInfo = component.p();
+                AppInfoComponent appInfo = component.getAppInfo();
                 String previous = appInfo.I;
                 // A() runs only when a previous non-null value changes. The first assignment from
                 // null does not trigger it.
                 boolean changed = previous != null && !previous.equals(value);
                 appInfo.I = value;
                 if (changed) {
-                    component.p().A();
+                    component.getAppInfo().A();
                 }
                 return;
             }
             case 13: {
                 EventManager manager = (EventManager) this.payload;
-                SessionComponent session = manager.u();
+                SessionComponent session = manager.getSessionComponent();
                 Long sessionId;
-                // The session id stays null when analytics storage is denied, when v(now) holds,
-                // or when the stored K is 0. The receiver then gets a0(null).
-                if (!session.l().C().t()) {
-                    session.h().D.c("Analytics storage consent denied; will not get session id");
+                // The session id stays null when analytics storage is denied, when
+                // isSessionTimedOut(now) holds, or when the stored K is 0. The receiver then gets
+                // a0(null).
+                if (!session.getPrefs().getConsentSettings().isAnalyticsStorageGranted()) {
+                    session.getLog().D.log("Analytics storage consent denied; will not get session id");
                     sessionId = null;
                 } else {
-                    MeasurementPrefs prefs = session.l();
-                    ((WallClock) session.d()).getClass();
-                    if (!prefs.v(System.currentTimeMillis()) && session.l().K.get() != 0L) {
-                        sessionId = session.l().K.get();
+                    MeasurementPrefs prefs = session.getPrefs();
+                    ((WallClock) session.getClock()).getClass();
+                    if (!prefs.isSessionTimedOut(System.currentTimeMillis()) && session.getPrefs().K.get() != 0L) {
+                        sessionId = session.getPrefs().K.get();
                     } else {
                         sessionId = null;
                     }
                 }
                 Object receiver = this.target;
                 if (sessionId != null) {
-                    MeasurementUtils utils = ((MeasurementRuntime) manager.t_3).E;
-                    MeasurementRuntime.e(utils);
-                    utils.J((u0_2) receiver, sessionId);
+                    MeasurementUtils utils = ((MeasurementRuntime) manager.owner).utils;
+                    MeasurementRuntime.checkCreated(utils);
+                    utils.returnLong((BundleReceiver) receiver, sessionId);
                 } else {
                     try {
-                        ((u0_2) receiver).a0(null);
+                        ((BundleReceiver) receiver).a0(null);
                     } catch (RemoteException e) {
-                        MeasurementLog log = ((MeasurementRuntime) manager.t_3).B;
-                        MeasurementRuntime.f(log);
-                        log.y.b(e, "getSessionId failed with exception");
+                        MeasurementLog log = ((MeasurementRuntime) manager.owner).log;
+                        MeasurementRuntime.checkCreated(log);
+                        log.error.log(e, "getSessionId failed with exception");
                     }
                 }
                 return;
@@ -921,74 +919,74 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 EventManager manager = (EventManager) this.payload;
-                MeasurementPrefs prefs = manager.l();
+                MeasurementPrefs prefs = manager.getPrefs();
                 DmaConsent consent = (DmaConsent) this.target;
-                prefs.o();
-                DmaConsent stored = prefs.B();
+                prefs.checkOnWorkerThread();
+                DmaConsent stored = prefs.getDmaConsent();
                 boolean accepted;
-                // i() decides whether the new source may replace the stored one. A
+                // takesPrecedence() decides whether the new source may replace the stored one. A
                 // lower-precedence source is only logged. apply() writes asynchronously.
-                if (ConsentSettings.i(consent.a, stored.a)) {
-                    SharedPreferences.Editor editor = prefs.z().edit();
-                    editor.putString("dma_consent_settings", consent.b);
+                if (ConsentSettings.takesPrecedence(consent.source, stored.source)) {
+                    SharedPreferences.Editor editor = prefs.getPreferences().edit();
+                    editor.putString("dma_consent_settings", consent.settings);
                     editor.apply();
                     accepted = true;
                 } else {
                     accepted = false;
                 }
                 if (accepted) {
-                    manager.h().G.b(consent, "Setting DMA consent. consent");
+                    manager.getLog().verbose.log(consent, "Setting DMA consent. consent");
                     // The consent is pushed through a ServiceRunnable only when flag L0 and H()
                     // both hold. Otherwise C(false) is called.
-                    if (manager.i().A(null, Flags.L0) && manager.t().H()) {
-                        ServiceClient client = manager.t();
-                        client.o();
-                        client.v();
+                    if (manager.getConfig().isFlagEnabled(null, Flags.L0) && manager.getServiceClient().H()) {
+                        ServiceClient client = manager.getServiceClient();
+                        client.checkOnWorkerThread();
+                        client.checkInitialized();
                         client.z(new ServiceRunnable(client, 1));
                     } else {
-                        manager.t().C(false);
+                        manager.getServiceClient().C(false);
                     }
                 } else {
-                    MeasurementLog log = manager.h();
-                    Integer source = consent.a;
-                    log.E.b(source, "Lower precedence consent source ignored, proposed source");
+                    MeasurementLog log = manager.getLog();
+                    Integer source = consent.source;
+                    log.info.log(source, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
             case 16: {
-                EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.I;
-                MeasurementRuntime.c(manager);
-                r4_2 interceptor = (r4_2) this.target;
-                manager.o();
-                manager.v();
+                EventManager manager = ((AppMeasurementDynamiteService) this.payload).t.eventManager;
+                MeasurementRuntime.checkCreated(manager);
+                BinderWrapper interceptor = (BinderWrapper) this.target;
+                manager.checkOnWorkerThread();
+                manager.checkInitialized();
                 // Replacing an existing interceptor with a different non-null one fails the t()
                 // check. Setting null always clears it, and setting the same one again is allowed.
                 if (interceptor != null) {
-                    r4_2 current = manager.w;
+                    BinderWrapper current = manager.eventInterceptor;
                     if (interceptor != current) {
                         Preconditions.checkState("EventInterceptor already set.", current == null);
                     }
                 }
-                manager.w = interceptor;
+                manager.eventInterceptor = interceptor;
                 return;
             }
             case 17: {
                 ServiceClient client = (ServiceClient) this.payload;
-                MeasurementService service = client.w;
+                MeasurementService service = client.service;
                 if (service == null) {
-                    client.h().y.c("Failed to send current screen to service");
+                    client.getLog().error.log("Failed to send current screen to service");
                 } else {
                     try {
                         ScreenInfo screen = (ScreenInfo) this.target;
                         // A null screen is sent as 0 with null names.
                         if (screen == null) {
-                            service.d3(0L, null, null, client.a().getPackageName());
+                            service.setCurrentScreen(0L, null, null, client.getContext().getPackageName());
                         } else {
-                            service.d3(screen.c, screen.a, screen.b, client.a().getPackageName());
+                            service.setCurrentScreen(screen.c, screen.a, screen.b, client.getContext().getPackageName());
                         }
                         client.K();
                     } catch (RemoteException e) {
-                        client.h().y.b(e, "Failed to send current screen to the service");
+                        client.getLog().error.log(e, "Failed to send current screen to the service");
                     }
                 }
                 return;
@@ -996,12 +994,12 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 ServiceClient client = ((ServiceConnector) this.payload).v;
                 ComponentName component = (ComponentName) this.target;
-                client.o();
+                client.checkOnWorkerThread();
                 // Acts only while connected, so a repeated disconnect does nothing.
-                if (client.w != null) {
-                    client.w = null;
-                    client.h().G.b(component, "Disconnected from device MeasurementService");
-                    client.o();
+                if (client.service != null) {
+                    client.service = null;
+                    client.getLog().verbose.log(component, "Disconnected from device MeasurementService");
+                    client.checkOnWorkerThread();
                     client.D();
                 }
                 return;
@@ -1010,12 +1008,12 @@ public final class DispatchRunnable implements Runnable {
                 UploadCoordinator coordinator = (UploadCoordinator) this.target;
                 coordinator.a0();
                 Runnable task = (Runnable) this.payload;
-                coordinator.m().o();
+                coordinator.getWorker().checkOnWorkerThread();
                 // The list is created lazily. c0() runs after every addition.
-                if (coordinator.I == null) {
-                    coordinator.I = new ArrayList<>();
+                if (coordinator.queuedTasks == null) {
+                    coordinator.queuedTasks = new ArrayList<>();
                 }
-                coordinator.I.add(task);
+                coordinator.queuedTasks.add(task);
                 coordinator.c0();
                 return;
             }
@@ -1064,18 +1062,19 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * The request is looked up by id under the client lock. If its response already arrived and
-     * removed it, nothing happens. Otherwise it is removed before being failed, and c() runs last.
+     * removed it, nothing happens. Otherwise it is removed before being failed, and unbindIfIdle()
+     * runs last.
      */
     private final void timeoutRequest() {
         MessengerIpcClient client = (MessengerIpcClient) this.target;
-        int requestId = ((MessengerRequest) this.payload).a;
+        int requestId = ((MessengerRequest) this.payload).requestId;
         synchronized (client) {
-            MessengerRequest request = (MessengerRequest) client.x.get(requestId);
+            MessengerRequest request = (MessengerRequest) client.pendingRequests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
-                client.x.remove(requestId);
-                request.a(new RequestTimeoutException("Timed out waiting for response", null));
-                client.c();
+                client.pendingRequests.remove(requestId);
+                request.fail(new RequestTimeoutException("Timed out waiting for response", null));
+                client.unbindIfIdle();
             }
         }
     }
@@ -1109,197 +1108,197 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Each upload component is built, set up with t(), and then stored on the coordinator. A K/L
-     * mismatch is only logged and F is still set. The database's t0() runs next. The upload time
+     * Each upload component is built, set up with t(), and then stored on the coordinator. A
+     * componentCount/initializedCount mismatch is only logged and F is still set. The database's t0() runs next. The upload time
      * is seeded with the current time if it is 0, and F() runs last.
      */
     private final void initMeasurement() {
         UploadCoordinator coordinator = (UploadCoordinator) this.payload;
-        coordinator.m().o();
-        coordinator.D = new UploadListener(coordinator);
+        coordinator.getWorker().checkOnWorkerThread();
+        coordinator.uploadListener = new UploadListener(coordinator);
         MeasurementDatabase database = new MeasurementDatabase(coordinator);
         database.t();
-        coordinator.v = database;
-        MeasurementConfig config = coordinator.R();
-        WorkerScheduler scheduler = coordinator.t;
+        coordinator.database = database;
+        MeasurementConfig config = coordinator.getConfig();
+        WorkerScheduler scheduler = coordinator.scheduler;
         Preconditions.checkNotNull(scheduler);
         config.w = scheduler;
         UploadState uploadState = new UploadState(coordinator);
         uploadState.t();
-        coordinator.B = uploadState;
+        coordinator.uploadState = uploadState;
         UploadValidator validator = new UploadValidator(coordinator);
         validator.t();
-        coordinator.y = validator;
+        coordinator.validator = validator;
         SessionTracker sessionTracker = new SessionTracker(coordinator);
         sessionTracker.t();
-        coordinator.A = sessionTracker;
+        coordinator.sessionTracker = sessionTracker;
         UploadScheduler uploadScheduler = new UploadScheduler(coordinator);
         uploadScheduler.t();
-        coordinator.x = uploadScheduler;
-        coordinator.w = new NetworkMonitor(coordinator);
-        if (coordinator.K != coordinator.L) {
-            MeasurementLog log = coordinator.h();
-            Integer expected = coordinator.K;
-            Integer initialized = coordinator.L;
-            log.y.a(expected, initialized, "Not all upload components initialized");
+        coordinator.uploadScheduler = uploadScheduler;
+        coordinator.networkMonitor = new NetworkMonitor(coordinator);
+        if (coordinator.componentCount != coordinator.initializedCount) {
+            MeasurementLog log = coordinator.getLog();
+            Integer expected = coordinator.componentCount;
+            Integer initialized = coordinator.initializedCount;
+            log.error.log(expected, initialized, "Not all upload components initialized");
         }
         coordinator.F = true;
-        coordinator.m().o();
-        MeasurementDatabase storedDatabase = coordinator.v;
-        UploadCoordinator.A(storedDatabase);
+        coordinator.getWorker().checkOnWorkerThread();
+        MeasurementDatabase storedDatabase = coordinator.database;
+        UploadCoordinator.checkCreated(storedDatabase);
         storedDatabase.t0();
-        if (coordinator.B.z.get() == 0L) {
-            LongPreference uploadTime = coordinator.B.z;
-            ((WallClock) coordinator.d()).getClass();
+        if (coordinator.uploadState.z.get() == 0L) {
+            LongPreference uploadTime = coordinator.uploadState.z;
+            ((WallClock) coordinator.getClock()).getClass();
             uploadTime.set(System.currentTimeMillis());
         }
         coordinator.F();
     }
 
     /**
-     * If the target's d flag is set, n() is called and the continuation never runs. A
-     * TaskExecutionException is unwrapped to its cause when that cause is an Exception. Other
-     * Throwables are not caught here.
+     * If the target's canceled flag is set, trySetCanceled() is called and the continuation never
+     * runs. A TaskExecutionException is unwrapped to its cause when that cause is an Exception.
+     * Other Throwables are not caught here.
      */
     private final void deliverResult() {
-        if (((TaskImpl) (BaseTask) this.target).d) {
-            ((ContinuationListener) this.payload).w.n();
+        if (((TaskImpl) (BaseTask) this.target).canceled) {
+            ((ContinuationListener) this.payload).task.trySetCanceled();
             return;
         }
         Object result;
         try {
-            result = ((ContinuationListener) this.payload).v.j((BaseTask) this.target);
+            result = ((ContinuationListener) this.payload).continuation.then((BaseTask) this.target);
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((ContinuationListener) this.payload).w.l((Exception) e.getCause());
+                ((ContinuationListener) this.payload).task.setException((Exception) e.getCause());
                 return;
             }
-            ((ContinuationListener) this.payload).w.l(e);
+            ((ContinuationListener) this.payload).task.setException(e);
             return;
         } catch (Exception e) {
-            ((ContinuationListener) this.payload).w.l(e);
+            ((ContinuationListener) this.payload).task.setException(e);
             return;
         }
-        ((ContinuationListener) this.payload).w.m(result);
+        ((ContinuationListener) this.payload).task.setResult(result);
     }
 
     /**
      * A continuation returning null fails with NullPointerException. Otherwise the listener is
-     * attached to the returned task through c() and b(), a CompletionListener is queued on its b,
-     * and p() runs.
+     * attached to the returned task through addOnFailureListener() and addOnCanceledListener(), a
+     * CompletionListener is queued on its listeners, and flushListeners() runs.
      */
     private final void continueWith() {
         Object listener = this.payload;
         BaseTask next;
         try {
-            next = (BaseTask) ((ContinuationListener) listener).v.j((BaseTask) this.target);
+            next = (BaseTask) ((ContinuationListener) listener).continuation.then((BaseTask) this.target);
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((ContinuationListener) listener).w.l((Exception) e.getCause());
+                ((ContinuationListener) listener).task.setException((Exception) e.getCause());
                 return;
             }
-            ((ContinuationListener) listener).w.l(e);
+            ((ContinuationListener) listener).task.setException(e);
             return;
         } catch (Exception e) {
-            ((ContinuationListener) listener).w.l(e);
+            ((ContinuationListener) listener).task.setException(e);
             return;
         }
         if (next == null) {
-            ((ContinuationListener) listener).v(new NullPointerException("Continuation returned null"));
+            ((ContinuationListener) listener).onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         ContinuationListener continuation = (ContinuationListener) listener;
-        MainThreadExecutor executor = TaskExecutorHolder.b;
-        next.c(executor, continuation);
-        next.b(executor, continuation);
+        MainThreadExecutor executor = TaskExecutorHolder.MAIN_THREAD;
+        next.addOnFailureListener(executor, continuation);
+        next.addOnCanceledListener(executor, continuation);
         TaskImpl nextImpl = (TaskImpl) next;
         CompletionListener completion = new CompletionListener(executor, (TaskListener) continuation);
-        nextImpl.b.g(completion);
-        nextImpl.p();
+        nextImpl.listeners.add(completion);
+        nextImpl.flushListeners();
     }
 
     private final void notifySuccess() {
-        // The callback is read and invoked while holding v. A null w means nothing is called.
+        // The callback is read and invoked while holding v. A null callback means nothing is called.
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnCompleteCallback) callback != null) {
-                ((OnCompleteCallback) callback).e((BaseTask) this.target);
+                ((OnCompleteCallback) callback).onComplete((BaseTask) this.target);
             }
         }
     }
 
     private final void notifyFailure() {
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnFailureCallback) callback != null) {
                 OnFailureCallback failureCallback = (OnFailureCallback) callback;
                 // The failed task must carry an exception here.
-                Exception failure = ((BaseTask) this.target).f();
+                Exception failure = ((BaseTask) this.target).getException();
                 Preconditions.checkNotNull(failure);
-                failureCallback.v(failure);
+                failureCallback.onFailure(failure);
             }
         }
     }
 
     private final void notifyValue() {
         synchronized (((CompletionListener) this.payload).v) {
-            Object callback = ((CompletionListener) this.payload).w;
+            Object callback = ((CompletionListener) this.payload).callback;
             if ((OnSuccessCallback) callback != null) {
-                ((OnSuccessCallback) callback).b(((BaseTask) this.target).g());
+                ((OnSuccessCallback) callback).onSuccess(((BaseTask) this.target).getResult());
             }
         }
     }
 
     /**
-     * A CancellationException from the mapper maps to m() instead of a failure. A null returned
+     * A CancellationException from the mapper maps to onCanceled() instead of a failure. A null returned
      * task fails with NullPointerException.
      */
     private final void continueWithTask() {
         Object listener = this.payload;
         TaskImpl next;
         try {
-            next = ((SuccessMapper) ((CompletionListener) listener).v).n(((BaseTask) this.target).g());
+            next = ((SuccessMapper) ((CompletionListener) listener).v).then(((BaseTask) this.target).getResult());
         } catch (TaskExecutionException e) {
             if (e.getCause() instanceof Exception) {
-                ((CompletionListener) listener).v((Exception) e.getCause());
+                ((CompletionListener) listener).onFailure((Exception) e.getCause());
                 return;
             }
-            ((CompletionListener) listener).v(e);
+            ((CompletionListener) listener).onFailure(e);
             return;
         } catch (CancellationException e) {
-            ((CompletionListener) listener).m();
+            ((CompletionListener) listener).onCanceled();
             return;
         } catch (Exception e) {
-            ((CompletionListener) listener).v(e);
+            ((CompletionListener) listener).onFailure(e);
             return;
         }
         if (next == null) {
-            ((CompletionListener) listener).v(new NullPointerException("Continuation returned null"));
+            ((CompletionListener) listener).onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         CompletionListener completion = (CompletionListener) listener;
-        MainThreadExecutor executor = TaskExecutorHolder.b;
-        next.c(executor, completion);
-        next.b(executor, completion);
+        MainThreadExecutor executor = TaskExecutorHolder.MAIN_THREAD;
+        next.addOnFailureListener(executor, completion);
+        next.addOnCanceledListener(executor, completion);
         CompletionListener relay = new CompletionListener(executor, (TaskListener) completion);
-        next.b.g(relay);
-        next.p();
+        next.listeners.add(relay);
+        next.flushListeners();
     }
 
     /**
-     * Any Exception is passed to l() as it is. Other Throwables are wrapped in a RuntimeException,
-     * so l() always receives an Exception.
+     * Any Exception is passed to setException() as it is. Other Throwables are wrapped in a
+     * RuntimeException, so setException() always receives an Exception.
      */
     private final void callAndSet() {
         Object task = this.target;
         try {
-            ((TaskImpl) task).m(((Callable) this.payload).call());
+            ((TaskImpl) task).setResult(((Callable) this.payload).call());
             return;
         } catch (Exception e) {
-            ((TaskImpl) task).l(e);
+            ((TaskImpl) task).setException(e);
             return;
         } catch (Throwable e) {
-            ((TaskImpl) task).l(new RuntimeException(e));
+            ((TaskImpl) task).setException(new RuntimeException(e));
             return;
         }
     }
@@ -1316,10 +1315,10 @@ public final class DispatchRunnable implements Runnable {
 
         FieldsStringBuilder helper = new FieldsStringBuilder(this.getClass().getSimpleName(), 0);
         TriggerCallback callback = (TriggerCallback) this.payload;
-        ToolbarDrawerDelegate holder = new ToolbarDrawerDelegate();
-        ((ToolbarDrawerDelegate) helper.holderTail).w = holder;
+        ToStringValueHolder holder = new ToStringValueHolder();
+        ((ToStringValueHolder) helper.holderTail).next = holder;
         helper.holderTail = holder;
-        holder.v = callback;
+        holder.value = callback;
         return helper.toString();
     }
 
@@ -1333,35 +1332,35 @@ public final class DispatchRunnable implements Runnable {
         try {
             com.facebook.appevents.i_2.getUninterruptibly((Future) future);
         } catch (ExecutionException e) {
-            ((TriggerCallback) callback).d(e.getCause());
+            ((TriggerCallback) callback).onFailure(e.getCause());
             return;
         } catch (RuntimeException | Error e) {
-            ((TriggerCallback) callback).d(e);
+            ((TriggerCallback) callback).onFailure(e);
             return;
         }
         TriggerCallback registration = (TriggerCallback) callback;
-        ((EventManager) registration.u).o();
+        ((EventManager) registration.manager).checkOnWorkerThread();
         // With flag G0, the trigger's id and value are stored in the registered set before S()
         // runs. Both branches clear B and call S().
-        if (((EventManager) registration.u).i().A(null, Flags.G0)) {
-            SparseArray registered = ((EventManager) registration.u).l().A();
-            zzmu trigger = (zzmu) registration.t;
+        if (((EventManager) registration.manager).getConfig().isFlagEnabled(null, Flags.G0)) {
+            SparseArray registered = ((EventManager) registration.manager).getPrefs().getRegisteredTriggers();
+            zzmu trigger = (zzmu) registration.trigger;
             registered.put(trigger.v, trigger.u);
-            ((EventManager) registration.u).l().s(registered);
-            EventManager manager = (EventManager) registration.u;
+            ((EventManager) registration.manager).getPrefs().setRegisteredTriggers(registered);
+            EventManager manager = (EventManager) registration.manager;
             manager.B = false;
             manager.C = 1;
-            MeasurementLog log = manager.h();
-            String uri = ((zzmu) registration.t).t;
-            log.F.b(uri, "Successfully registered trigger URI");
-            ((EventManager) registration.u).S();
+            MeasurementLog log = manager.getLog();
+            String uri = ((zzmu) registration.trigger).t;
+            log.F.log(uri, "Successfully registered trigger URI");
+            ((EventManager) registration.manager).S();
         } else {
-            EventManager manager = (EventManager) registration.u;
+            EventManager manager = (EventManager) registration.manager;
             manager.B = false;
             manager.S();
-            MeasurementLog log = ((EventManager) registration.u).h();
-            String uri = ((zzmu) registration.t).t;
-            log.F.b(uri, "registerTriggerAsync ran. uri");
+            MeasurementLog log = ((EventManager) registration.manager).getLog();
+            String uri = ((zzmu) registration.trigger).t;
+            log.F.log(uri, "registerTriggerAsync ran. uri");
         }
     }
 }
