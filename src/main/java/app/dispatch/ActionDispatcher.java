@@ -34,7 +34,6 @@ import fontcompat.TypefaceLoader;
 import fontprovider.FontFileInfo;
 import fontres.FontFamilyEntry;
 import fontres.FontFileEntry;
-import inject.ValueFactory;
 import menu.CascadingPopup;
 import menu.DelayedOpen;
 import menu.MenuCallback;
@@ -43,7 +42,6 @@ import menu.MenuModel;
 import menu.PopupEntry;
 import navigation.NavigationItemListener;
 import network.RequestListener;
-import provider.ContextProvider;
 import results.ResultListener;
 import search.QueryTextListener;
 import store.Record;
@@ -65,6 +63,7 @@ import com.belvenor.jobsingermany.SendEmail;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.SignUpActivity;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.gms.internal.ads.ErrorResult;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.InternalResult;
@@ -82,6 +81,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.inject.Provider;
+
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 /**
@@ -89,7 +90,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * that each role casts to. Calling a method on an instance of the wrong kind fails with
  * ClassCastException at the cast.
  */
-public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, ValueFactory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, InternalResultListener, FutureCallback {
+public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Factory, QueryTextListener, NavigationItemListener, RequestListener, ResultListener, InternalResultListener, FutureCallback {
     public final int kind;
     public final Object target;
 
@@ -236,7 +237,7 @@ public class ActionDispatcher implements MenuItemHoverListener, MenuCallback, Va
     public final Object get() {
         // Requires a ContextProvider target. A null package name throws, because the provider
         // method may not return null.
-        String packageName = ((Context) ((ContextProvider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }

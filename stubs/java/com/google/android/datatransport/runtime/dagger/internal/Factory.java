@@ -1,6 +1,7 @@
-// Stand-in for the dagger Factory / Provider as datatransport uses it.
+// Stand-in for the dagger Factory as datatransport uses it: a javax.inject Provider.
 package com.google.android.datatransport.runtime.dagger.internal;
 
-public interface Factory {
-    Object get();
+import javax.inject.Provider;
+
+public interface Factory extends Provider {
 }
