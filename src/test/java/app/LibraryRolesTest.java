@@ -272,12 +272,12 @@ public class LibraryRolesTest {
     @Test
     public void enumMapTypeChecks() throws Exception {
         ParameterizedType type = (ParameterizedType) getClass().getField("enumMapField").getGenericType();
-        Object map = new ConnectionAdapter(0, type).createEnumMap();
+        Object map = new ConnectionAdapter(0, type).construct();
         assertTrue(map instanceof EnumMap && ((EnumMap) map).isEmpty());
-        assertThrows(JsonIOException.class, () -> new ConnectionAdapter(0, EnumMap.class).createEnumMap());
+        assertThrows(JsonIOException.class, () -> new ConnectionAdapter(0, EnumMap.class).construct());
         Class<?> raw = EnumMap.class;
         assertThrows(JsonIOException.class,
-                () -> new ConnectionAdapter(0, raw.getGenericSuperclass()).createEnumMap());
+                () -> new ConnectionAdapter(0, raw.getGenericSuperclass()).construct());
     }
 
     private static ResponseMessage response(int status, String... challenges) {

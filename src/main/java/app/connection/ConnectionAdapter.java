@@ -22,6 +22,7 @@ import com.google.android.gms.internal.measurement.ConfigContentLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import analytics.EventReceiver;
 
 import api.ConnectionHandler;
@@ -54,9 +55,6 @@ import authimpl.SchemeCache;
 
 import collections.CompactMap;
 
-import common.ResultHandler;
-import common.TextDecoder;
-
 import consent.ApplicationHolder;
 import consent.ApplicationProvider;
 import consent.ClientTask;
@@ -71,7 +69,7 @@ import consent.FormView;
 import consentui.FormDismissHandler;
 
 import contextsupport.ContextAdapter;
-
+import cz.msebera.android.httpclient.util.Args;
 import enums.EnumOrdinals;
 
 import errors.ErrorHandler;
@@ -135,7 +133,7 @@ import view.WindowInsetsWrapper;
  * type it expects, so calling a method that does not match the target's type throws
  * ClassCastException.
  */
-public final class ConnectionAdapter implements ConnectionListener, ConnectionObserver, FormLoadListener, EventLogger, InsetsListener, ValueProvider, EventReceiver, ErrorHandler, ResultContinuation, ResultHandler, Observer, SwipeRefreshLayout.OnRefreshListener, TypefaceListener {
+public final class ConnectionAdapter implements ConnectionListener, ConnectionObserver, FormLoadListener, EventLogger, InsetsListener, ValueProvider, EventReceiver, ErrorHandler, ResultContinuation, ObjectConstructor, Observer, SwipeRefreshLayout.OnRefreshListener, TypefaceListener {
    public int kind;
    public Object target;
 
@@ -165,7 +163,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
    }
 
    @Override
-   public Object createEnumMap() {
+   public Object construct() {
       // The target must be a parameterized type such as EnumMap<K, V>. A raw EnumMap type is
       // rejected.
       if (!((Type)this.target instanceof ParameterizedType)) {
@@ -465,7 +463,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
             if (!options.isEmpty()) {
                ((HttpLog)this.target).getClass();
                progress.setState(2);
-               TextDecoder.checkNotEmpty("Queue of auth options", options);
+               Args.checkNotEmpty("Queue of auth options", options);
                // The new queue replaces any earlier one. The scheme and credentials are cleared so
                // the next attempt picks from the queue.
                progress.options = options;
@@ -504,8 +502,8 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
          case 2:
             (log = (HttpLog)this.target).getClass();
             progress.setState(5);
-            TextDecoder.checkNotNull(host, "Host");
-            TextDecoder.checkNotNull(progress.scheme, "Auth scheme");
+            Args.checkNotNull(host, "Host");
+            Args.checkNotNull(progress.scheme, "Auth scheme");
             ClientContext clientContext = ContextAdapter.adapt(context);
             // Only a completed scheme is cached, and only when it is Basic or Digest; other names
             // leave the cache untouched.

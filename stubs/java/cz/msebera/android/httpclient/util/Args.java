@@ -1,10 +1,10 @@
 // Stand-in for the Apache HttpClient Args precondition helper (cz.msebera names).
-package common;
+package cz.msebera.android.httpclient.util;
 
 import java.util.Collection;
 
-public final class TextDecoder {
-    private TextDecoder() {
+public final class Args {
+    private Args() {
     }
 
     public static void checkNotEmpty(String name, Collection value) {

@@ -1,6 +1,0 @@
-// Stand-in for the Gson ObjectConstructor (renamed).
-package common;
-
-public interface ResultHandler {
-    Object createEnumMap();
-}
