@@ -230,10 +230,10 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                         case 10:
                             // Nested objects are decoded by the CREATOR of their own type. Their
                             // inner layout is handled there, not in this branch.
-                            parcelAt10 = (zzfh) ParcelReader.readParcelable(parcel, header, zzfh.CREATOR);
+                            parcelAt10 = ParcelReader.readParcelable(parcel, header, zzfh.CREATOR);
                             break;
                         case 11:
-                            locationAt11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
+                            locationAt11 = ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
                             stringAt12 = ParcelReader.readString(parcel, header);
@@ -257,7 +257,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             flagAt18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            parcelAt19 = (zzc) ParcelReader.readParcelable(parcel, header, zzc.CREATOR);
+                            parcelAt19 = ParcelReader.readParcelable(parcel, header, zzc.CREATOR);
                             break;
                         case 20:
                             intAt20 = ParcelReader.readInt(parcel, header);
@@ -322,7 +322,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                         case 8:
                             // Field 8 is decoded with zzq.CREATOR, so a zzq can carry an array of
                             // nested zzq entries.
-                            arrayAt8 = (zzq[]) ParcelReader.readTypedArray(parcel, readInt, zzq.CREATOR);
+                            arrayAt8 = ParcelReader.readTypedArray(parcel, readInt, zzq.CREATOR);
                             break;
                         case 9:
                             flagAt9 = ParcelReader.readBoolean(parcel, readInt);
@@ -410,7 +410,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             longAt2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            parcelAt3 = (zze) ParcelReader.readParcelable(parcel, header, zze.CREATOR);
+                            parcelAt3 = ParcelReader.readParcelable(parcel, header, zze.CREATOR);
                             break;
                         case 4:
                             bundleAt4 = ParcelReader.readBundle(parcel, header);
@@ -515,7 +515,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             stringAt8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            intentAt9 = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intentAt9 = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case 10:
                             binderAt10 = ParcelReader.readStrongBinder(parcel, header);
@@ -564,7 +564,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            parcelAt2 = (com.google.android.gms.ads.internal.overlay.zzc) ParcelReader.readParcelable(parcel, header, com.google.android.gms.ads.internal.overlay.zzc.CREATOR);
+                            parcelAt2 = ParcelReader.readParcelable(parcel, header, com.google.android.gms.ads.internal.overlay.zzc.CREATOR);
                             break;
                         case 3:
                             binderAt3 = ParcelReader.readStrongBinder(parcel, header);
@@ -600,13 +600,13 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             stringAt13 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            versionAt14 = (VersionInfoParcel) ParcelReader.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
+                            versionAt14 = ParcelReader.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
                             break;
                         case 16:
                             stringAt16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            parcelAt17 = (zzk) ParcelReader.readParcelable(parcel, header, zzk.CREATOR);
+                            parcelAt17 = ParcelReader.readParcelable(parcel, header, zzk.CREATOR);
                             break;
                         case 18:
                             binderAt18 = ParcelReader.readStrongBinder(parcel, header);
@@ -815,7 +815,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             stringAt5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            uriAt6 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriAt6 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
                             stringAt7 = ParcelReader.readString(parcel, header);
@@ -869,7 +869,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1) {
                         ParcelReader.skipUnknown(parcel, header);
                     } else {
-                        future = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        future = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
 
@@ -917,10 +917,10 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknown(parcel, header);
                                 } else {
-                                    connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                                    connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                                 }
                             } else {
-                                resolution = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                                resolution = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
                             statusMessage = ParcelReader.readString(parcel, header);
@@ -1030,13 +1030,13 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknown(parcel, header);
                                 } else {
-                                    signInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                                    signInAccount = ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
                                 intAt3 = ParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            accountAt2 = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            accountAt2 = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                         }
                     } else {
                         intAt1 = ParcelReader.readInt(parcel, header);
@@ -1069,7 +1069,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                     flagAt4 = ParcelReader.readBoolean(parcel, header);
                                 }
                             } else {
-                                rc2 = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                                rc2 = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             }
                         } else {
                             binderAt2 = ParcelReader.readStrongBinder(parcel, header);
@@ -1134,13 +1134,13 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknown(parcel, header);
                                 } else {
-                                    connectionTelemetryConfiguration = (ConnectionTelemetryConfiguration) ParcelReader.readParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                                    connectionTelemetryConfiguration = ParcelReader.readParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                                 }
                             } else {
                                 intAt3 = ParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            screens = (Feature[]) ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
+                            screens = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
                         }
                     } else {
                         bundleAt1 = ParcelReader.readBundle(parcel, header);
@@ -1163,7 +1163,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            rootTelemetryConfiguration = (RootTelemetryConfiguration) ParcelReader.readParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
+                            rootTelemetryConfiguration = ParcelReader.readParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
                             flagAt2 = ParcelReader.readBoolean(parcel, header);
@@ -1258,21 +1258,21 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                             accountAccessor = ParcelReader.readStrongBinder(parcel, mode);
                             break;
                         case 6:
-                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, mode, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, mode, Scope.CREATOR);
                             break;
                         case 7:
                             extras = ParcelReader.readBundle(parcel, mode);
                             break;
                         case 8:
-                            account = (Account) ParcelReader.readParcelable(parcel, mode, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, mode, Account.CREATOR);
                             break;
                         // Id 9 has no case and goes to skipUnknown, which matches
                         // writeGetServiceRequest never writing it.
                         case 10:
-                            defaultFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
+                            defaultFeatures = ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (Feature[]) ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
+                            apiFeatures = ParcelReader.readTypedArray(parcel, mode, Feature.CREATOR);
                             break;
                         case 12:
                             connectionless = ParcelReader.readBoolean(parcel, mode);
@@ -1318,7 +1318,7 @@ public final class ServiceParcelCreator implements Parcelable.Creator {
                                     stringAt4 = ParcelReader.readString(parcel, header);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
                             intAt2 = ParcelReader.readInt(parcel, header);

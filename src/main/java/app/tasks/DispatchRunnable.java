@@ -204,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                         // State 2 is set only after the BinderWrapper was built. The follow-up task
                         // is submitted while the lock is still held.
                         client.state = 2;
-                        ((ScheduledExecutorService) client.y.executor).execute(new ServiceConnectionTask(client, 0));
+                        client.y.executor.execute(new ServiceConnectionTask(client, 0));
                     }
                 }
                 return;
@@ -216,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 ClientConnectionHelper helper = (ClientConnectionHelper) this.payload;
                 // If no connection is registered for apiKey any more, the result is dropped.
-                ApiConnection connection = (ApiConnection) helper.manager.connections.get(helper.apiKey);
+                ApiConnection connection = helper.manager.connections.get(helper.apiKey);
                 if (connection != null) {
                     ConnectionResult result = (ConnectionResult) this.target;
                     // connected is set before requiresSignIn() is checked. An accessor that arrives
@@ -621,7 +621,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                ((TcfFlagValue) TcfFlagSupplier.u.get()).getClass();
+                TcfFlagSupplier.u.get().getClass();
                 boolean tcfFlag = measurementConfig.isFlagEnabled(null, Flags.T0);
                 MeasurementLog runtimeLog = runtime.log;
                 if (tcfFlag) {
@@ -1069,7 +1069,7 @@ public final class DispatchRunnable implements Runnable {
         MessengerIpcClient client = (MessengerIpcClient) this.target;
         int requestId = ((MessengerRequest) this.payload).requestId;
         synchronized (client) {
-            MessengerRequest request = (MessengerRequest) client.pendingRequests.get(requestId);
+            MessengerRequest request = client.pendingRequests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                 client.pendingRequests.remove(requestId);
