@@ -846,7 +846,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     public final synchronized int getEventCount() {
         int count;
         count = 0;
-        // The total is the sum of b() over every stored state; an empty map gives 0.
+        // The total is the sum of getAccumulatedEventCount() over every stored state; an empty map gives 0.
         for (SessionEventsState sessionEventsState : (Collection<SessionEventsState>) ((HashMap) this.target).values()) {
             count += sessionEventsState.getAccumulatedEventCount();
         }

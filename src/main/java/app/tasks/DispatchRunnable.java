@@ -959,7 +959,7 @@ public final class DispatchRunnable implements Runnable {
                 BinderWrapper interceptor = (BinderWrapper) this.target;
                 manager.checkOnWorkerThread();
                 manager.checkInitialized();
-                // Replacing an existing interceptor with a different non-null one fails the t()
+                // Replacing an existing interceptor with a different non-null one fails the checkState()
                 // check. Setting null always clears it, and setting the same one again is allowed.
                 if (interceptor != null) {
                     BinderWrapper current = manager.eventInterceptor;
