@@ -369,9 +369,8 @@ public final class ActivityCallbacks
         DialogFragment fragment = (FacebookDialogFragment) this.target;
         int n = FacebookDialogFragment.E0;
         Activity activity = fragment.getActivity();
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED, so any error reports a cancel. The activity is
-        // finished in both cases.
-        activity.setResult(error == null ? -1 : 0, NativeProtocol.createProtocolResultIntent(activity.getIntent(), bundle, error));
+        // Any error reports a cancel. The activity is finished in both cases.
+        activity.setResult(error == null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, NativeProtocol.createProtocolResultIntent(activity.getIntent(), bundle, error));
         activity.finish();
     }
 

@@ -187,10 +187,9 @@ public final class EditJobResponseHandler extends common.BaseCallback {
                     if (savedJob.getInt("job_id") > 0) {
                         compat.ActivityHelper.prepare(editJobActivity);
                         Intent intent = new Intent(editJobActivity.getApplicationContext(), JobProviderMainActivity.class);
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which removes activities above an
-                        // existing JobProviderMainActivity. finish() then removes this screen as
-                        // well.
-                        intent.setFlags(67108864);
+                        // FLAG_ACTIVITY_CLEAR_TOP removes activities above an existing
+                        // JobProviderMainActivity. finish() then removes this screen as well.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         editJobActivity.startActivity(intent);
                         editJobActivity.finish();
                     }

@@ -1127,7 +1127,7 @@ public final class JsonTask extends AsyncTask {
                         sendEmail.grantUriPermission("com.belvenor.jobsingermany", uri, 3);
                         Log.d("SendEmail", "uri path test: " + uri);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        intent.setFlags(1);
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         sendEmail.startActivity(Intent.createChooser(intent, "Send email..."));
                     } else {
                         Toast.makeText(sendEmail, "Attachment Error", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.WidgetHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -375,10 +377,10 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
                new ConsentError(3, "Activity with null windows is passed in.").report();
                dismissHandler.onDismissed();
             } else {
-               window.setLayout(-1, -1);
+               window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                // A colour of 0 has zero alpha, so the translucent theme shows through.
                window.setBackgroundDrawable(new ColorDrawable(0));
-               window.setFlags(16777216, 16777216);
+               window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                // The dismiss listener is stored before show(); form.dialog and the presented event
                // come only after show() returns.
                form.dismissListener.set(dismissHandler);

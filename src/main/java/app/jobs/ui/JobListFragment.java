@@ -134,7 +134,7 @@ public class JobListFragment extends Fragment {
 
         firebaseAnalytics.a(bundle, "job_detail_screen_event");
         intent.putExtras(bundle);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
