@@ -10,6 +10,7 @@ import android.os.*;
 import android.util.JsonWriter;
 import android.view.*;
 import android.widget.FrameLayout;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -574,14 +575,14 @@ public class LibraryRolesTest {
     public void dialogButtonClickSendsItsMessageAndDismiss() {
         List<String> got = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), m -> got.add(m.what + ":" + m.obj));
-        DialogHolder dialog = new DialogHolder();
-        dialog.positiveButton = new View(app());
-        dialog.negativeButton = new View(app());
-        dialog.positiveMessage = handler.obtainMessage(-1, "yes");
-        dialog.handler = handler;
+        AlertController dialog = new AlertController();
+        dialog.mButtonPositive = new View(app());
+        dialog.mButtonNegative = new View(app());
+        dialog.mButtonPositiveMessage = handler.obtainMessage(-1, "yes");
+        dialog.mHandler = handler;
         ActionClickListener click = new ActionClickListener(1, dialog);
-        click.onClick(dialog.positiveButton);
-        click.onClick(dialog.negativeButton);
+        click.onClick(dialog.mButtonPositive);
+        click.onClick(dialog.mButtonNegative);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("-1:yes", "1:null", "1:null"), got);
     }

@@ -20,8 +20,8 @@ import app.model.ListEntry;
 import app.observe.Observer;
 import app.os.HandlerCompatHelper;
 import app.parcel.AdConfig;
-import app.parcel.HtmlFormatter;
 import network.RequestListener;
+import util.SyntheticOutlines;
 import app.store.ApiStore;
 import app.store.LegacyStore;
 import app.store.LoadTask;
@@ -291,7 +291,7 @@ public final class ActivityCallbacks
                 Object providers = ((Toolbar) this.target).mMenuHostHelper.mMenuProviders;
                 Iterator iterator = ((CopyOnWriteArrayList) providers).iterator();
                 if (iterator.hasNext()) {
-                    HtmlFormatter.consume(iterator.next());
+                    SyntheticOutlines.consume(iterator.next());
                     throw null;
                 }
                 // Delegates to the toolbar's listener, which must be an ActivityCallbacks. With no

@@ -10,6 +10,8 @@ import com.belvenor.jobsingermany.HomeActivity;
 import com.belvenor.jobsingermany.SearchActivity;
 import com.belvenor.jobsingermany.SignInActivity;
 import com.belvenor.jobsingermany.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores or clears the loaded ad on one of several screens, selected by kind.
@@ -30,7 +32,7 @@ public final class AdLoadHandler extends app.ads.AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(adcore.DialogHolder error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load nulls the screen's ad field, so that screen never keeps an ad from an
         // earlier load. Kind 3 clears asyncTask rather than interstitialAd.
         switch (this.kind) {
@@ -81,16 +83,16 @@ public final class AdLoadHandler extends app.ads.AdCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        // The loaded object must be an app.ads.Loader, or the cast throws before any screen is
+        // The loaded object must be an InterstitialAd, or the cast throws before any screen is
         // touched.
-        handleLoadedAd((app.ads.Loader) ad);
+        handleLoadedAd((InterstitialAd) ad);
     }
 
     /**
      * This switch must stay in step with the one in onAdFailedToLoad, so each kind writes and
      * clears the same field.
      */
-    public final void handleLoadedAd(app.ads.Loader ad) {
+    public final void handleLoadedAd(InterstitialAd ad) {
         switch (this.kind) {
             case 0: {
                 CompanyDetail activity = (CompanyDetail) this.target;

@@ -7,7 +7,9 @@ import app.jobs.ui.JobListFragment;
 
 import com.belvenor.jobsingermany.SearchActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.MediationInterstitialListenerImpl;
@@ -34,7 +36,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     /**
      * The mediation form always uses kind 1.
      */
-    public InterstitialAdCallback(AbstractAdViewAdapter adViewAdapter, mediation.DelegateOwner mediationListener) {
+    public InterstitialAdCallback(AbstractAdViewAdapter adViewAdapter, MediationInterstitialListener mediationListener) {
         this.kind = 1;
         this.adapter = adViewAdapter;
         this.listener = mediationListener;
@@ -83,7 +85,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
      * Kind 1 and unknown kinds ignore the failure.
      */
     @Override
-    public final void onAdFailedToShowFullScreenContent(adcore.AdFailure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdError failure) {
         switch (this.kind) {
             case 0: {
                 ((SearchActivity) this.listener).openJobDetail((model.JobItem) this.adapter);

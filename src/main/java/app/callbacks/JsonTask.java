@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.parcel.HtmlFormatter;
 import app.util.NetworkUtil;
 import app.dispatch.ActionClickListener;
 import app.delegate.MultiRoleDelegate;
@@ -450,7 +449,7 @@ public final class JsonTask extends AsyncTask {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #525252;text-align:justify}</style></head><body>", privacyActivity.privacyPolicy, "</body></html>");
+            String html = StringUtil.concat("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #525252;text-align:justify}</style></head><body>", privacyActivity.privacyPolicy, "</body></html>");
             privacyActivity.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
@@ -538,7 +537,7 @@ public final class JsonTask extends AsyncTask {
             } else {
                 jobDetailsActivity.salaryText.setText(jobDetailsActivity.job.salary);
             }
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", jobDetailsActivity.job.description, "</body></html>");
+            String html = StringUtil.concat("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", jobDetailsActivity.job.description, "</body></html>");
             jobDetailsActivity.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             jobDetailsActivity.outlineId = jobDetailsActivity.job.outlineId;
             jobDetailsActivity.userSource = jobDetailsActivity.job.userSource;
@@ -631,7 +630,7 @@ public final class JsonTask extends AsyncTask {
                 likesText = "0";
             }
             companyDetail.likesText.setText(likesText + " Likes");
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", companyDetail.company.description, "</body></html>");
+            String html = StringUtil.concat("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #9E9E9E;text-align:left;font-size:14px;margin-left:0px}</style></head><body>", companyDetail.company.description, "</body></html>");
             companyDetail.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             if (companyDetail.company.facebookPage.equals("") || companyDetail.company.facebookPage.isEmpty()) {
                 companyDetail.facebookLink = null;
@@ -701,7 +700,7 @@ public final class JsonTask extends AsyncTask {
             aboutUsActivity.websiteText.setText(aboutItem2.website);
             aboutUsActivity.phoneText.setText(aboutItem2.phone);
             ImageLoader.with(aboutUsActivity).loadResource(R.mipmap.ic_launcher).into(aboutUsActivity.logoImage);
-            String html = HtmlFormatter.wrap("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #8b8b8b;text-align:justify}</style></head><body>", aboutItem2.description, "</body></html>");
+            String html = StringUtil.concat("<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #8b8b8b;text-align:justify}</style></head><body>", aboutItem2.description, "</body></html>");
             aboutUsActivity.descriptionWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }

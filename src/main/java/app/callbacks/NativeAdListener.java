@@ -3,10 +3,9 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import adcore.DialogHolder;
-
 import com.belvenor.jobsingermany.SearchAdvancedActivity;
 import com.belvenor.jobsingermany.UserListActivity;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener of the advanced search's native ad (kind 6) and the applicants' banner (kind 7);
@@ -22,7 +21,7 @@ public final class NativeAdListener extends app.ads.AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(DialogHolder error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("NativeAdListener", "onAdFailedToLoad: " + error);
         if (this.kind == 6) {
             ((SearchAdvancedActivity) this.target).nativePlaceholder.setVisibility(View.GONE);

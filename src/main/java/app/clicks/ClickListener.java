@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
 
-import app.ads.Loader;
 import app.jobs.ui.CompanyListFragment;
 import app.jobs.ui.JobListFragment;
 import app.jobs.ui.TaskRunnable;
 import callbacks.OnJobClickListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import common.AppSession;
 
 import model.CompanyItem;
@@ -37,7 +37,7 @@ public final class ClickListener implements OnJobClickListener {
     }
 
     private void open(Object item) {
-        Loader loader;
+        InterstitialAd loader;
         ProgressDialog dialog;
         if (kind == 19) {
             CompanyListFragment fragment = (CompanyListFragment) target;

@@ -67,6 +67,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.facebook.internal.AttributionIdentifiers;
 import com.facebook.internal.FacebookDialogFragment;
 import com.facebook.internal.WebDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.JavaScriptSession;
 import com.google.android.gms.internal.ads.JavaScriptSessionMessageDispatcher;
 import com.google.android.gms.internal.ads.JavaScriptSessionService;
@@ -511,7 +512,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
             ads.AdRequestParams adRequest = new ads.AdRequestParams(requestBuilder);
             // The ad request is started before the action and the non-cancelable dialog are set
             // up, and the delayed runnable fires after 6000 ms whatever the ad does.
-            app.ads.Loader.load(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new AdLoadHandler(2, activity));
+            InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new AdLoadHandler(2, activity));
             activity.adCallbackHolder.b(new JobItemAction(activity, 0, jsonJobItem));
             activity.progressDialog.setTitle("Please wait");
             activity.progressDialog.setMessage("Ad Loading.....");

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -93,19 +94,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                DialogHolder dialogHolder = (DialogHolder) callback;
+                AlertController alertController = (AlertController) callback;
                 Message msg = null;
 
                 // Only the clicked button sends a message, and only if one was set. Message.obtain
                 // sends a copy, so the stored message can be reused on later clicks.
-                if (view == dialogHolder.positiveButton && dialogHolder.positiveMessage != null) {
-                    msg = Message.obtain(dialogHolder.positiveMessage);
+                if (view == alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
+                    msg = Message.obtain(alertController.mButtonPositiveMessage);
 
-                } else if (view == dialogHolder.negativeButton && dialogHolder.negativeMessage != null) {
-                    msg = Message.obtain(dialogHolder.negativeMessage);
+                } else if (view == alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
+                    msg = Message.obtain(alertController.mButtonNegativeMessage);
 
-                } else if (view == dialogHolder.neutralButton && dialogHolder.neutralMessage != null) {
-                    msg = Message.obtain(dialogHolder.neutralMessage);
+                } else if (view == alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
+                    msg = Message.obtain(alertController.mButtonNeutralMessage);
                 }
 
                 if (msg != null) {
@@ -114,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // This is sent on every click, even when no button message was set, so the handler
                 // always gets what=1 with the dialog.
-                dialogHolder.handler.obtainMessage(1, dialogHolder.dialog).sendToTarget();
+                alertController.mHandler.obtainMessage(1, alertController.mDialogInterface).sendToTarget();
                 break;
 
             case 2:

@@ -35,7 +35,7 @@ public class DelayedStep implements Runnable {
                 SearchActivity activity = (SearchActivity) target;
                 dismiss(activity.progressDialog);
                 if (activity.interstitialAd != null) {
-                    activity.interstitialAd.attach(activity);
+                    activity.interstitialAd.show(activity);
                 } else {
                     activity.openJobDetail((JobItem) payload);
                 }

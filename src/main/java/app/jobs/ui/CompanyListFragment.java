@@ -19,6 +19,7 @@ import app.clicks.ClickListener;
 
 import com.belvenor.jobsingermany.CompanyDetail;
 import com.belvenor.jobsingermany.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -36,8 +37,6 @@ import app.common.ItemSpacing;
 
 import app.selection.SelectListener;
 
-import app.ads.Loader;
-
 import app.tasks.DelayedTask;
 
 /**
@@ -50,7 +49,7 @@ public class CompanyListFragment extends Fragment implements BackPressHandler {
     public OutlineListAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout notFoundLayout;
-    public Loader loader;
+    public InterstitialAd loader;
     public ProgressDialog progressDialog;
     public FirebaseAnalytics firebaseAnalytics;
 

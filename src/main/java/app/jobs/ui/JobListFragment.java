@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belvenor.jobsingermany.JobDetailsActivity;
 import com.belvenor.jobsingermany.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.adapter.JobListAdapter;
@@ -35,8 +36,6 @@ import app.common.ItemSpacing;
 import app.clicks.ClickListener;
 import app.selection.SelectListener;
 
-import app.ads.Loader;
-
 import app.tasks.DelayedTask;
 
 /**
@@ -50,7 +49,7 @@ public class JobListFragment extends Fragment {
     public JobListAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout notFoundLayout;
-    public Loader loader;
+    public InterstitialAd loader;
     public ProgressDialog progressDialog;
     public FirebaseAnalytics firebaseAnalytics;
 

@@ -1,7 +1,5 @@
 package app.jobs.ui;
 
-import app.parcel.HtmlFormatter;
-
 import android.content.Context;
 import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
@@ -25,7 +23,7 @@ import app.common.AppSetup;
 
 import model.CompanyItem;
 import model.JobItem;
-
+import util.SyntheticOutlines;
 import files.FileNameUtil;
 
 /**
@@ -64,10 +62,10 @@ public final class TaskRunnable implements Runnable {
                 // callback. Without one, the detail opens at once.
                 if (companyFragment.loader != null) {
                     companyFragment.progressDialog.dismiss();
-                    companyFragment.loader.attach(companyFragment.getActivity());
+                    companyFragment.loader.show(companyFragment.getActivity());
                     // The callback gets the company item, so the detail can still open once the ad
                     // flow ends.
-                    companyFragment.loader.load(new InterstitialAdCallback(companyFragment, 2, (CompanyItem) this.payload));
+                    companyFragment.loader.setFullScreenContentCallback(new InterstitialAdCallback(companyFragment, 2, (CompanyItem) this.payload));
                     // Resets the counter to 1 only when it has reached the interval. With
                     // adInterval "3", a counter of 3 becomes 1 and 2 stays 2. parseInt throws if
                     // adInterval is not an integer string.
@@ -81,9 +79,9 @@ public final class TaskRunnable implements Runnable {
                 JobListFragment jobFragment = (JobListFragment) this.target;
                 if (jobFragment.loader != null) {
                     jobFragment.progressDialog.dismiss();
-                    jobFragment.loader.attach(jobFragment.getActivity());
+                    jobFragment.loader.show(jobFragment.getActivity());
                     // Same flow as kind 0, for job items.
-                    jobFragment.loader.load(new InterstitialAdCallback(jobFragment, 3, (JobItem) this.payload));
+                    jobFragment.loader.setFullScreenContentCallback(new InterstitialAdCallback(jobFragment, 3, (JobItem) this.payload));
                     AppSession.adCounter = AppSession.adCounter != Integer.parseInt(AppSession.adInterval) ? AppSession.adCounter : 1;
                 } else {
                     jobFragment.openJobDetail((JobItem) this.payload);
@@ -91,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 // Kinds 2 to 5 never return normally. Each one ends by throwing.
-                HtmlFormatter.reportUnexpected(payload);
+                SyntheticOutlines.reportUnexpected(payload);
                 throw null;
             case 3:
                 throw new AssertionError("Unknown handler message received: " + ((Message) this.payload).what);

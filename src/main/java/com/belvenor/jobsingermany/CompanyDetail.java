@@ -14,11 +14,11 @@ import android.widget.Toast;
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 
-import app.ads.Loader;
 import app.callbacks.AdLoadHandler;
 import app.callbacks.JsonTask;
 import app.callbacks.SignInTask;
 import app.util.NetworkUtil;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -39,7 +39,7 @@ public class CompanyDetail extends DelegateOwner {
     public String companyId;
     public String totalJobs;
     public CompanyItem company;
-    public Loader interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ProgressBar progressBar;
     public LinearLayout contentLayout;
@@ -94,7 +94,7 @@ public class CompanyDetail extends DelegateOwner {
         linkedinImage.setOnClickListener(v -> openLink(linkedinLink));
 
         if (AppSession.interstitialEnabled.equals("1")) {
-            Loader.load(this, getString(R.string.admob_interstitial_id),
+            InterstitialAd.load(this, getString(R.string.admob_interstitial_id),
                     new AdRequestParams(new AdRequestBuilder()), new AdLoadHandler(0, this));
         }
 
@@ -139,7 +139,7 @@ public class CompanyDetail extends DelegateOwner {
     public void onBackPressed() {
         // The interstitial, if one has loaded, shows as the screen is left.
         if (interstitialAd != null) {
-            interstitialAd.attach(this);
+            interstitialAd.show(this);
             interstitialAd = null;
         }
         super.onBackPressed();

@@ -8,22 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import adcore.DialogHolder;
-
 import ads.AdRequestBuilder;
 import ads.AdRequestParams;
 
 import app.activity.ActivityCallbacks;
 import app.ads.AdCallback;
-import app.ads.Loader;
 import app.callbacks.AdLoadHandler;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.AdListenerWrapper;
 import com.google.android.gms.ads.internal.client.AdLoaderBuilderCreator;
 import com.google.android.gms.ads.internal.client.ClientSingletons;
 import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
 import com.google.android.gms.ads.internal.client.NoOpAdLoader;
 import com.google.android.gms.ads.internal.client.NoOpAdLoaderHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
@@ -41,7 +40,7 @@ public class HomeActivity extends DelegateOwner {
 
     public final String logTag = "HomeActivity";
 
-    public Loader interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeAdImpl nativeAd;
     public LinearLayout loadingView;
     public TemplateView templateView;
@@ -68,7 +67,7 @@ public class HomeActivity extends DelegateOwner {
         }
 
         // Stored in interstitialAd by AdLoadHandler kind 1 (cleared when nothing loads).
-        Loader.load(this, getString(R.string.admob_interstitial_id),
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id),
                 new AdRequestParams(new AdRequestBuilder()), new AdLoadHandler(1, this));
 
         browseJobsButton.setOnClickListener(v -> {
@@ -88,7 +87,7 @@ public class HomeActivity extends DelegateOwner {
             builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, new ActivityCallbacks(15, this)));
             builder.setAdListener(new AdListenerWrapper(new AdCallback() {
                 @Override
-                public void onAdFailedToLoad(DialogHolder error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     Log.d(logTag, "onAdFailedToLoad: " + error);
                     loadingView.setVisibility(View.GONE);
                 }
@@ -110,7 +109,7 @@ public class HomeActivity extends DelegateOwner {
     /** Shows the interstitial once, if one has loaded. */
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.attach(this);
+            interstitialAd.show(this);
             interstitialAd = null;
         }
     }

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.activity.ActivityCallbacks;
 import app.adapter.JobListAdapter;
-import app.ads.Loader;
 import app.callbacks.InterstitialAdCallback;
 import app.callbacks.JsonTask;
 import app.callbacks.SwitchRunnable;
@@ -24,7 +23,7 @@ import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionDispatcher;
 import app.util.NetworkUtil;
 import callbacks.JobItemAction;
-
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import common.AppSession;
 
 import compat.ActivityHelper;
@@ -57,7 +56,7 @@ public class SearchActivity extends DelegateOwner {
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout notFoundLayout;
     public ProgressDialog progressDialog;
-    public Loader interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdCallbackHolder adCallbackHolder;
 
     @Override
@@ -172,7 +171,7 @@ public class SearchActivity extends DelegateOwner {
         public void b(JobItemAction action) {
             pending = action;
             if (activity.interstitialAd != null) {
-                activity.interstitialAd.load(new InterstitialAdCallback(activity, 0, action.item));
+                activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(activity, 0, action.item));
             }
         }
     }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import validator.FormValidator;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Bundles;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import app.ads.Loader;
 
 import dispatch.DelegateOwner;
 
@@ -40,7 +39,7 @@ public class SignInActivity extends DelegateOwner implements ValidationCallback 
     public TextView forgotPasswordView, signUpView;
     public MyApplication app;
 
-    public Loader asyncTask;
+    public InterstitialAd asyncTask;
     public FormValidator helper;
     public FirebaseAnalytics analytics;
 

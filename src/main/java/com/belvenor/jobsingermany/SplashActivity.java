@@ -18,14 +18,13 @@ import app.util.NetworkUtil;
 import callbacks.ConfigResponseListener;
 import app.callbacks.AdLoadHandler;
 import callbacks.StartupRunnable;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Bundles;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.AppSession;
 
 import dispatch.DelegateOwner;
-
-import app.ads.Loader;
 
 import http.HttpRequest;
 
@@ -50,7 +49,7 @@ public class SplashActivity extends DelegateOwner {
 	public MyApplication application;
 
 	public String statusText;
-	public Loader interstitialAd;
+	public InterstitialAd interstitialAd;
 
 
 	public FirebaseAnalytics analytics;
@@ -120,7 +119,7 @@ public class SplashActivity extends DelegateOwner {
 			AdRequestBuilder adBuilder = new AdRequestBuilder();
 			AdRequestParams finalAdrequest = new AdRequestParams(adBuilder);
 
-			Loader.load(this, getResources().getString(R.string.admob_interstitial_id), finalAdrequest,
+			InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial_id), finalAdrequest,
 					new AdLoadHandler(4, this));
 		} else {
 			Log.e(logTag, "Interstitial Ads not Loaded!");

@@ -1,8 +1,6 @@
 // Stand-in for the Google Mobile Ads full-screen content callback (FullScreenContentCallback).
 package com.google.android.gms.ads;
 
-import adcore.AdFailure;
-
 public abstract class FullScreenContentCallback {
     public FullScreenContentCallback() {
     }
@@ -10,7 +8,7 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(AdFailure failure) {
+    public void onAdFailedToShowFullScreenContent(AdError failure) {
     }
 
     public void b() {

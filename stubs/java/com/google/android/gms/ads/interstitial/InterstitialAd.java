@@ -1,23 +1,24 @@
-// Stand-in for the Google Mobile Ads interstitial (InterstitialAd); loads report no fill.
-package app.ads;
+// Stand-in for the Google Mobile Ads interstitial; loads report no fill.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import ads.AdRequestParams;
+import app.ads.AdCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class Loader {
+public abstract class InterstitialAd {
     protected FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequestParams request, AdCallback callback) {
         AdCallback.postNoFill(callback);
     }
 
-    public void attach(Activity activity) {
+    public void show(Activity activity) {
     }
 
-    public void load(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads error type (AdError): a code and a message.
-package adcore;
+// Stand-in for the Google Mobile Ads error type: a code and a message.
+package com.google.android.gms.ads;
 
-public class AdFailure {
+public class AdError {
     public final int code;
     public final String message;
 
-    public AdFailure(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
