@@ -17,7 +17,6 @@ import app.listing.Callback;
 import app.media.AdView;
 import app.menu.MenuListener;
 import app.model.ListEntry;
-import app.observe.Observer;
 import app.os.HandlerCompatHelper;
 import app.parcel.AdConfig;
 import network.RequestListener;
@@ -68,6 +67,7 @@ import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.facebook.internal.FacebookDialogFragment;
 import com.facebook.internal.NativeProtocol;
 import com.facebook.internal.WebDialog;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.FlagRegistry;
@@ -88,7 +88,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ActivityCallbacks
         implements Toolbar.OnMenuItemClickListener,
-        ActionMenuView.OnMenuItemClickListener, DrawerListener, Callback, Observer, Reporter, RequestListener, SwipeRefreshLayout.OnRefreshListener, MenuListener,
+        ActionMenuView.OnMenuItemClickListener, DrawerListener, Callback, NativeAd.OnNativeAdLoadedListener, Reporter, RequestListener, SwipeRefreshLayout.OnRefreshListener, MenuListener,
         AudienceNetworkActivityApi, WebDialog.OnCompleteListener,
         MediaViewListener,
         ListenerSet {

@@ -68,6 +68,7 @@ import com.facebook.internal.AttributionIdentifiers;
 import com.facebook.internal.FacebookDialogFragment;
 import com.facebook.internal.WebDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.JavaScriptSession;
 import com.google.android.gms.internal.ads.JavaScriptSessionMessageDispatcher;
 import com.google.android.gms.internal.ads.JavaScriptSessionService;
@@ -129,7 +130,7 @@ import app.template.StyleConfig;
  * stored in target, and every method casts target to the type of its own role, so calling a method
  * meant for another role throws ClassCastException.
  */
-public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, WebViewProviderFactory, Factory, NavigationView.OnNavigationItemSelectedListener, RequestListener, app.observe.Observer, WebDialog.OnCompleteListener, OnJobClickListener {
+public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresenter.Callback, OnApplyWindowInsetsListener, TypefaceCompatBaseImpl.StyleExtractor, ContentInfoCompat.Compat, WebMessageListenerBoundaryInterface, WebViewProviderFactory, Factory, NavigationView.OnNavigationItemSelectedListener, RequestListener, NativeAd.OnNativeAdLoadedListener, WebDialog.OnCompleteListener, OnJobClickListener {
     public static volatile MultiRoleDelegate instance;
     // Selects which role this instance plays and how the target is interpreted.
     public final int kind;
