@@ -22,7 +22,6 @@ import app.callbacks.NativeAdListener;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpRequest;
 import common.AppSession;
-import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.client.methods.HttpGet;
 import app.delegate.MultiRoleDelegate;
 import app.dispatch.ActionClickListener;
@@ -44,7 +43,6 @@ import com.library.nativeAd.TemplateView;
 import dispatch.DelegateOwner;
 
 
-import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -139,36 +137,30 @@ public class SearchAdvancedActivity extends DelegateOwner {
         if (NetworkUtil.isConnected(this)) {
 
 
-                String urls = AppSession.citiesUrl+ PrefsWriter.getString("isCountryId");
+                String citiesUrl = AppSession.citiesUrl+ PrefsWriter.getString("isCountryId");
 
-            AsyncHttpClient mAC = new AsyncHttpClient();
+            AsyncHttpClient client = new AsyncHttpClient();
             CityResponseHandler responseHandler = new CityResponseHandler(this);
 
-            if (urls == null) {
-                urls = null;
-            } else if (mAC.isUrlEncodingEnabled) {
+            if (citiesUrl != null && client.isUrlEncodingEnabled) {
                 // re-encode the URL before sending it
                 try {
-                    String decoded = URLDecoder.decode(urls, "UTF-8");
+                    String decoded = URLDecoder.decode(citiesUrl, "UTF-8");
                     URL url = new URL(decoded);
-                    urls = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
+                    citiesUrl = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(),
                             url.getPath(), url.getQuery(), url.getRef()).toASCIIString();
                 } catch (Exception e) {
                     AsyncHttpClient.log.logWithThrowable(Log.ERROR, "AsyncHttpClient", "getUrlWithQueryString encoding URL", e);
                 }
             }
 
-            HttpGet request = new HttpGet(urls);
+            HttpGet request = new HttpGet(citiesUrl);
             if (responseHandler.useSynchronousMode && !responseHandler.usePoolThread) {
                 throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
             }
 
-            ArrayList headerList = request.headergroup.headers;
-            Header[] headers = (Header[]) headerList.toArray(new Header[headerList.size()]);
-
-            AsyncHttpRequest task = new AsyncHttpRequest(mAC.httpClient, mAC.httpContext, request, responseHandler);
-            mAC.threadPool.submit(task);
-            new WeakReference<>(task);
+            AsyncHttpRequest task = new AsyncHttpRequest(client.httpClient, client.httpContext, request, responseHandler);
+            client.threadPool.submit(task);
         } else {
             Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();
         }
