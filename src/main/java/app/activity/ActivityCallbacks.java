@@ -80,6 +80,7 @@ import java.io.PrintWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -192,7 +193,7 @@ public final class ActivityCallbacks
     public boolean closeDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         // Forces a NullPointerException here when target is null.
-        drawerLayout.getClass();
+        Objects.requireNonNull(drawerLayout);
         // Returns true only when the view passes m and its h value is not 2. Otherwise b is not
         // called.
         if (DrawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
@@ -436,7 +437,7 @@ public final class ActivityCallbacks
     @Override
     public void onRefresh() {
         JobListAdapter adapter = ((SearchActivity) this.target).adapter;
-        adapter.getClass();
+        Objects.requireNonNull(adapter);
         // Clears the list and notifies before re-running the query, so old results disappear while
         // the new search runs.
         adapter.items = new ArrayList<>();

@@ -400,13 +400,13 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
 
    public boolean tryAuthOptions(TargetHost host, ResponseMessage response, ChallengeStrategy challengeStrategy, AuthProgress progress, RequestContext context) {
       try {
-         ((HttpLog)this.target).getClass();
+         Objects.requireNonNull((HttpLog)this.target);
          AuthStrategy strategy = (AuthStrategy)challengeStrategy;
          HashMap challenges = strategy.getChallenges(response);
          // With no challenges in the response the method returns false and leaves progress
          // unchanged.
          if (challenges.isEmpty()) {
-            ((HttpLog)this.target).getClass();
+            Objects.requireNonNull((HttpLog)this.target);
          } else {
             ChallengeScheme scheme = progress.scheme;
             switch(EnumOrdinals.ordinal(progress.state)) {
@@ -415,7 +415,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
                // States 1 and 2 without a scheme fail, reset and move to state 4. With a scheme
                // they fall through to case 0.
                if (scheme == null) {
-                  ((HttpLog)this.target).getClass();
+                  Objects.requireNonNull((HttpLog)this.target);
                   strategy.authFailed(host, context);
                   progress.reset();
                   progress.setState(4);
@@ -427,13 +427,13 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
                   // lowering the same on every device locale.
                   HeaderEntry challenge = (HeaderEntry)challenges.get(scheme.getSchemeName().toLowerCase(Locale.ENGLISH));
                   if (challenge != null) {
-                     ((HttpLog)this.target).getClass();
+                     Objects.requireNonNull((HttpLog)this.target);
                      scheme.processChallenge(challenge);
                      // A scheme that reports complete after a new challenge is treated as failed:
                      // authFailed is called, progress resets to state 4, and the method returns
                      // false.
                      if (scheme.isComplete()) {
-                        ((HttpLog)this.target).getClass();
+                        Objects.requireNonNull((HttpLog)this.target);
                         strategy.authFailed(host, context);
                         progress.reset();
                         progress.setState(4);
@@ -463,7 +463,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
             // An empty option list falls through to return false.
             LinkedList options = strategy.selectOptions(challenges, host, response, context);
             if (!options.isEmpty()) {
-               ((HttpLog)this.target).getClass();
+               Objects.requireNonNull((HttpLog)this.target);
                progress.setState(2);
                Args.checkNotEmpty("Queue of auth options", options);
                // The new queue replaces any earlier one. The scheme and credentials are cleared so
@@ -475,7 +475,7 @@ public final class ConnectionAdapter implements ConnectionListener, ConnectionOb
             }
          }
       } catch (ChallengeException e) {
-         ((HttpLog)this.target).getClass();
+         Objects.requireNonNull((HttpLog)this.target);
          // A challenge that cannot be parsed resets progress and returns false.
          progress.reset();
       }

@@ -102,6 +102,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -191,7 +192,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     public MultiRoleDelegate(ContentInfo info) {
         this.kind = 6;
         // Throws NullPointerException on a null info before target is set.
-        info.getClass();
+        Objects.requireNonNull(info);
         this.target = info;
     }
 
@@ -238,7 +239,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      */
     public final void writeDouble(int fieldNumber, double value) throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
-        output.getClass();
+        Objects.requireNonNull(output);
         output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
@@ -262,7 +263,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
      */
     public final void writeFloat(int fieldNumber, float value) throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
-        output.getClass();
+        Objects.requireNonNull(output);
         output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
@@ -408,7 +409,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
                 jobProviderMainActivity.toolbar.setTitle(jobProviderMainActivity.getString(R.string.job_list));
                 JobProviderFragment jobProviderFragment = new JobProviderFragment();
                 FragmentManager fragmentManager = ((JobProviderMainActivity) this.target).fragmentManager;
-                fragmentManager.getClass();
+                Objects.requireNonNull(fragmentManager);
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.replace(jobProviderFragment);
                 transaction.commitInternal(false);
@@ -416,7 +417,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
 
             case R.id.menu_go_logout:
                 JobProviderMainActivity logoutActivity = (JobProviderMainActivity) this.target;
-                java.util.Objects.requireNonNull(logoutActivity);
+                Objects.requireNonNull(logoutActivity);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(logoutActivity);
                 dialogBuilder.setTitle(logoutActivity.getString(R.string.menu_logout));
                 dialogBuilder.setMessage(logoutActivity.getString(R.string.logout_msg));
@@ -450,7 +451,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
 
             case R.id.menu_go_share:
                 JobProviderMainActivity shareActivity = (JobProviderMainActivity) this.target;
-                shareActivity.getClass();
+                Objects.requireNonNull(shareActivity);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // The package name is appended directly to share_msg; no separator is added here.
@@ -503,7 +504,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
     public final void onJobClick(View view, JobItem jsonJobItem) {
         SearchActivity activity = (SearchActivity) this.target;
         int ignored = SearchActivity.instanceCount;
-        activity.getClass();
+        Objects.requireNonNull(activity);
         AppSession.clickCount++;
         // Every n-th click shows an interstitial before the job is opened.
         if (!AppSession.interstitialEnabled.equals("1") || AppSession.clickCount != Integer.parseInt(AppSession.interstitialClickCount) || !NetworkUtil.isConnected(activity)) {
@@ -605,7 +606,6 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
             if (hashMap.keySet().size() < Priority.values().length) {
                 throw new IllegalStateException("Not all priorities have been configured");
             } else {
-                new HashMap();
                 return new SchedulerConfig(clock, hashMap);
             }
         } else {
@@ -736,7 +736,7 @@ public final class MultiRoleDelegate implements MenuBuilder.Callback, MenuPresen
             JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryReflection.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             JsReplyProxyImpl replyProxy = (JsReplyProxyImpl) jsReplyProxyBoundaryInterface.getOrCreatePeer(new JsReplyProxyPeerFactory(0, jsReplyProxyBoundaryInterface));
             JavaScriptSessionMessageDispatcher dispatcher = (JavaScriptSessionMessageDispatcher) this.target;
-            dispatcher.getClass();
+            Objects.requireNonNull(dispatcher);
             // Only string payloads are handled. An array-buffer payload ends in
             // IllegalStateException.
             if (messagePayload.type == 0) {

@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
                         IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         accessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(binder);
                     }
-                    helper.getClass();
+                    Objects.requireNonNull(helper);
                     Set scopes;
                     // Both the accessor and the scopes are required. If either is missing, the
                     // result is reported as ConnectionResult(4). accessor and scopes are stored
@@ -307,7 +307,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ((PendingCall) this.payload).getClass();
+                Objects.requireNonNull((PendingCall) this.payload);
                 return;
             }
             case 5: {
@@ -621,7 +621,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 }
-                TcfFlagSupplier.u.get().getClass();
+                Objects.requireNonNull(TcfFlagSupplier.u.get());
                 boolean tcfFlag = measurementConfig.isFlagEnabled(null, Flags.T0);
                 MeasurementLog runtimeLog = runtime.log;
                 if (tcfFlag) {
@@ -826,7 +826,7 @@ public final class DispatchRunnable implements Runnable {
                 // getAppMetadata() finds no app for the id.
                 if (conditional.v.a() == null) {
                     UploadCoordinator coordinator = bridge.t;
-                    coordinator.getClass();
+                    Objects.requireNonNull(coordinator);
                     String appId = conditional.t;
                     Preconditions.checkNotNull(appId);
                     zzn app = coordinator.getAppMetadata(appId);
@@ -835,7 +835,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     UploadCoordinator coordinator = bridge.t;
-                    coordinator.getClass();
+                    Objects.requireNonNull(coordinator);
                     String appId = conditional.t;
                     Preconditions.checkNotNull(appId);
                     zzn app = coordinator.getAppMetadata(appId);
@@ -890,7 +890,7 @@ public final class DispatchRunnable implements Runnable {
                     sessionId = null;
                 } else {
                     MeasurementPrefs prefs = session.getPrefs();
-                    ((WallClock) session.getClock()).getClass();
+                    Objects.requireNonNull((WallClock) session.getClock());
                     if (!prefs.isSessionTimedOut(System.currentTimeMillis()) && session.getPrefs().K.get() != 0L) {
                         sessionId = session.getPrefs().K.get();
                     } else {
@@ -1149,7 +1149,7 @@ public final class DispatchRunnable implements Runnable {
         storedDatabase.t0();
         if (coordinator.uploadState.z.get() == 0L) {
             LongPreference uploadTime = coordinator.uploadState.z;
-            ((WallClock) coordinator.getClock()).getClass();
+            Objects.requireNonNull((WallClock) coordinator.getClock());
             uploadTime.set(System.currentTimeMillis());
         }
         coordinator.F();
