@@ -298,8 +298,7 @@ public final class ActivityCallbacks
                 // Delegates to the toolbar's listener, which must be an ActivityCallbacks. With no
                 // listener it returns false.
                 Toolbar.OnMenuItemClickListener listener = ((Toolbar) this.target).mOnMenuItemClickListener;
-                boolean bl = listener != null ? ((ActivityCallbacks) listener).onMenuItemClick(menuItem) : false;
-                return bl;
+                return listener != null && ((ActivityCallbacks) listener).onMenuItemClick(menuItem);
             }
             case 1: 
         }

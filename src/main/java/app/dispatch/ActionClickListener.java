@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int lockMode = drawerLayout.getDrawerLockMode(Gravity.START);
 
                     View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
-                    boolean isOpen = startDrawer != null ? DrawerLayout.isDrawerVisible(startDrawer) : false;
+                    boolean isOpen = startDrawer != null && DrawerLayout.isDrawerVisible(startDrawer);
 
                     // The drawer is looked up again before acting. If it has gone, the click
                     // throws instead of being ignored.

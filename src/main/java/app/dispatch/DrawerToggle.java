@@ -84,7 +84,7 @@ public abstract class DrawerToggle implements DrawerListener {
         DrawerLayout drawerLayout = this.drawerLayout;
         View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         // A missing start drawer counts as closed, which gives position 0.
-        boolean isDrawerVisible = drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false;
+        boolean isDrawerVisible = drawerView != null && DrawerLayout.isDrawerOpen(drawerView);
 
         if (isDrawerVisible) {
             this.setPosition(1f);
@@ -94,7 +94,7 @@ public abstract class DrawerToggle implements DrawerListener {
         if (this.isDrawerIndicatorEnabled) {
             DrawerLayout currentLayout = this.drawerLayout;
             View startDrawer = currentLayout.findDrawerWithGravity(Gravity.START);
-            boolean isOpen = startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false;
+            boolean isOpen = startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer);
             // An open drawer gets the close description and a closed one the open description,
             // matching what a click on the icon does.
             int contentDescriptionRes = isOpen ? this.closeDrawerContentRes : this.openDrawerContentRes;

@@ -627,7 +627,7 @@ public final class DispatchRunnable implements Runnable {
                 if (tcfFlag) {
                     Boolean tcfEnabled = measurementConfig.getManifestBoolean("google_analytics_tcf_data_enabled");
                     // A missing manifest entry counts as enabled.
-                    if (tcfEnabled == null ? true : tcfEnabled.booleanValue()) {
+                    if (tcfEnabled == null || tcfEnabled) {
                         MeasurementRuntime.checkCreated(runtimeLog);
                         runtimeLog.F.log("TCF client enabled.");
                         MeasurementRuntime.checkCreated(eventManager);
@@ -785,7 +785,7 @@ public final class DispatchRunnable implements Runnable {
                         SharedPreferences storedPrefs = measurementPrefs.preferences;
                         // The deferred flag is written only if it was never stored and E() is
                         // false. It stores the inverse of isEnabled().
-                        if ((storedPrefs == null ? true : !storedPrefs.contains("deferred_analytics_collection")) && !measurementConfig.E()) {
+                        if ((storedPrefs == null || !storedPrefs.contains("deferred_analytics_collection")) && !measurementConfig.E()) {
                             measurementPrefs.x(!collectionEnabled);
                         }
                         if (collectionEnabled) {
