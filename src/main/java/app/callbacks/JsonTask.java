@@ -54,7 +54,6 @@ import rules.Regex;
 import rules.Required;
 import rules.Select;
 import rules.TextRule;
-import app.validation.ValidationCallback;
 import validation.ValidationResult;
 import validation.ValidationRule;
 import util.StringUtil;

@@ -38,7 +38,6 @@ import app.rules.ValidationRule;
 import http.HttpRequest;
 
 import app.params.Param;
-import app.params.ParamList;
 
 import app.retry.RetrySettings;
 

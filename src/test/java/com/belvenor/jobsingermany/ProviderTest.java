@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import common.AppSession;
 import org.json.JSONArray;
 import org.json.JSONObject;
